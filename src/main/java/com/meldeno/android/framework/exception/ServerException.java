@@ -1,0 +1,7 @@
+package com.meldeno.android.framework.exception;
+
+/**
+ * Unchecked and carries no message or cause, only its type.
+ */
+public class ServerException extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.meldeno.android.framework.network;
+
+/**
+ * ErrorMapper produces subclasses and ErrorHandler consumes them; each exposes an ErrorCode.
+ */
+public abstract class ApiError {
+
+    public abstract ErrorCode getCode();
+}

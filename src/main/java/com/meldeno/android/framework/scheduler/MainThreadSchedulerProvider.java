@@ -1,0 +1,13 @@
+package com.meldeno.android.framework.scheduler;
+
+import rx.Scheduler;
+
+/**
+ * Stateless, so separate instances are interchangeable and need no sharing.
+ */
+public class MainThreadSchedulerProvider implements SchedulerProvider {
+
+  @Override public Scheduler scheduler() {
+    return rx.a.b.a_2.a();
+  }
+}

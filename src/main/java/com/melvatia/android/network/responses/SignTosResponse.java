@@ -1,0 +1,8 @@
+package com.melvatia.android.network.responses;
+
+/**
+ * Carries only the inherited error and background flag.
+ */
+public class SignTosResponse extends MelvatiaResponse {
+
+}

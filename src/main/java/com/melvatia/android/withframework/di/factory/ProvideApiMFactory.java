@@ -1,0 +1,51 @@
+package com.melvatia.android.withframework.di.factory;
+
+import retrofit2.Retrofit;
+
+import com.melvatia.android.withframework.network.api.LinkApi;
+
+/**
+ * This factory provides {@link LinkApi}
+ * from {@link AppModule}.
+ */
+public final class ProvideApiMFactory implements b.a.b_2 {
+    /**
+     * Set to true in the static block, so the constructor's null checks never throw and null
+     * arguments are stored unchanged.
+     */
+    private static final boolean assertionsDisabled;
+    private final AppModule module;
+    private final javax.a.a_2<Retrofit> retrofitProvider;
+
+    @Override
+    public Object b() {
+        return this.provideApiM();
+    }
+
+    static {
+        assertionsDisabled = true;
+    }
+
+    public ProvideApiMFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+        if(!assertionsDisabled && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+            if(!assertionsDisabled && retrofitProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.retrofitProvider = retrofitProvider;
+            }
+        }
+    }
+
+    public LinkApi provideApiM() {
+        // Each call asks the provider for a Retrofit and builds a new LinkApi from it; nothing is
+        // cached here.
+        return b.a.d_2.a(this.module.createServiceM(this.retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<LinkApi> create(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+        return new ProvideApiMFactory(module, retrofitProvider);
+    }
+}

@@ -1,0 +1,42 @@
+package com.melvatia.android.withframework.di.factory;
+
+import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationBarSelection;
+
+/**
+ * This factory provides {@link BottomNavigationBarSelection}
+ * from {@link AppModule}.
+ */
+public final class ProvideBottomNavigationBarFactory implements b.a.b_2 {
+    /**
+     * Set to true in the static block, so the constructor's null check never throws and a null
+     * module is stored unchanged.
+     */
+    private static final boolean assertionsDisabled;
+    private final AppModule module;
+
+    @Override
+    public Object b() {
+        return this.provideBottomNavigationBar();
+    }
+
+    static {
+        assertionsDisabled = true;
+    }
+
+    public ProvideBottomNavigationBarFactory(AppModule module) {
+        if(!assertionsDisabled && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+        }
+    }
+
+    public BottomNavigationBarSelection provideBottomNavigationBar() {
+        // Each call returns a new BottomNavigationBarSelection; nothing is cached here.
+        return b.a.d_2.a(this.module.createBottomNavigationBar(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<BottomNavigationBarSelection> create(AppModule module) {
+        return new ProvideBottomNavigationBarFactory(module);
+    }
+}

@@ -1,0 +1,51 @@
+package com.melvatia.android.withframework.di.factory;
+
+import android.content.Context;
+
+import com.melvatia.android.withframework.storage.UserPreferences;
+
+/**
+ * This factory provides {@link UserPreferences}
+ * from {@link AppModule}.
+ */
+public final class ProvideCoreFactory implements b.a.b_2 {
+    /**
+     * Set to true in the static block, so the constructor's null checks never throw and null
+     * arguments are stored unchanged.
+     */
+    private static final boolean assertionsDisabled;
+    private final AppModule module;
+    private final javax.a.a_2<Context> contextProvider;
+
+    @Override
+    public Object b() {
+        return this.provideCore();
+    }
+
+    static {
+        assertionsDisabled = true;
+    }
+
+    public ProvideCoreFactory(AppModule module, javax.a.a_2<Context> contextProvider) {
+        if(!assertionsDisabled && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+            if(!assertionsDisabled && contextProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.contextProvider = contextProvider;
+            }
+        }
+    }
+
+    public UserPreferences provideCore() {
+        // Reads the Context from the provider on every call and builds a new UserPreferences each
+        // time; nothing is cached here.
+        return b.a.d_2.a(this.module.createAccountStore(this.contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<UserPreferences> create(AppModule module, javax.a.a_2<Context> contextProvider) {
+        return new ProvideCoreFactory(module, contextProvider);
+    }
+}

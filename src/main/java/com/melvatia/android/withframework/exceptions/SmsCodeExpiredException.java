@@ -1,0 +1,10 @@
+package com.melvatia.android.withframework.exceptions;
+
+import com.meldeno.android.framework.exception.FrameworkException;
+
+/**
+ * Empty subclass, so callers can tell it apart only by its type.
+ */
+public class SmsCodeExpiredException extends FrameworkException {
+
+}

@@ -1,0 +1,56 @@
+package com.melvatia.android.withframework.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.c.a.b.b_2;
+
+import java.util.Calendar;
+
+final class AutoValue_Availability extends $AutoValue_Availability {
+
+  /**
+   * A Parcelable.Creator to create AutoValue_Availability.
+   */
+  public static final Parcelable.Creator<AutoValue_Availability> CREATOR =
+      new Parcelable.Creator<AutoValue_Availability>() {
+        @Override
+        public AutoValue_Availability createFromParcel(Parcel in) {
+          return new AutoValue_Availability(
+          (Calendar) in.readSerializable(),
+      (Calendar) in.readSerializable(),
+      Availability.Type2.valueOf(in.readString()),
+      (b_2<VehicleAddress>) in.readSerializable()
+      );
+        }
+        @Override
+        public AutoValue_Availability[] newArray(int size) {
+          return new AutoValue_Availability[size];
+        }
+      };
+
+
+
+  AutoValue_Availability(
+          Calendar startDate,
+          Calendar endDate,
+          Availability.Type2 type,
+          b_2<VehicleAddress> addressOptional) {
+    super(startDate, endDate, type, addressOptional);
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Write order must match createFromParcel: start, end, type, address.
+    dest.writeSerializable(startDate());
+          dest.writeSerializable(endDate());
+          // Throws NullPointerException if type() is null.
+          dest.writeString(type().name());
+          dest.writeSerializable(addressOptional());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+}

@@ -1,0 +1,206 @@
+package com.melvatia.android.withframework.modules.bottomnavigationbar.injection;
+
+import com.melvatia.android.withframework.data.UserRepository;
+import com.melvatia.android.withframework.data.UserRepositoryFactory;
+import com.melvatia.android.withframework.di.AppComponent;
+import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationBarPresenterFactory;
+import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationBarSelection;
+import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationBarView;
+import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationBarViewMembersInjector;
+import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationPresenter;
+import com.melvatia.android.withframework.network.api.UserApi;
+import com.melvatia.android.withframework.storage.UserPreferences;
+import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
+import com.melvatia.android.withframework.usecases.ProfileFactory;
+import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
+import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
+
+/**
+ * Wires the bottom navigation presenter from the AppComponent set on the Builder. Every
+ * AppComponent lookup goes through the nested provider classes.
+ */
+public final class DaggerBottomNavigationBarComponent implements BottomNavigationBarViewInjector {
+    private static final boolean $assertionsOff;
+    /**
+     * Field names do not match contents. This one holds the IO scheduler provider, storageProvider
+     * holds the main-thread one, authProvider the user repository and configProvider the user
+     * preferences.
+     */
+    private javax.a.a_2<IoSchedulerProvider> viewInjectorProvider;
+    private javax.a.a_2<BottomNavigationPresenter> presenterProvider;
+    private javax.a.a_2<CurrentUserUseCase> userProvider;
+    private javax.a.a_2<BottomNavigationBarSelection> selectionProvider;
+    private b.a_2<BottomNavigationBarView> viewInjector;
+    private javax.a.a_2<MainThreadSchedulerProvider> storageProvider;
+    private javax.a.a_2<UserApi> clientProvider;
+    private javax.a.a_2<UserRepository> authProvider;
+    private javax.a.a_2<UserPreferences> configProvider;
+
+    /**
+     * Private, so instances come only from Builder.build(), which has already rejected a missing
+     * AppComponent.
+     */
+    private DaggerBottomNavigationBarComponent(DaggerBottomNavigationBarComponent.Builder builder) {
+        if (!$assertionsOff) {
+            if (builder == null) {
+                throw new AssertionError();
+            }
+        }
+
+        this.initialize(builder);
+    }
+
+    public static DaggerBottomNavigationBarComponent.Builder builder() {
+        return new DaggerBottomNavigationBarComponent.Builder();
+    }
+
+    /**
+     * Order matters. Each factory receives the provider fields as they are at that moment, so a
+     * field must be assigned before any line that passes it on, or null is captured.
+     */
+    private void initialize(final DaggerBottomNavigationBarComponent.Builder builder) {
+        this.viewInjectorProvider = new DaggerBottomNavigationBarComponent.AuthProvider(builder.component);
+        this.storageProvider = new DaggerBottomNavigationBarComponent.SessionProvider(builder.component);
+        this.clientProvider = new DaggerBottomNavigationBarComponent.ClientProvider(builder.component);
+        this.configProvider = new DaggerBottomNavigationBarComponent.ConfigProvider(builder.component);
+        // Needs clientProvider and configProvider, assigned just above.
+        this.authProvider = UserRepositoryFactory.create(b.a.c_2.a(), this.clientProvider, this.configProvider);
+        // Needs the IO scheduler, main-thread scheduler and repository providers assigned above.
+        this.userProvider = ProfileFactory.create(b.a.c_2.a(), this.viewInjectorProvider, this.storageProvider, this.authProvider);
+        this.selectionProvider = new DaggerBottomNavigationBarComponent.SelectionProvider(builder.component);
+        // userProvider and selectionProvider must already be set.
+        this.presenterProvider = BottomNavigationBarPresenterFactory.create(b.a.c_2.a(), this.userProvider, this.selectionProvider);
+        // Comes last because it wraps presenterProvider.
+        this.viewInjector = BottomNavigationBarViewMembersInjector.create(this.presenterProvider);
+    }
+
+    @Override
+    public void inject(BottomNavigationBarView bottomNavigationFragment) {
+        this.viewInjector.a(bottomNavigationFragment);
+    }
+
+    static {
+        $assertionsOff = true;
+    }
+
+    /**
+     * The nested providers keep no cache. Each b() call asks the AppComponent again.
+     */
+    private static class SelectionProvider implements javax.a.a_2<BottomNavigationBarSelection> {
+        private final AppComponent component;
+
+        @Override
+        public BottomNavigationBarSelection b() {
+            return this.provideSelection();
+        }
+
+        SelectionProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        public BottomNavigationBarSelection provideSelection() {
+            return b.a.d_2.a(this.component.getBottomNavigationModel(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements javax.a.a_2<UserPreferences> {
+        private final AppComponent component;
+
+        @Override
+        public UserPreferences b() {
+            return this.provideConfig();
+        }
+
+        ConfigProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        public UserPreferences provideConfig() {
+            return b.a.d_2.a(this.component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ClientProvider implements javax.a.a_2<UserApi> {
+        private final AppComponent component;
+
+        @Override
+        public UserApi b() {
+            return this.provideClient();
+        }
+
+        ClientProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        public UserApi provideClient() {
+            return b.a.d_2.a(this.component.getUserApi(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Despite its name, supplies the MainThreadSchedulerProvider.
+     */
+    private static class SessionProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+        private final AppComponent component;
+
+        @Override
+        public MainThreadSchedulerProvider b() {
+            return this.provideSession();
+        }
+
+        SessionProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        public MainThreadSchedulerProvider provideSession() {
+            return b.a.d_2.a(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Despite its name, supplies the IoSchedulerProvider.
+     */
+    private static class AuthProvider implements javax.a.a_2<IoSchedulerProvider> {
+        private final AppComponent component;
+
+        @Override
+        public IoSchedulerProvider b() {
+            return this.provideAuth();
+        }
+
+        AuthProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        public IoSchedulerProvider provideAuth() {
+            return b.a.d_2.a(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        private AppComponent component;
+
+        private Builder() {
+        }
+
+        /**
+         * May be called more than once, and the last AppComponent passed wins.
+         */
+        public DaggerBottomNavigationBarComponent.Builder setComponent(AppComponent component) {
+            this.component = b.a.d_2.a(component);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException if setComponent was never called. Each call builds a
+         * separate component with its own providers.
+         */
+        public BottomNavigationBarViewInjector build() {
+            if (this.component == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            } else {
+                return new DaggerBottomNavigationBarComponent(this);
+            }
+        }
+    }
+}

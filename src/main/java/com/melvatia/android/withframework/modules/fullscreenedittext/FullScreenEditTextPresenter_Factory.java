@@ -1,0 +1,25 @@
+package com.melvatia.android.withframework.modules.fullscreenedittext;
+
+public final class FullScreenEditTextPresenter_Factory
+    implements b.a.b_2 {
+  /**
+   * One shared factory suffices since it holds no providers. get still makes a new presenter on
+   * each call.
+   */
+  private static final FullScreenEditTextPresenter_Factory INSTANCE =
+      new FullScreenEditTextPresenter_Factory();
+
+  // provider entry point, delegates to get()
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public FullScreenEditTextPresenter get() {
+    return new FullScreenEditTextPresenter();
+  }
+
+  public static b.a.b_2<FullScreenEditTextPresenter> create() {
+    return INSTANCE;
+  }
+}

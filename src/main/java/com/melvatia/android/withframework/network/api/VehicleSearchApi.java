@@ -1,0 +1,19 @@
+package com.melvatia.android.withframework.network.api;
+
+import com.melvatia.android.withframework.network.entities.requests.SearchRequest;
+import com.melvatia.android.withframework.network.entities.responses.SearchResponse;
+
+import retrofit2.adapter.rxjava.Result;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.f_2;
+
+public interface VehicleSearchApi {
+
+    /**
+     * The search criteria travel in the POST body, not as query parameters.
+     */
+    @POST("vehicles/search")
+    f_2<Result<SearchResponse>> searchVehicles(@Body SearchRequest body);
+
+}

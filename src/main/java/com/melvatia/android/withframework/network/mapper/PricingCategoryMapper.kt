@@ -1,0 +1,19 @@
+package com.melvatia.android.withframework.network.mapper
+
+import com.melvatia.android.withframework.models.PricingCategory
+import com.melvatia.android.withframework.network.entities.PricingCategoryEntity
+
+class PricingCategoryMapper {
+
+    /**
+     * Only the overrun price is divided by 100 (150 gives 1.5). dailyDamageWaiverPrice keeps its
+     * cents value.
+     */
+    fun mapPricingCategory(pricingCategoryEntity: PricingCategoryEntity): PricingCategory =
+        PricingCategory(
+            dailyDamageWaiverPrice = pricingCategoryEntity.dailyDamageWaiverPriceCents,
+            overrunPricePerKm = pricingCategoryEntity.overrunPricePerKmInCents / 100f,
+        )
+
+    companion object
+}

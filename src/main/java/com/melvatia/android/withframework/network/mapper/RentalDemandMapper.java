@@ -1,0 +1,171 @@
+package com.melvatia.android.withframework.network.mapper;
+
+import com.c.a.b.b_2;
+import com.melvatia.android.withframework.models.BoxBehavior;
+import com.melvatia.android.withframework.models.RentalDemand;
+import com.melvatia.android.withframework.navigation.Validators;
+import com.melvatia.android.withframework.network.entities.RentalDemandEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Static conversions between the network RentalDemandEntity and the RentalDemand model. The two
+ * status switches below must stay inverses of each other.
+ */
+public class RentalDemandMapper {
+    public RentalDemandMapper() {
+    }
+
+    /**
+     * Money fields arrive in cents and leave as euros. A null amount becomes b_2.e() rather than
+     * throwing.
+     */
+    public static RentalDemand toRentalDemand(RentalDemandEntity entity) {
+        b_2<Float> baseCost = centsToEuros(entity.reservationAmountCents());
+        b_2<Float> damageWaiverCost = centsToEuros(entity.damageWaiverAmountCents());
+        b_2<Float> totalCost = centsToEuros(entity.minDriverTotalAmountCents());
+        b_2<Float> minOwnerAmount = centsToEuros(entity.minOwnerTotalAmountCents());
+        // id, driverId and the coordinates are primitives on the entity, so they are always set.
+        // endAddress, box behaviour, carsharing and km package go through b_2.c.
+        RentalDemand.RentalDemandBuilder demandBuilder = RentalDemand.builder().setId(entity.id()).setDriverId(entity.driverId()).setStartDate(entity.startTime()).setEndDate(entity.endTime()).setExpirationTime(entity.expirationTime()).setStartAddress(entity.startAddress()).setEndAddressOptional(b_2.c(entity.endAddress())).setStartAddressLatitude(entity.startAddressLatitude()).setStartAddressLongitude(entity.startAddressLongitude()).setVehicle(VehicleMapper.toVehicle(entity.vehicle())).setBoxBehaviorOptional(b_2.c(BoxBehaviorMapper.toModelBehavior(entity.boxBehavior()))).setStatus(toRentalDemandStatus(entity.status())).setPricingType(ConditionMapper.toModelCondition(entity.pricingType())).setIsCarsharing(b_2.c(entity.isCarSharing())).setKmsIncluded(b_2.c(entity.kmPackage())).setMinOwnerTotalAmountEuros(minOwnerAmount).setDriverBaseCost(baseCost).setDriverTotalCost(totalCost).setDamageWaiverCost(damageWaiverCost);
+        // A comment that fails Validators.isNotEmpty is stored as b_2.e() and is never passed to
+        // b_2.c.
+        if (!Validators.isNotEmpty((CharSequence)entity.comment())) {
+            demandBuilder.setMessage(b_2.e());
+        } else {
+            demandBuilder.setMessage(b_2.c(entity.comment()));
+        }
+
+        // The address complement follows the same rule as the comment.
+        if (!Validators.isNotEmpty((CharSequence)entity.startAddressComplement())) {
+            demandBuilder.setAdditionalInfos(b_2.e());
+        } else {
+            demandBuilder.setAdditionalInfos(b_2.c(entity.startAddressComplement()));
+        }
+
+        return demandBuilder.build();
+    }
+
+    /**
+     * Divides by 100 in float, so 1250 cents gives 12.5f and 99 gives 0.99f. Null gives b_2.e().
+     */
+    private static b_2<Float> centsToEuros(Integer cents) {
+        return cents != null ? b_2.b(cents.floatValue() / 100.0F) : b_2.e();
+    }
+
+    /**
+     * Null input, or any status without a case below, yields UNKNOWN. Server PENDING becomes
+     * WAITING_FOR_OWNER_ACCEPTANCE, and ACCEPTATION becomes ACCEPTANCE.
+     */
+    static RentalDemand.RentalDemandStatus toRentalDemandStatus(RentalDemandEntity.DemandStatus status) {
+        RentalDemand.RentalDemandStatus modelStatus = RentalDemand.RentalDemandStatus.UNKNOWN;
+        if (status != null) {
+            switch(status) {
+                case PENDING:
+                    modelStatus = RentalDemand.RentalDemandStatus.WAITING_FOR_OWNER_ACCEPTANCE;
+                    break;
+                case WAITING_FOR_DRIVER_CERTIFICATION:
+                    modelStatus = RentalDemand.RentalDemandStatus.WAITING_FOR_DRIVER_CERTIFICATION;
+                    break;
+                case WAITING_FOR_DRIVER_ACCEPTATION:
+                    modelStatus = RentalDemand.RentalDemandStatus.WAITING_FOR_DRIVER_ACCEPTANCE;
+                    break;
+                case ACCEPTED:
+                    modelStatus = RentalDemand.RentalDemandStatus.ACCEPTED;
+                    break;
+                case CANCELLED_BY_OWNER:
+                    modelStatus = RentalDemand.RentalDemandStatus.CANCELLED_BY_OWNER;
+                    break;
+                case CANCELLED_BY_DRIVER:
+                    modelStatus = RentalDemand.RentalDemandStatus.CANCELLED_BY_DRIVER;
+                    break;
+                case CANCELLED_OTHER_VEHICLE_CHOSEN:
+                    modelStatus = RentalDemand.RentalDemandStatus.CANCELLED_OTHER_VEHICLE_CHOSEN;
+                    break;
+                case CANCELLED_OTHER_DRIVER_CHOSEN:
+                    modelStatus = RentalDemand.RentalDemandStatus.CANCELLED_OTHER_DRIVER_CHOSEN;
+            }
+        }
+
+        return modelStatus;
+    }
+
+    /**
+     * Keeps input order and length. A status that toDemandStatus cannot map, such as UNKNOWN, adds
+     * a null entry.
+     */
+    public static List<RentalDemandEntity.DemandStatus> toEntityStatuses(RentalDemand.RentalDemandStatus... demandStatus) {
+        List<RentalDemandEntity.DemandStatus> entityDemandStatus = new ArrayList();
+        RentalDemand.RentalDemandStatus[] statuses = demandStatus;
+        int count = demandStatus.length;
+
+        for(int index = 0; index < count; ++index) {
+            RentalDemand.RentalDemandStatus rentalDemandStatus = statuses[index];
+            entityDemandStatus.add(toDemandStatus(rentalDemandStatus));
+        }
+
+        return entityDemandStatus;
+    }
+
+    /**
+     * Preserves order, and an empty list gives an empty list. A null list throws on iterator().
+     */
+    public static List<RentalDemand> toRentalDemands(List<RentalDemandEntity> list) {
+        List<RentalDemand> rentalDemands = new ArrayList();
+        Iterator iterator = list.iterator();
+
+        while(iterator.hasNext()) {
+            RentalDemandEntity rentalDemandEntity = (RentalDemandEntity)iterator.next();
+            rentalDemands.add(toRentalDemand(rentalDemandEntity));
+        }
+
+        return rentalDemands;
+    }
+
+    /**
+     * Only the fields listed here are copied back. The cent amounts, km package and vehicle are
+     * not set on this builder.
+     */
+    public static RentalDemandEntity toEntity(RentalDemand demand) {
+        return RentalDemandEntity.builder().setId(demand.id()).setDriverId(demand.driverId()).setStartTime(demand.startDate()).setEndTime(demand.endDate()).setExpirationTime(demand.expirationTime()).setStartAddress(demand.startAddress()).setEndAddress((String)demand.endAddressOptional().d()).setStartAddressLatitude(demand.startAddressLatitude()).setStartAddressLongitude(demand.startAddressLongitude()).setBoxBehavior(BoxBehaviorMapper.toEntityBehavior((BoxBehavior)demand.boxBehaviorOptional().d())).setStatus(toDemandStatus(demand.status())).setPricingType(ConditionMapper.toEntityCondition(demand.pricingType())).setComment((String)demand.message().d()).setStartAddressComplement((String)demand.additionalInfos().d()).setIsCarSharing((Boolean)demand.isCarsharing().d()).build();
+    }
+
+    /**
+     * Inverse of toRentalDemandStatus. Null, and any status without a case including UNKNOWN, give
+     * null.
+     */
+    static RentalDemandEntity.DemandStatus toDemandStatus(RentalDemand.RentalDemandStatus rentalDemandStatus) {
+        RentalDemandEntity.DemandStatus entityDemandStatus = null;
+        if (rentalDemandStatus != null) {
+            switch(rentalDemandStatus) {
+                case WAITING_FOR_OWNER_ACCEPTANCE:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.PENDING;
+                    break;
+                case WAITING_FOR_DRIVER_CERTIFICATION:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.WAITING_FOR_DRIVER_CERTIFICATION;
+                    break;
+                case WAITING_FOR_DRIVER_ACCEPTANCE:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.WAITING_FOR_DRIVER_ACCEPTATION;
+                    break;
+                case ACCEPTED:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.ACCEPTED;
+                    break;
+                case CANCELLED_BY_OWNER:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.CANCELLED_BY_OWNER;
+                    break;
+                case CANCELLED_BY_DRIVER:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.CANCELLED_BY_DRIVER;
+                    break;
+                case CANCELLED_OTHER_VEHICLE_CHOSEN:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.CANCELLED_OTHER_VEHICLE_CHOSEN;
+                    break;
+                case CANCELLED_OTHER_DRIVER_CHOSEN:
+                    entityDemandStatus = RentalDemandEntity.DemandStatus.CANCELLED_OTHER_DRIVER_CHOSEN;
+            }
+        }
+
+        return entityDemandStatus;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melvatia.android.withframework.screens.chatmessage
+
+import com.melvatia.android.withframework.models.ChatMessage
+import com.melvatia.android.withframework.screens.MelvatiaView
+import com.meldeno.android.framework.Presenter
+
+/**
+ * Pairs the chat screen with its presenter. The send button calls sendMessage.
+ */
+interface ChatMessageContract {
+
+	interface ChatMessageView : MelvatiaView<ChatMessagePresenterContract> {
+
+		fun showMessages(messages: List<ChatMessage>, currentUserId: Int)
+
+		fun showTitle(title: String)
+
+		/**
+		 * ChatMessageActivity implements this by returning the typed chat-box text.
+		 */
+		fun injectDependencies(): String
+
+		fun hideNoRentals()
+
+		fun hideInProgressSection()
+	}
+
+	interface ChatMessagePresenterContract : Presenter<ChatMessageView> {
+
+		fun sendMessage()
+	}
+}

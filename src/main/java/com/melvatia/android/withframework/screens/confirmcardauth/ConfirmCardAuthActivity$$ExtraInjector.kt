@@ -1,0 +1,38 @@
+package com.melvatia.android.withframework.screens.confirmcardauth
+
+import com.melvatia.android.withframework.models.RentalLock
+import com.melvatia.android.withframework.models.Vehicle
+import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
+
+object `ConfirmCardAuthActivity$$ExtraInjector` {
+    @JvmStatic
+    fun inject(finder: com.b.a.a_2.a_3, activity: ConfirmCardAuthActivity, target: Any) {
+        var value: Any?
+        value = finder.a(target, "cardAuthorizationId")
+        if (value != null) {
+            // The cast throws ClassCastException if the value is not an Int.
+            activity.cardAuthorizationId = value as Int
+        }
+        value = finder.a(target, "cardAuthorizationUrl")
+        if (value != null) {
+            activity.cardAuthorizationUrl = value as String
+        }
+        // Required fields are checked in this order, and the first missing one aborts, leaving the
+        // later ones unset.
+        value = finder.a(target, "vehicle")
+        if (value == null) {
+            throw IllegalStateException("Required extra with key 'vehicle' for field 'vehicle' was not found. If this extra is optional add '@Nullable' annotation.")
+        }
+        activity.vehicle = value as Vehicle
+        value = finder.a(target, "reservationDetails")
+        if (value == null) {
+            throw IllegalStateException("Required extra with key 'reservationDetails' for field 'reservationDetails' was not found. If this extra is optional add '@Nullable' annotation.")
+        }
+        activity.reservationDetails = value as ReservationDetails
+        value = finder.a(target, "rentalLock")
+        if (value == null) {
+            throw IllegalStateException("Required extra with key 'rentalLock' for field 'rentalLock' was not found. If this extra is optional add '@Nullable' annotation.")
+        }
+        activity.rentalLock = value as RentalLock
+    }
+}

@@ -1,0 +1,37 @@
+package com.melvatia.android.withframework.screens.confirmcardauth.presenter;
+
+import com.melvatia.android.withframework.models.RentalLock;
+
+/**
+ * Supplies the params' rental lock, read again on every call.
+ */
+public final class RentalLockFactory implements b.a.b_2  {
+  private static final boolean $assertionsOff;
+
+  static {
+    $assertionsOff = true;
+  }
+
+  private final ConfirmCardAuthParams component;
+
+  @Override
+  public Object b() {
+    return getRentalLock();
+  }
+
+  public RentalLockFactory(ConfirmCardAuthParams component) {
+    if (!$assertionsOff && component == null) {
+      throw new AssertionError();
+    }
+    this.component = component;
+  }
+
+  public RentalLock getRentalLock() {
+    // The lock passes through b.a.d_2.a with a message saying null may not be returned.
+    return b.a.d_2.a(component.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<RentalLock> create(ConfirmCardAuthParams component) {
+    return new RentalLockFactory(component);
+  }
+}

@@ -1,0 +1,29 @@
+package com.melvatia.android.withframework.screens.driverdetails;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class DriverDetailsActivity$$IntentBuilder {
+  private com.b.a.a.a_2 bundler;
+
+  private Intent intent;
+
+  public DriverDetailsActivity$$IntentBuilder(Context context) {
+    bundler = com.b.a.a.a_2.a();
+    intent = new Intent(context, DriverDetailsActivity.class);
+  }
+
+  public DriverDetailsActivity$$IntentBuilder skipNamesForm(Boolean skipNamesForm) {
+    // Same key as read by DriverDetailsActivity$$ExtraInjector.
+    bundler.a("skipNamesForm", skipNamesForm);
+    return this;
+  }
+
+  /**
+   * Extras are copied into the intent only here, so set every option before calling build().
+   */
+  public Intent build() {
+    intent.putExtras(bundler.b());
+    return intent;
+  }
+}

@@ -1,0 +1,163 @@
+package com.melvatia.android.withframework.screens.driverdetails;
+
+import com.melvatia.android.R;
+import com.melvatia.android.withframework.data.LoggingSubscriber;
+import com.melvatia.android.withframework.data.UserRepository;
+import com.melvatia.android.withframework.models.User;
+import com.melvatia.android.withframework.modules.intents.NavigationIntents;
+import com.melvatia.android.withframework.navigation.Validators;
+import com.melvatia.android.withframework.screens.MelvatiaPresenter;
+import com.melvatia.android.withframework.screens.search.SearchActivity;
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
+
+/**
+ * Drives the registration steps: names (progress 50), then phone (75), then SMS verification and
+ * the success dialog.
+ */
+public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsContract.DriverDetailsView>
+        implements DriverDetailsContract.DriverDetailsPresenter {
+
+    private final UserRepository userRepository;
+    private final CurrentUserUseCase userLoader;
+    private final NavigationIntents smsVerificationIntents;
+    /**
+     * Fixed at construction; when true the screen starts directly on the phone step.
+     */
+    private final boolean skipNamesForm;
+    private User user;
+
+    DriverDetailsPresenterImpl(UserRepository userRepository,
+                               CurrentUserUseCase userLoader,
+                               NavigationIntents smsVerificationIntents,
+                               AnalyticsTracker analyticsTracker,
+                               boolean skipNamesForm) {
+        super(analyticsTracker);
+        this.userRepository = userRepository;
+        this.userLoader = userLoader;
+        this.smsVerificationIntents = smsVerificationIntents;
+        this.skipNamesForm = skipNamesForm;
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // The user is reloaded on every restart and overwrites the name fields.
+        userLoader.execute(new UserSubscriber(), null);
+        // Send-SMS stays disabled until onPhoneNumberChanged sees a valid phone number.
+        getView().setSendSmsEnabled(false);
+        if (skipNamesForm) {
+            showPhoneNumberStep();
+        } else {
+            getView().setRegistrationProgress(50);
+            getView().setNextEnabled(false);
+        }
+    }
+
+    /**
+     * Shared by the skip path at start-up and by a successful names update.
+     */
+    private void showPhoneNumberStep() {
+        getView().showPhoneNumberStep();
+        getView().setRegistrationProgress(75);
+        getView().setFormTitle(R.string.driver_details_title_phone_number_form);
+    }
+
+    @Override
+    public void onFirstNameChanged() {
+        updateNextEnabled();
+    }
+
+    @Override
+    public void onLastNameChanged() {
+        updateNextEnabled();
+    }
+
+    private void updateNextEnabled() {
+        getView().setNextEnabled(areNamesValid());
+    }
+
+    /**
+     * Requires user to have been set by UserSubscriber, because user is null before the first
+     * load. The phone step is shown only after the update completes.
+     */
+    @Override
+    public void onNextClicked() {
+        User updatedUser = user.toBuilder()
+                .setFirstName(com.c.a.b.b_2.b(getView().getFirstName()))
+                .setLastName(com.c.a.b.b_2.b(getView().getLastName()))
+                .build();
+        getView().showLoader();
+        userRepository.updateUser(updatedUser, new RegisterSubscriber());
+    }
+
+    private boolean areNamesValid() {
+        // Both names must be non-empty; only then is Next enabled.
+        return Validators.isNotEmpty((CharSequence) getView().getFirstName())
+                && Validators.isNotEmpty((CharSequence) getView().getLastName());
+    }
+
+    @Override
+    public void onPhoneNumberChanged(String phoneNumber) {
+        getView().setSendSmsEnabled(Validators.isValidPhone(phoneNumber));
+    }
+
+    @Override
+    public void onSendSmsClicked() {
+        // The request code 42 must match the check in DriverDetailsActivity.onActivityResult.
+        getView().navigateForResult(42, smsVerificationIntents.userIntent(getView().getPhoneNumber(), User.UserType.DRIVER, true));
+    }
+
+    @Override
+    public void onSmsVerified() {
+        getView().showRegistrationSuccess();
+        getTracker().trackDriverRegistrationNotCertified();
+    }
+
+    public void openSearchScreen() {
+        getView().navigateClearingBackStack(SearchActivity.class);
+    }
+
+    /**
+     * Returns to the names form at progress 50, undoing showPhoneNumberStep.
+     */
+    @Override
+    public void onBackPressed() {
+        getView().showNamesForm();
+        getView().setRegistrationProgress(50);
+        getView().setFormTitle(R.string.driver_details_title_names_form);
+    }
+
+    class UserSubscriber extends LoggingSubscriber<User> {
+
+        @Override
+        public void onNext(User o) {
+            onUserLoaded(o);
+        }
+
+        public void onUserLoaded(User user) {
+            DriverDetailsPresenterImpl.this.user = user;
+            // setText fires the text watchers, so the Next button state is recomputed from the
+            // loaded names.
+            getView().setFirstName(user.firstName().d());
+            getView().setLastName(user.lastName().d());
+        }
+    }
+
+    class RegisterSubscriber extends LoggingSubscriber<User> {
+
+        @Override
+        public void onErrorBegin() {
+            super.onErrorBegin();
+            getView().hideLoader();
+            getView().showMessage(R.string.unknown_error);
+        }
+
+        @Override
+        public void onCompleted() {
+            super.onCompleted();
+            getView().hideLoader();
+            showPhoneNumberStep();
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.melvatia.android.withframework.screens.driverrental.di;
+
+import android.app.Activity;
+
+import com.melvatia.android.withframework.data.BookingServiceFactory;
+import com.melvatia.android.withframework.data.ChatRoomRepository;
+import com.melvatia.android.withframework.data.RentalService;
+import com.melvatia.android.withframework.data.RentalServiceFactory;
+import com.melvatia.android.withframework.di.AppComponent;
+import com.melvatia.android.withframework.di.factory.ActivityHolder;
+import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
+import com.melvatia.android.withframework.navigation.ActivityObjectFactory;
+import com.melvatia.android.withframework.navigation.Navigator;
+import com.melvatia.android.withframework.network.api.ApiClient;
+import com.melvatia.android.withframework.network.api.RentalApi;
+import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
+import com.melvatia.android.withframework.network.mapper.UserMapperFactory;
+import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.screens.driverrental.DriverRentalActivity;
+import com.melvatia.android.withframework.screens.driverrental.DriverRentalMembersInjector;
+import com.melvatia.android.withframework.screens.driverrental.DriverRentalParamsFactory;
+import com.melvatia.android.withframework.screens.driverrental.DriverRentalPresenter;
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+
+/**
+ * Wires the driver rental screen. Instances come only from Builder.build(), which requires all
+ * three inputs.
+ */
+public final class DaggerDriverRentalComponent implements DriverRentalComponent {
+  private static final boolean assertionsDisabled;
+
+  private javax.a.a_2<Activity> activityProvider;
+
+
+  private javax.a.a_2<Integer> requestCodeProvider;
+
+  private javax.a.a_2<RentalApi> serviceProvider;
+
+  private javax.a.a_2<RentalService> dataProvider;
+
+  private javax.a.a_2<ApiClient> apiProvider;
+
+  private javax.a.a_2<ChatRoomRepository> rentalProvider;
+
+  private javax.a.a_2<Navigator> dataProvider2;
+
+  private javax.a.a_2<AnalyticsTracker> helperProvider;
+
+  private javax.a.a_2<DriverRentalPresenter> paramsProvider;
+
+  private b.a_2<DriverRentalActivity> membersInjector;
+
+  static {
+    assertionsDisabled = true;
+  }
+
+  private DaggerDriverRentalComponent(Builder builder) {
+    if (!assertionsDisabled && builder == null) {
+      throw new AssertionError();
+    }
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here: each provider must be assigned before a later create() call reads it.
+   * Moving paramsProvider or membersInjector above its inputs would pass null, and with the
+   * assertion checks off that null would only surface at inject().
+   */
+  private void initialize(final Builder builder) {
+
+    this.activityProvider =
+        b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+
+    this.requestCodeProvider =
+        DriverRentalRequestCodeFactory.create(builder.driverRentalModule);
+
+    this.serviceProvider =
+        new ProvideServiceFactory(builder.appComponent);
+
+    this.dataProvider = BookingServiceFactory.create(b.a.c_2.a(), serviceProvider, RentalMapperFactory.getInstance(), UserMapperFactory.getInstance(), VehicleMapperFactory.factory());
+
+    this.apiProvider =
+        new ProvideApiFactory(builder.appComponent);
+
+    this.rentalProvider = RentalServiceFactory.create(b.a.c_2.a(), apiProvider, ChatRoomMapperFactory.getInstance());
+
+    this.dataProvider2 = ActivityObjectFactory.createFactory(activityProvider);
+
+    this.helperProvider =
+        new ProvideSessionFactory(builder.appComponent);
+
+    // requestCodeProvider fills the rental id slot. paramsProvider is not wrapped, so every
+    // inject() builds a fresh DriverRentalPresenter.
+    this.paramsProvider = DriverRentalParamsFactory.create(b.a.c_2.a(), requestCodeProvider, dataProvider, rentalProvider, dataProvider2, helperProvider);
+
+    this.membersInjector = DriverRentalMembersInjector.create(paramsProvider);
+  }
+
+  @Override
+  public void inject(DriverRentalActivity activity) {
+    membersInjector.a(activity);
+  }
+
+  /**
+   * Reads the tracker from the app component on every b() call and keeps nothing. The api and
+   * rental api factories below work the same way.
+   */
+  private static class ProvideSessionFactory implements javax.a.a_2<AnalyticsTracker> {
+    private final AppComponent component;
+
+    ProvideSessionFactory(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AnalyticsTracker b() {
+      return b.a.d_2.a(component.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideApiFactory implements javax.a.a_2<ApiClient> {
+    private final AppComponent component;
+
+    ProvideApiFactory(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ApiClient b() {
+      return b.a.d_2.a(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideServiceFactory implements javax.a.a_2<RentalApi> {
+    private final AppComponent component;
+
+    ProvideServiceFactory(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RentalApi b() {
+      return b.a.d_2.a(component.rentalApi(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private ActivityHolder appModule;
+
+    private DriverRentalIdModule driverRentalModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Inputs are checked in this order, so only the first missing one is reported, as an
+     * IllegalStateException naming its type.
+     */
+    public DriverRentalComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
+      }
+      if (driverRentalModule == null) {
+        throw new IllegalStateException(DriverRentalIdModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDriverRentalComponent(this);
+    }
+
+    public Builder setAppModule(ActivityHolder appModule) {
+      this.appModule = b.a.d_2.a(appModule);
+      return this;
+    }
+
+    public Builder setDriverRentalModule(DriverRentalIdModule driverRentalModule) {
+      this.driverRentalModule = b.a.d_2.a(driverRentalModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = b.a.d_2.a(appComponent);
+      return this;
+    }
+  }
+}

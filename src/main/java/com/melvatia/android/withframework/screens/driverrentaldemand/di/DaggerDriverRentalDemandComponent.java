@@ -1,0 +1,232 @@
+package com.melvatia.android.withframework.screens.driverrentaldemand.di;
+
+import android.app.Activity;
+
+import com.melvatia.android.withframework.data.BookingServiceFactory;
+import com.melvatia.android.withframework.data.ChatRoomRepository;
+import com.melvatia.android.withframework.data.RentalDemandRepository;
+import com.melvatia.android.withframework.data.VehicleRepository;
+import com.melvatia.android.withframework.data.VehicleRepositoryFactory;
+import com.melvatia.android.withframework.data.VehicleServiceFactory;
+import com.melvatia.android.withframework.di.AppComponent;
+import com.melvatia.android.withframework.di.factory.ActivityHolder;
+import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
+import com.melvatia.android.withframework.navigation.ActivityObjectFactory;
+import com.melvatia.android.withframework.navigation.Navigator;
+import com.melvatia.android.withframework.network.api.ApiClient;
+import com.melvatia.android.withframework.network.api.RentalDemandApi;
+import com.melvatia.android.withframework.network.api.VehicleApi;
+import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ItemProvider;
+import com.melvatia.android.withframework.network.mapper.RentalDemandItemMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
+import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandActivity;
+import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandMembersInjector;
+import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandParamsFactory;
+import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandPresenterImpl;
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+import com.melvatia.android.withframework.usecases.GetRentalDemandWithVehicleUseCase;
+import com.melvatia.android.withframework.usecases.RentalHistoryFactory;
+import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
+import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
+
+/**
+ * Field names do not match what they hold; go by the type argument. countProvider holds the rental
+ * demand id, and the inner class names do not match the types they supply.
+ */
+public final class DaggerDriverRentalDemandComponent implements DriverRentalDemandComponent {
+  private javax.a.a_2<Activity> activityProvider;
+  private javax.a.a_2<Integer> countProvider;
+  private b.a_2<DriverRentalDemandActivity> injector;
+  private javax.a.a_2<DriverRentalDemandPresenterImpl> presenterProvider;
+  private javax.a.a_2<GetRentalDemandWithVehicleUseCase> demandInteractorProvider;
+  private javax.a.a_2<RentalDemandRepository> serviceProvider;
+  private javax.a.a_2<IoSchedulerProvider> sessionProvider;
+  private javax.a.a_2<MainThreadSchedulerProvider> frameworkProvider;
+  private javax.a.a_2<RentalDemandApi> httpClientProvider;
+  private javax.a.a_2<VehicleRepository> storeProvider;
+  private javax.a.a_2<VehicleApi> apiClientProvider;
+  private javax.a.a_2<ChatRoomRepository> notifierProvider;
+  private javax.a.a_2<ApiClient> networkServiceProvider;
+  private javax.a.a_2<Navigator> locationProvider;
+  private javax.a.a_2<AnalyticsTracker> preferencesProvider;
+
+  /**
+   * The assert runs only when Java assertions are enabled. Otherwise a null builder fails inside
+   * initialize.
+   */
+  private DaggerDriverRentalDemandComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each provider is passed to later factories at creation time, so a field read
+   * before it is assigned would pass null. For example, serviceProvider needs httpClientProvider,
+   * and demandInteractorProvider needs sessionProvider, frameworkProvider, serviceProvider and
+   * storeProvider.
+   */
+  private void initialize(final Builder builder) {  
+    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    // Integer from RentalDemandIdModule.getRentalDemandId, used as the presenter's first argument.
+    this.countProvider = DemandCountFactory.create(builder.demandModule);
+    this.sessionProvider = new SessionProvider(builder.appComponent);
+    // Supplies MainThreadSchedulerProvider, despite the class name.
+    this.frameworkProvider = new PreferencesProvider(builder.appComponent);
+    this.httpClientProvider = new HttpClientProvider(builder.appComponent);
+    // Yields the RentalDemandRepository that is built over RentalDemandApi. It is shared by the
+    // use case and the presenter.
+    this.serviceProvider = VehicleServiceFactory.create(b.a.c_2.a(), httpClientProvider, RentalDemandMapperFactory.getInstance(), RentalDemandItemMapperFactory.getInstance());
+    this.apiClientProvider = new ApiClientProvider(builder.appComponent);
+    this.storeProvider = VehicleRepositoryFactory.create(b.a.c_2.a(), apiClientProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
+    this.demandInteractorProvider = RentalHistoryFactory.create(b.a.c_2.a(), sessionProvider, frameworkProvider, serviceProvider, storeProvider);
+    this.networkServiceProvider = new NetworkServiceProvider(builder.appComponent);
+    // Yields the ChatRoomRepository, built over ApiClient.
+    this.notifierProvider = BookingServiceFactory.create(b.a.c_2.a(), networkServiceProvider, ChatRoomMapperFactory.getInstance());
+    this.locationProvider = ActivityObjectFactory.createFactory(activityProvider);
+    // Supplies AnalyticsTracker, despite the class name.
+    this.preferencesProvider = new FrameworkProvider(builder.appComponent);
+    // Arguments must follow the factory's parameter order: id, use case, demand repository, chat
+    // room repository, navigator, analytics.
+    this.presenterProvider = DriverRentalDemandParamsFactory.create(b.a.c_2.a(), countProvider, demandInteractorProvider, serviceProvider, notifierProvider, locationProvider, preferencesProvider);
+    // Assigned last because it depends on presenterProvider. After construction, inject never sees
+    // a null injector.
+    this.injector = DriverRentalDemandMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(DriverRentalDemandActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class Builder {
+    private ActivityHolder appModule;
+    private RentalDemandIdModule demandModule;
+    private AppComponent appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * All three parts are required. The first one found missing throws IllegalStateException
+     * naming its type, before any provider is built.
+     */
+    public DriverRentalDemandComponent build() {
+      if (appModule == null) {
+      throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
+    }
+    if (demandModule == null) {
+      throw new IllegalStateException(RentalDemandIdModule.class.getCanonicalName() + " must be set");
+    }
+    if (appComponent == null) {
+      throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+    }
+      return new DaggerDriverRentalDemandComponent(this);
+    }
+
+    /**
+     * Setters return this so calls can be chained before build.
+     */
+    public Builder appModule(ActivityHolder appModule) {  
+      this.appModule = b.a.d_2.a(appModule);
+      return this;
+    }
+
+    public Builder demandModule(RentalDemandIdModule demandModule) {  
+      this.demandModule = b.a.d_2.a(demandModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {  
+      this.appComponent = b.a.d_2.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below stores only the AppComponent. It calls the matching component method on
+   * every b(), not once at construction.
+   */
+  private static class FrameworkProvider implements javax.a.a_2<AnalyticsTracker> {
+    private final AppComponent appComponent;
+
+    FrameworkProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AnalyticsTracker b() {
+      return b.a.d_2.a(appComponent.q(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class NetworkServiceProvider implements javax.a.a_2<ApiClient> {
+    private final AppComponent appComponent;
+
+    NetworkServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient b() {
+      return b.a.d_2.a(appComponent.p(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApiClientProvider implements javax.a.a_2<VehicleApi> {
+    private final AppComponent appComponent;
+
+    ApiClientProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public VehicleApi b() {
+      return b.a.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpClientProvider implements javax.a.a_2<RentalDemandApi> {
+    private final AppComponent appComponent;
+
+    HttpClientProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RentalDemandApi b() {
+      return b.a.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class PreferencesProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+    private final AppComponent appComponent;
+
+    PreferencesProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MainThreadSchedulerProvider b() {
+      return b.a.d_2.a(appComponent.s(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class SessionProvider implements javax.a.a_2<IoSchedulerProvider> {
+    private final AppComponent appComponent;
+
+    SessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IoSchedulerProvider b() {
+      return b.a.d_2.a(appComponent.t(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.melvatia.android.withframework.screens.finalizereservation.maps
+
+import com.google.android.gms.a.f_2
+import com.melvatia.android.withframework.tracking.AnalyticsTracker
+
+class FinalizeReservationAnalytics(googleTracker: f_2):AnalyticsTracker(googleTracker) {
+
+    companion object {
+        /**
+         * This screen name is also the event category for both events below, so renaming it
+         * regroups those events too.
+         */
+        private val finalRentalDemandStep = "FinalRentalDemandStep"
+        private val addPromoCodeStep = "AddPromoCode"
+        private val sendRentalDemandStep = "SendRentalDemand"
+    }
+
+    fun trackFinalRentalDemandStep(){
+        trackScreen(finalRentalDemandStep)
+    }
+
+    fun trackAddPromoCode(){
+        trackEvent(finalRentalDemandStep, addPromoCodeStep)
+    }
+
+    fun trackSendRentalDemand(){
+        trackEvent(finalRentalDemandStep, sendRentalDemandStep)
+    }
+}

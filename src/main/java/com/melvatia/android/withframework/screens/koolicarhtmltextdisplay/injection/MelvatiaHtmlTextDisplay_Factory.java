@@ -1,0 +1,37 @@
+package com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.injection;
+
+import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.viewmodel.MelvatiaHtmlTextDisplay;
+
+/**
+ * Supplies the view model by asking MelvatiaHtmlTextDisplayModule on every b() call. Whether one
+ * instance is shared is left to the module.
+ */
+public final class MelvatiaHtmlTextDisplay_Factory implements b.a.b_2<MelvatiaHtmlTextDisplay>{
+    private static final boolean $assertionsOff;
+
+    static{
+        $assertionsOff = true;
+    }
+
+    private final MelvatiaHtmlTextDisplayModule module;
+
+    public MelvatiaHtmlTextDisplay_Factory(MelvatiaHtmlTextDisplayModule module){
+        if(!$assertionsOff&&module==null){
+            throw new AssertionError();
+        }
+        this.module=module;
+    }
+
+    public MelvatiaHtmlTextDisplay provideViewModel(){
+        return b.a.d_2.a(module.getMelvatiaHtmlTextDisplay(),"Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.b_2<MelvatiaHtmlTextDisplay> create(MelvatiaHtmlTextDisplayModule module){
+        return new MelvatiaHtmlTextDisplay_Factory(module);
+    }
+
+    @Override
+    public MelvatiaHtmlTextDisplay b(){
+        return provideViewModel();
+    }
+}

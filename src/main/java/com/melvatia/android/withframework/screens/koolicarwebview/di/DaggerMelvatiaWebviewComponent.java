@@ -1,0 +1,112 @@
+package com.melvatia.android.withframework.screens.koolicarwebview.di;
+
+import android.app.Activity;
+
+import com.melvatia.android.withframework.di.AppComponent;
+import com.melvatia.android.withframework.di.factory.ActivityHolder;
+import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
+import com.melvatia.android.withframework.screens.koolicarwebview.MelvatiaWebviewActivity;
+import com.melvatia.android.withframework.screens.koolicarwebview.MelvatiaWebviewActivity_MembersInjector;
+import com.melvatia.android.withframework.screens.koolicarwebview.MelvatiaWebviewPresenter;
+import com.melvatia.android.withframework.screens.koolicarwebview.MelvatiaWebviewPresenter_Factory;
+import com.melvatia.android.withframework.screens.koolicarwebview.viewmodels.MelvatiaWebview;
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+
+/**
+ * Wires the web view screen. The view model comes from MelvatiaWebviewModule, the AnalyticsTracker
+ * from AppComponent, and both go into a presenter set on MelvatiaWebviewActivity.
+ */
+public final class DaggerMelvatiaWebviewComponent implements MelvatiaWebviewComponent{
+    private static final boolean $assertionsOff;
+
+    static{
+        $assertionsOff=true;
+    }
+
+    private javax.a.a_2<Activity> activityProvider;
+    private javax.a.a_2<MelvatiaWebview> viewModelProvider;
+    private javax.a.a_2<AnalyticsTracker> sessionProvider;
+    private javax.a.a_2<MelvatiaWebviewPresenter> presenterProvider;
+    private b.a_2<MelvatiaWebviewActivity> injector;
+    private DaggerMelvatiaWebviewComponent(Builder builder){
+        if(!$assertionsOff&&builder==null){
+            throw new AssertionError();
+        }
+        initialize(builder);
+    }
+
+    public static Builder builder(){
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MelvatiaWebviewActivity activity) {
+        // Through MelvatiaWebviewPresenter_Factory, every call here builds a fresh presenter, view
+        // model request and session lookup.
+        injector.a(activity);
+    }
+
+    /**
+     * Each provider is built from the ones assigned above it: the presenter needs view model and
+     * session, and the injector needs the presenter. Reordering would pass null providers.
+     */
+    private void initialize(final Builder builder){
+        this.activityProvider=b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+        this.viewModelProvider=MelvatiaWebview_Factory.create(builder.webviewModule);
+        this.sessionProvider=new ExternalDependencyProvider(builder.dependencyModule);
+        this.presenterProvider=MelvatiaWebviewPresenter_Factory.create(b.a.c_2.a(),viewModelProvider,sessionProvider);
+        this.injector=MelvatiaWebviewActivity_MembersInjector.create(presenterProvider);
+    }
+
+    public static final class Builder{
+        private ActivityHolder activityModule;
+        private MelvatiaWebviewModule webviewModule;
+        private AppComponent dependencyModule;
+
+        private Builder(){
+        }
+        public MelvatiaWebviewComponent build(){
+            // Checks run in field order, so only the first missing module is reported.
+            if(activityModule==null){
+                throw new IllegalStateException(ActivityHolder.class.getCanonicalName()+" must be set");
+            }
+            if(webviewModule==null){
+                throw new IllegalStateException(MelvatiaWebviewModule.class.getCanonicalName()+" must be set");
+            }
+            if(dependencyModule==null){
+                throw new IllegalStateException(AppComponent.class.getCanonicalName()+" must be set");
+            }
+            return new DaggerMelvatiaWebviewComponent(this);
+        }
+        public Builder setActivityModule(ActivityHolder activityModule){
+            this.activityModule=b.a.d_2.a(activityModule);
+            return this;
+        }
+        public Builder setWebviewModule(MelvatiaWebviewModule webviewModule){
+            this.webviewModule=b.a.d_2.a(webviewModule);
+            return this;
+        }
+        public Builder setDependencyModule(AppComponent dependencyModule){
+            this.dependencyModule=b.a.d_2.a(dependencyModule);
+            return this;
+        }
+    }
+    /**
+     * Calls AppComponent.getSession() on every request and keeps no copy.
+     */
+    private static class ExternalDependencyProvider implements javax.a.a_2<AnalyticsTracker>{
+        private final AppComponent dependency;
+
+        ExternalDependencyProvider(AppComponent dependency){
+            this.dependency=dependency;
+        }
+
+        @Override
+        public AnalyticsTracker b(){
+            return provideSession();
+        }
+        public AnalyticsTracker provideSession(){
+            return b.a.d_2.a(dependency.getSession(),"Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

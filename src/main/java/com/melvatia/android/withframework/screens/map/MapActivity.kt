@@ -1,0 +1,105 @@
+package com.melvatia.android.withframework.screens.map
+
+import android.os.Bundle
+import android.support.v4.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.melvatia.android.R
+import com.melvatia.android.withframework.di.AppComponent
+import com.melvatia.android.withframework.di.factory.ActivityHolder
+import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
+import com.melvatia.android.withframework.screens.map.di.DaggerMapComponent
+import com.melvatia.android.withframework.screens.map.di.MapComponent
+import com.melvatia.android.withframework.screens.map.di.MapMarker
+import javax.inject.Inject
+
+/**
+ * Shows a titled map with a circle around one point. The position and the title come from the
+ * intent extras.
+ */
+class MapActivity : MelvatiaBaseActivity<MapComponent>(), OnMapReadyCallback,
+        MapContract.View {
+
+    private lateinit var mapFragment: SupportMapFragment
+    @Inject lateinit var mapPresenter: MapPresenter
+    // Set from the intent extras by the extra injector
+    lateinit var latLng: LatLng
+    lateinit var title: String
+    /**
+     * Null until showLocation runs. While it is null, configureMap skips the camera move.
+     */
+    private var cameraPosition: CameraPosition? = null
+    /**
+     * Starts as a default CircleOptions, so configureMap always has a circle to add.
+     */
+    private var circleOptions = CircleOptions()
+
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
+        setDisplayHomeAsUp(true)
+        mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
+        // showLocation calls getMapAsync again, so onMapReady can run more than once.
+        mapFragment.getMapAsync(this)
+    }
+
+    override fun onMapReady(googleMap: GoogleMap?) {
+        presenter.onMapReady(googleMap)
+    }
+
+    override fun showLocation(location: LatLng) {
+        val code = ContextCompat.getColor(this, R.color.purple_30)
+        circleOptions = CircleOptions()
+                .center(location)
+                .radius(400.0)
+                .a(code)
+                .strokeWidth(0f)
+        // Zoom 14 with tilt 0 and bearing 0 gives a flat view.
+        cameraPosition = CameraPosition(location, 14f, 0f, 0f)
+        // Requests the map again so configureMap applies the new camera and circle.
+        mapFragment.getMapAsync(this)
+    }
+
+    /**
+     * A null map is ignored.
+     */
+    override fun configureMap(googleMap: GoogleMap?) {
+        if (googleMap != null) {
+            cameraPosition?.let {
+                val update = CameraUpdateFactory.newCameraPosition(it)
+                googleMap.a(update)
+            }
+            googleMap.addCircle(circleOptions)
+        }
+    }
+
+    override fun showTitle(title: String) {
+        setTitle(title)
+    }
+
+    /**
+     * latLng and title must already be set from the extras, because MapMarker is built from them.
+     */
+    override fun buildComponent(applicationComponent: AppComponent,
+                                activityModule: ActivityHolder) = DaggerMapComponent.builder()
+            .activityHolder(activityModule)
+            .mapMarker(MapMarker(latLng, title))
+            .appComponent(applicationComponent)
+            .build()
+
+    override fun injectActivity(component: MapComponent) = component.attachTo(this)
+
+    override fun setUpPresenter() {
+        presenter = mapPresenter
+        mapPresenter.attachView(this)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_map
+
+    companion object {}
+}

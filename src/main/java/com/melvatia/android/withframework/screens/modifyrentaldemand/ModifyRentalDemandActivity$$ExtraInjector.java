@@ -1,0 +1,19 @@
+package com.melvatia.android.withframework.screens.modifyrentaldemand;
+
+import com.b.a.a_2;
+import com.melvatia.android.withframework.models.RentalDemand;
+
+/**
+ * Copies the required "rentalDemand" extra into the activity. The key must match the one the
+ * intent builder writes, or this throws.
+ */
+public class ModifyRentalDemandActivity$$ExtraInjector {
+  public static void inject(a_2.a_3 finder, ModifyRentalDemandActivity target, Object source) {
+    Object object;
+    object = finder.a(source, "rentalDemand");
+    if (object == null) {
+      throw new IllegalStateException("Required extra with key 'rentalDemand' for field 'rentalDemand' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.rentalDemand = (RentalDemand) object;
+  }
+}

@@ -1,0 +1,33 @@
+package com.melvatia.android.withframework.screens.modifyrentaldemand;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.b.a.a.a_2;
+import com.melvatia.android.withframework.models.RentalDemand;
+
+public class ModifyRentalDemandActivity$$IntentBuilder {
+  private a_2 bundler = a_2.a();
+
+  private Intent intent;
+
+  public ModifyRentalDemandActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, ModifyRentalDemandActivity.class);
+  }
+
+  /**
+   * build() exists only on IntentBuildStep, so an intent cannot be built without the demand. Every
+   * build() puts the extras into the same Intent and returns it.
+   */
+  public IntentBuildStep rentalDemand(RentalDemand rentalDemand) {
+    bundler.a("rentalDemand", rentalDemand);
+    return new IntentBuildStep();
+  }
+
+  public class IntentBuildStep {
+    public Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

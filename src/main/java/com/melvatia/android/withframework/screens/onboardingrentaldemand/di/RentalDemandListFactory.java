@@ -1,0 +1,28 @@
+package com.melvatia.android.withframework.screens.onboardingrentaldemand.di;
+
+import java.util.List;
+
+public final class RentalDemandListFactory implements b.a.b_2 {
+  private final RentalDemandModule module;
+
+  public RentalDemandListFactory(RentalDemandModule module) {
+    // This check runs only with assertions enabled. Otherwise a null module gets through, and
+    // provideDemands throws NullPointerException on its first call.
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return provideDemands();
+  }
+
+  public List<Integer> provideDemands() {
+    return b.a.d_2.a(
+        module.getDemands(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<List<Integer>> create(RentalDemandModule module) {
+    return new RentalDemandListFactory(module);
+  }
+}

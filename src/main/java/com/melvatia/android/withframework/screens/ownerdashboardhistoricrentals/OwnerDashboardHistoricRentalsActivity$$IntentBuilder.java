@@ -1,0 +1,30 @@
+package com.melvatia.android.withframework.screens.ownerdashboardhistoricrentals;
+
+import com.b.a.a.a_2;
+
+public class OwnerDashboardHistoricRentalsActivity$$IntentBuilder {
+  private android.content.Intent intent = null;
+  private a_2 bundler = a_2.a();
+
+  public OwnerDashboardHistoricRentalsActivity$$IntentBuilder(android.content.Context context) {
+    intent = new android.content.Intent(context, OwnerDashboardHistoricRentalsActivity.class);
+  }
+
+  /**
+   * BuildStep is only reachable from here, so build() cannot run before the rentals list is
+   * supplied.
+   */
+  public BuildStep historicRentals(java.util.ArrayList<com.melvatia.android.withframework.screens.ownerdashboard.viewmodels.OwnerDashboardRental> rentals) {
+    // The key must match the one the ExtraInjector reads.
+    bundler.a("historicRentals", org.parceler.Parcels.wrap(rentals));
+    return new BuildStep();
+  }
+
+  public class BuildStep {
+    public android.content.Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+
+  }
+}

@@ -1,0 +1,30 @@
+package com.melvatia.android.withframework.screens.ownerdetails;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Builds the launch intent. vehicleId must be supplied before build() can be reached, matching the
+ * required extra read back on launch.
+ */
+public class OwnerDetailsActivity$$IntentBuilder {
+  private Intent intent;
+  private com.b.a.a.a_2 bundler = com.b.a.a.a_2.a();
+
+  public OwnerDetailsActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, OwnerDetailsActivity.class);
+  }
+
+  public VehicleIdStarter vehicleId(Integer vehicleId) {
+    bundler.a("vehicleId", vehicleId);
+    return new VehicleIdStarter();
+  }
+
+  public class VehicleIdStarter {
+    public Intent build() {
+      // Extras are copied into the intent only when build() is called.
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.melvatia.android.withframework.screens.ownerrental
+
+import com.b.a.a_2
+
+open class `OwnerRentalActivity$$ExtraInjector` {
+    companion object {
+        @JvmStatic
+        fun inject(finder: a_2.a_3, target: OwnerRentalActivity, source: Any?) {
+            var result: Any?
+
+            result = finder.a(source, "rentalId")
+            // A missing rentalId fails here. Otherwise the lateinit field would stay unset and
+            // throw on its first read.
+            if (result == null) {
+                throw IllegalStateException("Required extra with key 'rentalId' for field 'rentalId' was not found. If this extra is optional add '@Nullable' annotation.")
+            }
+            // The cast throws if the extra holds a value that is not an Integer.
+            target.rentalId = result as Integer
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.melvatia.android.withframework.screens.publicdriverprofile.tracking
+
+import com.google.android.gms.a.f_2
+import com.melvatia.android.withframework.tracking.AnalyticsTracker
+
+/**
+ * Reports the screen view under one fixed name, so every visit counts as the same screen.
+ */
+class PublicDriverProfileTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+
+    companion object {
+        private const val SCREEN_NAME = "PublicDriverProfile"
+    }
+
+    fun trackScreen() {
+        trackScreen(SCREEN_NAME)
+    }
+}

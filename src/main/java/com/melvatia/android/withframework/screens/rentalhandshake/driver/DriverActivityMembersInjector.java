@@ -1,0 +1,34 @@
+package com.melvatia.android.withframework.screens.rentalhandshake.driver;
+
+import b.a_2;
+
+/**
+ * Sets presenter12 from presenterProvider. setUpPresenter reads that field, so this injection must
+ * run before it.
+ */
+public final class DriverActivityMembersInjector
+        implements a_2<RentalHandshakeDriverActivity> {
+
+    private final javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider;
+
+    public DriverActivityMembersInjector(
+                    javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider) {
+        // The assert only runs with assertions enabled. Otherwise a null provider fails later, at
+        // the first injection.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static a_2<RentalHandshakeDriverActivity> create(
+                    javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider) {
+        return new DriverActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void a(RentalHandshakeDriverActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter12 = presenterProvider.b();
+    }
+}

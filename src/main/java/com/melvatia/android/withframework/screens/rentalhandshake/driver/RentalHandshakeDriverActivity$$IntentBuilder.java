@@ -1,0 +1,33 @@
+package com.melvatia.android.withframework.screens.rentalhandshake.driver;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * rentalId is the only step, and build is reachable only through the BuildStep it returns. Every
+ * intent built here therefore carries the extra the injector requires.
+ */
+public class RentalHandshakeDriverActivity$$IntentBuilder {
+    private Intent intent;
+    private com.b.a.a.a_2 bundler;
+    public RentalHandshakeDriverActivity$$IntentBuilder(Context context) {
+        bundler = com.b.a.a.a_2.a();
+        intent = new Intent(context, RentalHandshakeDriverActivity.class);
+    }
+
+    public RentalHandshakeDriverActivity$$IntentBuilder.BuildStep rentalId(Integer rentalId) {
+        bundler.a("rentalId", rentalId);
+        return new RentalHandshakeDriverActivity$$IntentBuilder.BuildStep();
+    }
+
+    public class BuildStep {
+
+        /**
+         * Copies the bundled extras into the single Intent created in the constructor.
+         */
+        public Intent build() {
+            intent.putExtras(bundler.b());
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.melvatia.android.withframework.screens.rentalhandshake.driver;
+
+import b.a_2;
+
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+import com.melvatia.android.withframework.data.RentalService;
+import com.melvatia.android.withframework.data.UserRepository;
+import com.melvatia.android.withframework.modules.feedback.RatingDialogView;
+import com.melvatia.android.withframework.usecases.DelayUseCase;
+
+/**
+ * Builds a RentalHandshakeDriverPresenter from six providers, and every call to b or
+ * createPresenter builds a new presenter.
+ */
+public final class RentalHandshakeDriverPresenterFactory implements b.a.b_2<RentalHandshakeDriverPresenter> {
+  private static final boolean $assertionsOff;
+
+  static {
+    $assertionsOff = true;
+  }
+
+  private final a_2<RentalHandshakeDriverPresenter> presenterProvider;
+
+  private final javax.a.a_2<Integer> handshakeIdProvider;
+
+  private final javax.a.a_2<RentalService> sessionProvider;
+
+  private final javax.a.a_2<UserRepository> settingsProvider;
+
+  private final javax.a.a_2<RatingDialogView> locationProvider;
+
+  private final javax.a.a_2<DelayUseCase> bookingProvider;
+
+  private final javax.a.a_2<AnalyticsTracker> repositoryProvider;
+
+  @Override
+  public RentalHandshakeDriverPresenter b() {
+    return createPresenter();
+  }
+
+  public RentalHandshakeDriverPresenterFactory(
+      a_2<RentalHandshakeDriverPresenter> presenterProvider,
+      javax.a.a_2<Integer> handshakeIdProvider,
+      javax.a.a_2<RentalService> sessionProvider,
+      javax.a.a_2<UserRepository> settingsProvider,
+      javax.a.a_2<RatingDialogView> locationProvider,
+      javax.a.a_2<DelayUseCase> bookingProvider,
+      javax.a.a_2<AnalyticsTracker> repositoryProvider) {
+    // $assertionsOff is always true, so none of these null checks ever throws, and a null provider
+    // is stored as given.
+    if (!$assertionsOff && presenterProvider == null) {
+      throw new AssertionError();
+    }
+    this.presenterProvider = presenterProvider;
+    if (!$assertionsOff && handshakeIdProvider == null) {
+      throw new AssertionError();
+    }
+    this.handshakeIdProvider = handshakeIdProvider;
+    if (!$assertionsOff && sessionProvider == null) {
+      throw new AssertionError();
+    }
+    this.sessionProvider = sessionProvider;
+    if (!$assertionsOff && settingsProvider == null) {
+      throw new AssertionError();
+    }
+    this.settingsProvider = settingsProvider;
+    if (!$assertionsOff && locationProvider == null) {
+      throw new AssertionError();
+    }
+    this.locationProvider = locationProvider;
+    if (!$assertionsOff && bookingProvider == null) {
+      throw new AssertionError();
+    }
+    this.bookingProvider = bookingProvider;
+    if (!$assertionsOff && repositoryProvider == null) {
+      throw new AssertionError();
+    }
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each provider is read once per call. Argument order must match the presenter constructor,
+   * which pairs by position, not by these field names: locationProvider supplies a
+   * RatingDialogView and bookingProvider a DelayUseCase. The new presenter is passed with
+   * presenterProvider to b.a.c_2.a, and its result is returned.
+   */
+  public RentalHandshakeDriverPresenter createPresenter() {
+    return b.a.c_2.a(
+        presenterProvider,
+        new RentalHandshakeDriverPresenter(
+            handshakeIdProvider.b(),
+            sessionProvider.b(),
+            settingsProvider.b(),
+            locationProvider.b(),
+            bookingProvider.b(),
+            repositoryProvider.b()));
+  }
+
+  /**
+   * Static entry point used by the component. Arguments are forwarded in the same order as the
+   * constructor takes them.
+   */
+  public static b.a.b_2<RentalHandshakeDriverPresenter> create(
+      a_2<RentalHandshakeDriverPresenter> presenterProvider,
+      javax.a.a_2<Integer> handshakeIdProvider,
+      javax.a.a_2<RentalService> sessionProvider,
+      javax.a.a_2<UserRepository> settingsProvider,
+      javax.a.a_2<RatingDialogView> locationProvider,
+      javax.a.a_2<DelayUseCase> bookingProvider,
+      javax.a.a_2<AnalyticsTracker> repositoryProvider) {
+    return new RentalHandshakeDriverPresenterFactory(
+        presenterProvider,
+        handshakeIdProvider,
+        sessionProvider,
+        settingsProvider,
+        locationProvider,
+        bookingProvider,
+        repositoryProvider);
+  }
+}

@@ -1,0 +1,319 @@
+package com.melvatia.android.withframework.screens.rentalhandshake.driver.a;
+
+import android.app.Activity;
+
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+import com.melvatia.android.withframework.data.RentalService;
+import com.melvatia.android.withframework.data.RentalServiceFactory;
+import com.melvatia.android.withframework.data.UserRepository;
+import com.melvatia.android.withframework.data.UserRepositoryFactory;
+import com.melvatia.android.withframework.di.AppComponent;
+import com.melvatia.android.withframework.di.factory.ActivityHolder;
+import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
+import com.melvatia.android.withframework.modules.feedback.FeedbackPresenter;
+import com.melvatia.android.withframework.modules.feedback.FeedbackPresenterFactory;
+import com.melvatia.android.withframework.modules.feedback.RatingDialogView;
+import com.melvatia.android.withframework.modules.feedback.RatingDialogViewFactory;
+import com.melvatia.android.withframework.modules.feedback.analytics.FeedbackTracker;
+import com.melvatia.android.withframework.modules.feedback.analytics.FeedbackTrackerFactory;
+import com.melvatia.android.withframework.network.api.RentalApi;
+import com.melvatia.android.withframework.network.api.UserApi;
+import com.melvatia.android.withframework.network.mapper.RentalErrorMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalRequestMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalResponseMapperFactory;
+import com.melvatia.android.withframework.storage.UserPreferences;
+import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverActivity;
+import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverActivityMembersInjector;
+import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverPresenter;
+import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverPresenterFactory;
+import com.melvatia.android.withframework.usecases.DelayUseCase;
+import com.melvatia.android.withframework.usecases.DelayUseCaseFactory;
+import com.meldeno.android.framework.scheduler.ComputationSchedulerProvider;
+import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
+
+/**
+ * Wires the driver handshake screen. It can only be created through Builder, which rejects a
+ * missing ActivityHolder, args or AppComponent, and initialize fills every provider exactly once.
+ */
+public final class DaggerRentalHandshakeDriverComponent implements RentalHandshakeDriverComponent {
+  private static final boolean $assertionsOff;
+
+  static {
+    $assertionsOff = true;
+  }
+
+  private javax.a.a_2<Activity> activityProvider;
+
+  private javax.a.a_2<Integer> handshakeIdProvider;
+
+  private javax.a.a_2<RentalApi> apiClientProvider;
+
+  private javax.a.a_2<RentalService> sessionProvider;
+
+  private javax.a.a_2<UserApi> networkProvider;
+
+  private javax.a.a_2<UserPreferences> analyticsProvider;
+
+  private javax.a.a_2<UserRepository> settingsProvider;
+
+  private javax.a.a_2<com.google.android.gms.a.f_2> playServicesProvider;
+
+  private javax.a.a_2<FeedbackTracker> moduleProvider;
+
+  private javax.a.a_2<FeedbackPresenter> locationModuleProvider;
+
+  private javax.a.a_2<RatingDialogView> locationServiceProvider;
+
+  private javax.a.a_2<ComputationSchedulerProvider> pvpFrameworkProvider;
+
+  private javax.a.a_2<MainThreadSchedulerProvider> pvpDeviceProvider;
+
+  private javax.a.a_2<DelayUseCase> bookingModuleProvider;
+
+  private javax.a.a_2<AnalyticsTracker> frameworkProvider;
+
+  private javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider;
+
+  private b.a_2<RentalHandshakeDriverActivity> injector;
+
+  private DaggerRentalHandshakeDriverComponent(Builder builder) {
+    // $assertionsOff is always true, so this never throws. The only caller is Builder.build, which
+    // passes itself.
+    if (!$assertionsOff && builder == null) {
+      throw new AssertionError();
+    }
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider field is read by value when passed to a later factory, so it
+   * must be assigned before any factory that takes it; moving an assignment below its consumer
+   * would hand that factory null. For example, settingsProvider must be set before both
+   * locationModuleProvider and presenterProvider are built.
+   */
+  private void initialize(final Builder builder) {
+
+    // The Activity comes from the builder's ActivityHolder through ProvideActivityFactory, and the
+    // result is passed through b.a.a_2.a.
+    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+
+    // The handshake id comes from the RentalHandshakeDriverArgs given to the builder.
+    this.handshakeIdProvider = RentalHandshakeDriverIdProvider.create(builder.argsModule);
+
+    this.apiClientProvider = new NetworkClientProvider(builder.frameworkComponent);
+
+    this.sessionProvider =
+        RentalServiceFactory.create(
+            b.a.c_2.a(),
+            apiClientProvider,
+            RentalRequestMapperFactory.create(),
+            RentalResponseMapperFactory.create(),
+            RentalErrorMapperFactory.create());
+
+    this.networkProvider = new NetworkServiceProvider(builder.frameworkComponent);
+
+    this.analyticsProvider = new AnalyticsServiceProvider(builder.frameworkComponent);
+
+    this.settingsProvider =
+        UserRepositoryFactory.create(
+            b.a.c_2.a(), networkProvider, analyticsProvider);
+
+    this.playServicesProvider = new GmsApiProvider(builder.frameworkComponent);
+
+    this.moduleProvider =
+        FeedbackTrackerFactory.create(b.a.c_2.a(), playServicesProvider);
+
+    this.locationModuleProvider =
+        FeedbackPresenterFactory.create(settingsProvider, moduleProvider);
+
+    this.locationServiceProvider =
+        RatingDialogViewFactory.create(activityProvider, locationModuleProvider);
+
+    // Despite the class names, pvpFrameworkProvider holds the computation scheduler source and
+    // pvpDeviceProvider the main-thread one. DelayUseCaseFactory takes them in exactly that order.
+    this.pvpFrameworkProvider = new PvpDeviceProvider(builder.frameworkComponent);
+
+    this.pvpDeviceProvider = new PvpFrameworkProvider(builder.frameworkComponent);
+
+    this.bookingModuleProvider =
+        DelayUseCaseFactory.create(b.a.c_2.a(), pvpFrameworkProvider, pvpDeviceProvider);
+
+    this.frameworkProvider = new FrameworkProvider(builder.frameworkComponent);
+
+    this.presenterProvider =
+        RentalHandshakeDriverPresenterFactory.create(
+            b.a.c_2.a(),
+            handshakeIdProvider,
+            sessionProvider,
+            settingsProvider,
+            locationServiceProvider,
+            bookingModuleProvider,
+            frameworkProvider);
+
+    this.injector = RentalHandshakeDriverActivityMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(RentalHandshakeDriverActivity activity) {
+    injector.a(activity);
+  }
+
+  /**
+   * Each nested provider reads one dependency from the AppComponent on every b() call. It passes
+   * that value to b.a.d_2.a with a message saying the component method must not return null.
+   */
+  private static class FrameworkProvider implements javax.a.a_2<AnalyticsTracker> {
+    private final AppComponent component;
+
+    FrameworkProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AnalyticsTracker b() {
+      return b.a.d_2.a(
+          component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class PvpFrameworkProvider
+      implements javax.a.a_2<MainThreadSchedulerProvider> {
+    private final AppComponent component;
+
+    PvpFrameworkProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public MainThreadSchedulerProvider b() {
+      return b.a.d_2.a(
+          component.getMainThreadSchedulerProvider(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class PvpDeviceProvider
+      implements javax.a.a_2<ComputationSchedulerProvider> {
+    private final AppComponent component;
+
+    PvpDeviceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ComputationSchedulerProvider b() {
+      return b.a.d_2.a(
+          component.getComputationSchedulerProvider(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GmsApiProvider implements javax.a.a_2<com.google.android.gms.a.f_2> {
+    private final AppComponent component;
+
+    GmsApiProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.google.android.gms.a.f_2 b() {
+      return b.a.d_2.a(
+          component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AnalyticsServiceProvider
+      implements javax.a.a_2<UserPreferences> {
+    private final AppComponent component;
+
+    AnalyticsServiceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public UserPreferences b() {
+      return b.a.d_2.a(
+          component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class NetworkServiceProvider implements javax.a.a_2<UserApi> {
+    private final AppComponent component;
+
+    NetworkServiceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public UserApi b() {
+      return b.a.d_2.a(
+          component.getUserApi(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class NetworkClientProvider implements javax.a.a_2<RentalApi> {
+    private final AppComponent component;
+
+    NetworkClientProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RentalApi b() {
+      return b.a.d_2.a(
+          component.getRentalApi(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * All three setters must be called before build, or build throws. Calling a setter twice keeps
+   * the last value.
+   */
+  public static final class Builder {
+    private ActivityHolder appModule;
+
+    private RentalHandshakeDriverArgs argsModule;
+
+    private AppComponent frameworkComponent;
+
+    private Builder() {
+    }
+
+    public RentalHandshakeDriverComponent build() {
+      // The checks run in field order, so when several values are unset the message names
+      // ActivityHolder first, then the args, then AppComponent.
+      if (appModule == null) {
+        throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
+      }
+      if (argsModule == null) {
+        throw new IllegalStateException(
+            RentalHandshakeDriverArgs.class.getCanonicalName() + " must be set");
+      }
+      if (frameworkComponent == null) {
+        throw new IllegalStateException(
+            AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerRentalHandshakeDriverComponent(this);
+    }
+
+    public Builder appModule(ActivityHolder appModule) {
+      this.appModule = b.a.d_2.a(appModule);
+      return this;
+    }
+
+    public Builder argsModule(RentalHandshakeDriverArgs argsModule) {
+      this.argsModule = b.a.d_2.a(argsModule);
+      return this;
+    }
+
+    public Builder frameworkComponent(AppComponent frameworkComponent) {
+      this.frameworkComponent = b.a.d_2.a(frameworkComponent);
+      return this;
+    }
+  }
+}

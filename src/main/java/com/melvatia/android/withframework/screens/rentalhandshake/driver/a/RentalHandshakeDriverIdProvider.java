@@ -1,0 +1,40 @@
+package com.melvatia.android.withframework.screens.rentalhandshake.driver.a;
+
+/**
+ * Supplies the handshake id stored in RentalHandshakeDriverArgs. The id is read again from the
+ * args on every call.
+ */
+public final class RentalHandshakeDriverIdProvider implements b.a.b_2<Integer> {
+  private static final boolean $assertionsOff;
+
+  static {
+    $assertionsOff = true;
+  }
+
+  private final RentalHandshakeDriverArgs argsProvider;
+
+  @Override
+  public Integer b() {
+    return provideHandshakeId();
+  }
+
+  public RentalHandshakeDriverIdProvider(RentalHandshakeDriverArgs argsProvider) {
+    if (!$assertionsOff && argsProvider == null) {
+      throw new AssertionError();
+    }
+    this.argsProvider = argsProvider;
+  }
+
+  /**
+   * getHandshakeId returns an int, which is boxed to Integer before b.a.d_2.a sees it, so the
+   * value passed is never null.
+   */
+  public Integer provideHandshakeId() {
+    return b.a.d_2.a(
+        argsProvider.getHandshakeId(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<Integer> create(RentalHandshakeDriverArgs argsProvider) {
+    return new RentalHandshakeDriverIdProvider(argsProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.melvatia.android.withframework.screens.rentalhandshake.owner;
+
+import b.a_2;
+
+public final class RentalHandshakeOwnerActivityInjector implements a_2<RentalHandshakeOwnerActivity> {
+  private final javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider;
+
+  public RentalHandshakeOwnerActivityInjector(javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider) {
+    // The assert only runs when assertions are enabled. Otherwise a null provider only fails
+    // later, when a inject call is made.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void a(RentalHandshakeOwnerActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Takes a presenter from the provider on every injection call, not once at construction.
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static a_2<RentalHandshakeOwnerActivity> create(javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider) {
+    return new RentalHandshakeOwnerActivityInjector(presenterProvider);
+  }
+}

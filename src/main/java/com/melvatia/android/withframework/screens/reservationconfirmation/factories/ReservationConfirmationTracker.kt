@@ -1,0 +1,28 @@
+package com.melvatia.android.withframework.screens.reservationconfirmation.factories
+
+import com.google.android.gms.a.f_2
+import com.melvatia.android.withframework.tracking.AnalyticsTracker
+
+class ReservationConfirmationTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+    companion object {
+        private val confirmationStep = "ConfirmationRentalDemandStep"
+        private val searchOtherVehicles = "SearchOtherVehicles"
+        private val driverDashboard = "DriverDashboard"
+    }
+
+    /**
+     * Reports the screen view. Both events below reuse this same name as their first argument, so
+     * it must stay in step with them.
+     */
+    fun trackConfirmationStep() {
+        trackScreen(confirmationStep)
+    }
+
+    fun trackSearchOtherVehicles() {
+        trackEvent(confirmationStep, searchOtherVehicles)
+    }
+
+    fun trackDriverDashboard() {
+        trackEvent(confirmationStep, driverDashboard)
+    }
+}

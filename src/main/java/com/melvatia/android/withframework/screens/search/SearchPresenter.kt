@@ -1,0 +1,647 @@
+package com.melvatia.android.withframework.screens.search
+
+import android.support.v4.f.j
+import com.c.a.b.b_2
+import com.melvatia.android.R
+import com.melvatia.android.withframework.data.LoggingSubscriber
+import com.melvatia.android.withframework.data.RecentAddressService
+import com.melvatia.android.withframework.data.UserRepository
+import com.melvatia.android.withframework.exceptions.NoLocationException
+import com.melvatia.android.withframework.exceptions.UserNotAuthenticatedException
+import com.melvatia.android.withframework.models.Address
+import com.melvatia.android.withframework.models.User
+import com.melvatia.android.withframework.models.VehicleAddress
+import com.melvatia.android.withframework.models.SearchParameters
+import com.melvatia.android.withframework.models.SearchResult
+import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
+import com.melvatia.android.withframework.modules.cgucheck.CguUseCase
+import com.melvatia.android.withframework.modules.longmessage.MessageDialogView
+import com.melvatia.android.withframework.modules.rentaldemand.RentalDemandDialog
+import com.melvatia.android.withframework.navigation.CalendarRounding
+import com.melvatia.android.withframework.navigation.Navigator
+import com.melvatia.android.withframework.navigation.UrlBuilder
+import com.melvatia.android.withframework.screens.MelvatiaPresenter
+import com.melvatia.android.withframework.screens.search.tracking.SearchScreenTracker
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchCriteriaViewModel
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchFiltersViewModel
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchResultsForDisplay
+import com.melvatia.android.withframework.screens.search.views.list.RecyclerViewItem
+import com.melvatia.android.withframework.usecases.CurrentUserUseCase
+import com.melvatia.android.withframework.usecases.GeocodeUseCase2
+import com.melvatia.android.withframework.usecases.SearchLoader
+import com.melvatia.android.withframework.usecases.TimeZoneLoader
+import com.meldeno.android.framework.exception.FrameworkException
+import com.meldeno.android.framework.locator.LocationSource
+import com.meldeno.android.framework.location.GeoLocation
+import com.meldeno.android.framework.util.CalendarUtils
+import f.a.a_2
+import rx.l
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+class SearchPresenter(
+    private val searchRepository: RecentAddressService,
+    private val userRepository: UserRepository,
+    private val locationRepository: LocationSource,
+    private val getSavedUserUseCase: CurrentUserUseCase,
+    private val getSearchResultsForDisplayUseCase: SearchLoader,
+    private val getTimezoneUseCase: TimeZoneLoader,
+    private val reverseGeocodeUseCase: GeocodeUseCase2,
+    private var searchParameters: SearchParameters,
+    private val rentalDemandCountdownModule: RentalDemandDialog,
+    private val longMessageModule: MessageDialogView,
+    private val cguChecker: CguUseCase,
+    private val eventTracker: SearchScreenTracker,
+    private val navigator: Navigator
+) : MelvatiaPresenter<SearchContract.View>(eventTracker), SearchContract.Presenter {
+
+    // Temp fields to save internal state
+    private var user: User? = null
+    /**
+     * resultsCount and limit come from the last response and stay 0 until one arrives.
+     */
+    private var resultsCount: Int = 0
+    private var limit: Int = 0
+    private var addressSelected: Boolean = false
+    private var results: List<SearchResult> = arrayListOf()
+    private var similarResults: List<SearchResult> = arrayListOf()
+    private var mapResults: List<RecyclerViewItem> = arrayListOf()
+    private var listResults: List<RecyclerViewItem> = arrayListOf()
+    private var mapVisible: Boolean = false
+    /**
+     * Labels use the device locale and the device zone until a location's zone is applied.
+     */
+    private var shortSimpleDateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
+
+    init {
+        this.addressSelected = true
+        this.mapVisible = true
+
+        this.shortSimpleDateFormat.timeZone = TimeZone.getDefault()
+        // Default window on screen creation is start, computed with a 120-minute lead, then end
+        // three hours later via computeEndDate. Page restarts at 1.
+        this.searchParameters.startDate = CalendarRounding.getQuarterHourAfter(2 * 60)
+        searchParameters.startDate?.let { this.searchParameters.endDate = computeEndDate(it) }
+        this.searchParameters.page = 1
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+
+        // update view
+        view.injectDependencies()
+
+        // init mandatory variables
+        this.addressSelected = true
+
+        // update view
+        hideProgress()
+        view.resetView()
+        updateDateLabels()
+        // Shows the results kept from before the restart without a new request.
+        view.showResults(results.toList())
+        getSavedUserUseCase.execute(UserSubscriber(), null)
+
+        // reset screen loading
+        view.setLoading(false)
+
+        // start long messages module
+        longMessageModule.start()
+    }
+
+    override fun onAddressSelected(searchResult: SearchResult) {
+        navigator.openReservationDetails(buildReservationDetails(searchResult))
+    }
+
+    override fun onAddressPairSelected(addressSearchResultPair: j<VehicleAddress, SearchResult>) {
+        // A pair whose result half is null opens nothing.
+        addressSearchResultPair.b?.let { navigator.openReservationDetails(buildReservationDetails(it)) }
+    }
+
+    override fun onSearchClicked() {
+        ensureAddress()
+        val address = searchParameters.address
+        val startDate = searchParameters.startDate
+        val endDate = searchParameters.endDate
+        // After ensureAddress only a missing date can stop the criteria screen from opening, and
+        // it stops silently.
+        if(address == null || startDate == null || endDate == null) {
+            return
+        }
+        val criteriaViewModel = SearchCriteriaViewModel(
+                address,
+                startDate,
+                endDate,
+                shortSimpleDateFormat.timeZone,
+                addressSelected
+        )
+        view.showPickupAddress(criteriaViewModel, CriteriaSubscriber())
+    }
+
+    override fun onFiltersClicked() {
+        val filterViewModel = SearchFiltersViewModel(
+            searchParameters.categories?.toList() ?: emptyList(),
+            searchParameters.boxBehaviors?.toList() ?: emptyList(),
+            searchParameters.isOnlyInstantBooking,
+            searchParameters.isOnlyQuickAnswerOwner,
+            searchParameters.isOnlyAutomaticGearsType,
+            searchParameters.optionsList,
+            searchParameters.seatsCount
+        )
+        view.showReturnAddress(filterViewModel, FiltersSubscriber())
+    }
+
+    override fun onSearchCleared() {
+        // Check if page is the last one
+        if (resultsCount > limit * ( searchParameters.page ?: 1 )) {
+            this.view.setFiltersVisible(true)
+            searchParameters.page = searchParameters.page?.plus(1)
+            eventTracker.trackAutoSearch()
+            performSearch(NextPageSubscriber(), false)
+        } else {
+            this.view.setMapVisible(true)
+        }
+    }
+
+    override fun onMapClicked() {
+        userRepository.getDriverCertificationLink(LinkSubscriber())
+        eventTracker.trackDriverNotCertifiedGetCertified()
+    }
+
+    override fun onDatesClicked() {
+        this.view.showEmptyView()
+
+        eventTracker.trackDriverNotCertifiedModifySearch()
+    }
+
+    override fun onTimeClicked() {
+        view.setLoading(true)
+        eventTracker.trackMoveMap()
+    }
+
+    override fun onLocationSelected(location: GeoLocation) {
+        view.showLoader()
+        view.setLoading(false)
+        searchParameters.similarResults = false
+        reverseGeocodeUseCase.execute(ReverseGeocodeSubscriber(), GeocodeUseCase2.GeocodeParams.of(location))
+        eventTracker.trackMoveMapAgain()
+    }
+
+    override fun onCurrentLocationClicked() {
+        mapVisible = true
+        eventTracker.trackResultsListScreen()
+    }
+
+    override fun onClearAddress() {
+        mapVisible = false
+        eventTracker.trackResultsMapScreen()
+    }
+
+    override fun onSwapClicked() {
+        requestLocation()
+    }
+
+    override fun onRetryClicked() {
+        if (mapVisible) showMapResults() else showListResults()
+    }
+
+    private fun updateDateLabels() {
+        searchParameters.startDate?.let {
+            this.view.setReturnText(shortSimpleDateFormat.format(it.time))
+        }
+        searchParameters.endDate?.let {
+            this.view.showTitle(shortSimpleDateFormat.format(it.time))
+        }
+    }
+
+    /**
+     * Copies the instant into a new Calendar so adding hours never mutates the start date. A 10:00
+     * start gives a 13:00 end.
+     */
+    private fun computeEndDate(startCalendar: Calendar): Calendar {
+        val calendarEndDate = Calendar.getInstance()
+        calendarEndDate.time = startCalendar.time
+        calendarEndDate.add(Calendar.HOUR_OF_DAY, 3)
+        return calendarEndDate
+    }
+
+    private fun hideProgress() {
+        this.view.setButtonEnabled(false)
+        this.view.showLoader()
+    }
+
+    private fun showProgress() {
+        this.view.setButtonEnabled(true)
+        this.view.hideLoader()
+    }
+
+    private fun buildReservationDetails(searchResult: SearchResult): ReservationDetails {
+        // Both calendars carry the search location's time zone but keep the original instants. A
+        // null date leaves the calendar at the current time.
+        val startDateCalendar = Calendar.getInstance(shortSimpleDateFormat.timeZone)
+        searchParameters.startDate?.let {
+            startDateCalendar.timeInMillis = it.timeInMillis
+        }
+        startDateCalendar.timeZone = shortSimpleDateFormat.timeZone
+
+        val endDateCalendar = Calendar.getInstance(shortSimpleDateFormat.timeZone)
+        searchParameters.endDate?.let {
+            endDateCalendar.timeInMillis = it.timeInMillis
+        }
+
+        return ReservationDetails(
+            searchResult.vehicle().id(),
+            searchResult.addresses()[0] as VehicleAddress,
+            searchParameters.address,
+            startDateCalendar,
+            endDateCalendar,
+            searchResult.availability().type(),
+            searchResult.isQuickAnswerFromOwner().d() as Boolean?,
+            null
+        )
+    }
+
+    private fun ensureAddress() {
+        // A fallback address lets a search run without user input. addressSelected turns false to
+        // mark that the address was not picked by the user.
+        if (searchParameters.address == null) {
+            searchParameters.address = createDefaultAddress()
+            addressSelected = false
+        }
+    }
+
+    private fun createDefaultAddress(): Address {
+        // Fixed coordinates used for the fallback address.
+        val location = GeoLocation(48.8682374, 2.3554765)
+        return Address.create(
+            b_2.b("Paris, France"),
+            b_2.b("1 Rue Exemple, 75000 Paris, France"),
+            b_2.e(),
+            b_2.e(),
+            b_2.b("Paris"),
+            b_2.b("France"),
+            b_2.e(),
+            b_2.b(location)
+        )
+    }
+
+    private fun performSearch(resultsSubscriber: l<SearchResultsForDisplay>, displayProgress: Boolean) {
+        if (!isUserAllowedToSearch()) {
+            this.view.hideCalendar()
+            tracker.trackDriverNotCertifiedSearchPopin()
+            return
+        }
+        // Permission is checked before input validation, so a refused user gets the certification
+        // popin and no error message.
+        if (!validateSearchInput()) {
+            a_2.b(IllegalStateException(), "Search cannot be launched [%s]", searchParameters)
+            return
+        }
+
+        // When displayProgress is true the button is disabled and the loader is shown.
+        // showProgress reverses this when SearchResultsSubscriber completes or fails.
+        if (displayProgress) {
+            hideProgress()
+        }
+
+        if(searchParameters.isOnlyQuickAnswerOwner) {
+            eventTracker.trackQuickAnswerOwnerSearch()
+        }
+
+        this.view.setLoading(false)
+        getSearchResultsForDisplayUseCase.execute(resultsSubscriber, SearchLoader.SearchState.of(searchParameters, results, similarResults))
+    }
+
+    private fun isUserAllowedToSearch(): Boolean {
+        return this.user?.let {user ->
+            searchParameters.startDate?.let {
+                // A search is refused only when a user is loaded, a start date is set, and the
+                // certification checks fail for a start date less than two hours from now. With no
+                // user or no start date the function falls through to true. The inner return
+                // leaves the function directly, not just the let block.
+                return (!user.certified().b() || user.certified().c() || !CalendarUtils.isBeforeHoursFromNow(it, 2))
+            }
+        } ?: true
+    }
+
+    private fun validateSearchInput(): Boolean {
+        val startDate = searchParameters.startDate
+        val endDate = searchParameters.endDate
+        if (startDate == null || endDate == null) {
+            this.view.showMessage(R.string.unknown_error)
+            a_2.c("Selected start date and end could not be null")
+            return false
+        }
+
+        if (searchParameters.address == null) {
+            a_2.c("Selected address could not be null")
+            return false
+        }
+
+        // Equal start and end dates pass. Only an end strictly before the start is rejected.
+        if (endDate.before(startDate)) {
+            this.view.showMessage(R.string.search_criteria_end_date_before_start_date_error)
+            a_2.c("Selected end date before selected start date")
+            return false
+        }
+
+        return true
+    }
+
+    private fun requestLocation() {
+        this.locationRepository.requestLocation(this.subscribe(LocationSubscriber()))
+    }
+
+    private fun searchSimilarResults() {
+        searchParameters.similarResults = true
+        performSearch(SearchResultsSubscriber(), false)
+    }
+
+    private fun hasActiveFilters(): Boolean {
+        return ((!searchParameters.boxBehaviors.isNullOrEmpty() || !searchParameters.categories.isNullOrEmpty()) || (
+            searchParameters.isOnlyAutomaticGearsType || searchParameters.isOnlyCritAir || searchParameters.isOnlyQuickAnswerOwner || searchParameters.isOnlyInstantBooking
+        ) || ((searchParameters.seatsCount ?: 0) > 2))
+    }
+
+    private fun updateEmptyState() {
+        val emptyResult = listResults.isEmpty()
+        // The clear-filters action is offered only when the list is empty and some filter could be
+        // the cause.
+        val displayProgress: Boolean = emptyResult && hasActiveFilters()
+
+        this.view.setEmptyState(emptyResult)
+        this.view.setClearFiltersVisible(displayProgress)
+    }
+
+    private fun displayFormattedAddress(address: Address) {
+        this.view.setPickupText(address.formattedAddress().d() as String?)
+    }
+
+    /**
+     * Changing the zone reformats both date labels immediately.
+     */
+    private fun applyTimeZone(timeZone: TimeZone) {
+        this.shortSimpleDateFormat.timeZone = timeZone
+        this.updateDateLabels()
+    }
+
+    private fun showListResults() {
+        eventTracker.trackSwitchToList()
+        this.view.showResults(listResults)
+    }
+
+    private fun showMapResults() {
+        eventTracker.trackSwitchToMap()
+        ensureAddress()
+        this.searchParameters.address?.let {
+            if (it.location().b()) {
+                this.view.showResultsAndError(mapResults, it.location().c())
+            } else {
+                // Without coordinates the map is still shown, at 0,0, and a NoLocationException is
+                // reported instead of skipping the switch.
+                this.view.showResultsAndError(mapResults, GeoLocation(0.0, 0.0))
+                a_2.a(NoLocationException(), "No location is available when switching to the map")
+            }
+        }
+    }
+
+    private fun applySearchResults(searchResultsForDisplay: SearchResultsForDisplay) {
+        this.results = searchResultsForDisplay.searchResults
+        this.similarResults = searchResultsForDisplay.similarSearchResultsList
+        this.mapResults = searchResultsForDisplay.recyclerViewItemsForMap
+        this.listResults = searchResultsForDisplay.recyclerViewItemsForList
+        this.resultsCount = searchResultsForDisplay.search.resultsCount()
+        this.limit = searchResultsForDisplay.search.limit()
+        // The page echoed by the response replaces the locally incremented one, so later page
+        // arithmetic follows the server.
+        searchParameters.page = searchResultsForDisplay.search.page()
+
+        // Center the map on the searched address when the first page has no list results
+        showPickupLocation(searchResultsForDisplay)
+        this.view.showHistory(mapResults)
+        this.view.showSuggestions(listResults)
+
+        this.updateEmptyState()
+
+        // This is the only path that sets similarResults to true. Every manual, automatic and
+        // geocoded search resets it to false first.
+        if (searchResultsForDisplay.search.eligibleForSimilarResults().b()) {
+            if (searchResultsForDisplay.search.eligibleForSimilarResults().c() as Boolean) searchSimilarResults()
+        }
+    }
+
+    private fun showPickupLocation(searchResultsForDisplay: SearchResultsForDisplay) {
+        val address = searchParameters.address
+        // Centers the map only for the first page with an empty list, so paging or a non-empty
+        // list never moves the camera.
+        if (address != null && searchResultsForDisplay.search.page().toInt() <= 1 && searchResultsForDisplay.recyclerViewItemsForList.isEmpty()) {
+            if (address.location().b()) {
+                this.view.navigateTo(address.location().c())
+            }
+        }
+    }
+
+    inner class ReverseGeocodeSubscriber : LoggingSubscriber<Address>() {
+
+        override fun onNext(address: Address) {
+            super.onNext(address)
+
+            searchParameters.address = address
+            this@SearchPresenter.view.setPickupText(address.formattedAddress().c() as String)
+
+            eventTracker.trackManualSearch()
+            searchParameters.similarResults = false
+            performSearch(SearchResultsSubscriber(), false)
+        }
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            this@SearchPresenter.view.hideLoader()
+            a_2.b("No reverse geocode results received")
+            this@SearchPresenter.view.showMessage(R.string.search_results_search_here_error_message)
+        }
+    }
+
+    inner class NextPageSubscriber : LoggingSubscriber<SearchResultsForDisplay>() {
+
+        override fun onNext(searchResultsForDisplay: SearchResultsForDisplay) {
+            super.onNext(searchResultsForDisplay)
+            // Update internal state
+            applySearchResults(searchResultsForDisplay)
+        }
+
+        override fun onCompleted() {
+            super.onCompleted()
+            this@SearchPresenter.view.setFiltersVisible(false)
+        }
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            this@SearchPresenter.view.setFiltersVisible(false)
+            // Rolls the page back after a failed next-page fetch so the next scroll retries the
+            // same page. The page never drops below 1.
+            searchParameters.page?.let {
+                if(it > 1) {
+                    searchParameters.page = it - 1
+                }
+            }
+        }
+    }
+
+    inner class LocationSubscriber : LoggingSubscriber<GeoLocation>() {
+
+        override fun onNext(location: GeoLocation) {
+            super.onNext(location)
+            // A located position replaces the current address with one holding coordinates only.
+            val address = Address.builder()
+                .setLocation(b_2.b(GeoLocation(location.latitude, location.longitude)))
+                .setFormattedAddress(b_2.e())
+                .setCity(b_2.e())
+                .build()
+            searchParameters.address = address
+            // Fetch the time zone of the new location
+            this@SearchPresenter.getTimezoneUseCase.execute(TimeZoneSubscriber(), TimeZoneLoader.TimeZoneParams.of(location))
+
+            // Perform search
+            eventTracker.trackAutoSearch()
+            searchParameters.similarResults = false
+            performSearch(SearchResultsSubscriber(), false)
+        }
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            // Restores the button and loader and keeps showing the current address text alongside
+            // the no-location message.
+            showProgress()
+            this@SearchPresenter.searchParameters.address?.let { this@SearchPresenter.displayFormattedAddress(it) }
+            this@SearchPresenter.view.showDates(R.string.search_results_no_location_title, R.string.search_results_no_location_message)
+        }
+    }
+
+    inner class TimeZoneSubscriber : LoggingSubscriber<TimeZone>() {
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            a_2.d("Timezone reception failed")
+            val timeZone = TimeZone.getDefault()
+            this@SearchPresenter.applyTimeZone(timeZone)
+        }
+
+        override fun onNext(timeZone: TimeZone) {
+            a_2.a("Timezone received [%s]", timeZone)
+            this@SearchPresenter.applyTimeZone(timeZone)
+        }
+    }
+
+    inner class SearchResultsSubscriber : LoggingSubscriber<SearchResultsForDisplay>() {
+
+        override fun onNext(searchResultsForDisplay: SearchResultsForDisplay) {
+            super.onNext(searchResultsForDisplay)
+            // Update internal state
+            applySearchResults(searchResultsForDisplay)
+        }
+
+        override fun onCompleted() {
+            super.onCompleted()
+            showProgress()
+            searchParameters.page?.let {
+                // The map toggle appears once the last page is loaded. With 45 results, limit 20
+                // and page 3, 45 <= 60 gives true. This is the same test as onSearchCleared with
+                // the comparison inverted.
+                this@SearchPresenter.view.setMapVisible(resultsCount <= limit * it)
+            }
+        }
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            // On failure the previous lists are shown again and the button and loader are
+            // restored.
+            this@SearchPresenter.view.showSuggestions(listResults)
+            this@SearchPresenter.view.showHistory(mapResults)
+            showProgress()
+        }
+    }
+
+    inner class LinkSubscriber : LoggingSubscriber<String>() {
+
+        override fun onNext(link: String) {
+            super.onNext(link)
+
+            // The link is opened only after UrlBuilder.addBasicAuth has processed it.
+            this@SearchPresenter.view.openExternalLink(UrlBuilder.addBasicAuth(link))
+        }
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            this@SearchPresenter.view.showMessage(R.string.unknown_error)
+        }
+    }
+
+    inner class CriteriaSubscriber : LoggingSubscriber<SearchCriteriaViewModel>() {
+
+        override fun onNext(searchCriteriaViewModel: SearchCriteriaViewModel) {
+            searchParameters.address = searchCriteriaViewModel.address
+            searchParameters.startDate = searchCriteriaViewModel.startDate
+            searchParameters.endDate = searchCriteriaViewModel.endDate
+            // Criteria confirmed through the dialog clear the addressSelected flag passed to the
+            // next criteria screen.
+            this@SearchPresenter.addressSelected = false
+
+            searchParameters.address?.let { this@SearchPresenter.displayFormattedAddress(it) }
+            applyTimeZone(searchCriteriaViewModel.timeZone)
+            searchRepository.saveRecentAddress(searchParameters.address, object : LoggingSubscriber<Void>() {})
+
+            // Perform a new search with new parameters
+            eventTracker.trackManualSearch()
+            searchParameters.similarResults = false
+            // New criteria restart paging at page 1.
+            searchParameters.page = 1
+            performSearch(SearchResultsSubscriber(), true)
+        }
+    }
+
+    inner class FiltersSubscriber : LoggingSubscriber<SearchFiltersViewModel>() {
+
+        override fun onNext(searchFiltersViewModel: SearchFiltersViewModel) {
+            // Stores mutable copies, so later edits to the view model's lists do not leak into the
+            // search parameters.
+            searchParameters.categories = searchFiltersViewModel.categories.toMutableList()
+            searchParameters.boxBehaviors = searchFiltersViewModel.boxBehaviors.toMutableList()
+            searchParameters.isOnlyAutomaticGearsType = searchFiltersViewModel.isOnlyAutomaticGearsType
+            searchParameters.isOnlyInstantBooking = searchFiltersViewModel.isOnlyInstantBooking
+            searchParameters.isOnlyQuickAnswerOwner = searchFiltersViewModel.isOnlyQuickAnswer
+            searchParameters.optionsList = searchFiltersViewModel.optionsList
+            searchParameters.seatsCount = searchFiltersViewModel.seatCount
+
+            eventTracker.trackManualSearch()
+            searchParameters.similarResults = false
+            // New filters restart paging at page 1.
+            searchParameters.page = 1
+            performSearch(SearchResultsSubscriber(), true)
+        }
+    }
+
+    inner class UserSubscriber : LoggingSubscriber<User>() {
+
+        override fun onNetworkError(businessException: FrameworkException) {
+            super.onNetworkError(businessException)
+            // Only an unauthenticated user hides the in-progress section. Other network errors
+            // leave it unchanged.
+            if (businessException is UserNotAuthenticatedException) {
+                this@SearchPresenter.view.hideInProgressSection()
+            }
+        }
+
+        override fun onNext(user: User) {
+            super.onNext(user)
+            this@SearchPresenter.user = user
+            // Location is requested only after the user has loaded, so the permission check in
+            // performSearch sees this user.
+            requestLocation()
+            cguChecker.execute()
+            rentalDemandCountdownModule.onUserReady(user)
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.melvatia.android.withframework.screens.search;
+
+import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
+import com.melvatia.android.withframework.usecases.SearchLoader;
+import com.melvatia.android.withframework.usecases.TimeZoneLoader;
+import com.melvatia.android.withframework.usecases.GeocodeUseCase2;
+import com.melvatia.android.withframework.data.RecentAddressService;
+import com.melvatia.android.withframework.data.UserRepository;
+import com.melvatia.android.withframework.navigation.Navigator;
+import com.melvatia.android.withframework.models.SearchParameters;
+import com.melvatia.android.withframework.modules.rentaldemand.RentalDemandDialog;
+import com.melvatia.android.withframework.modules.longmessage.MessageDialogView;
+import com.melvatia.android.withframework.modules.cgucheck.CguUseCase;
+import com.melvatia.android.withframework.screens.search.tracking.SearchScreenTracker;
+import com.meldeno.android.framework.locator.LocationSource;
+
+/**
+ * Holds fourteen providers and builds nothing until b() or createPresenter() is called. Every call
+ * yields a separate SearchPresenter.
+ */
+public final class SearchPresenterFactory implements b.a.b_2 {
+  private static final boolean $assertionsOff;
+
+  private final b.a_2<SearchPresenter>
+      presenterMembersInjector;
+  private final javax.a.a_2<RecentAddressService> recentAddressServiceProvider;
+  private final javax.a.a_2<UserRepository> userRepositoryProvider;
+  private final javax.a.a_2<LocationSource> locationSourceProvider;
+  private final javax.a.a_2<CurrentUserUseCase> currentUserUseCaseProvider;
+  private final javax.a.a_2<SearchLoader> searchLoaderProvider;
+  private final javax.a.a_2<TimeZoneLoader> timeZoneLoaderProvider;
+  private final javax.a.a_2<GeocodeUseCase2> geocodeUseCaseProvider;
+  private final javax.a.a_2<SearchParameters> searchParametersProvider;
+  private final javax.a.a_2<RentalDemandDialog>
+      rentalDemandDialogProvider;
+  private final javax.a.a_2<MessageDialogView> messageDialogViewProvider;
+  private final javax.a.a_2<CguUseCase> cguUseCaseProvider;
+  private final javax.a.a_2<SearchScreenTracker>
+      searchScreenTrackerProvider;
+  private final javax.a.a_2<Navigator> navigatorProvider;
+
+  static {
+    $assertionsOff = true;
+  }
+
+  /**
+   * Untyped entry point that returns the same result as createPresenter().
+   */
+  @Override
+  public Object b() {
+    return createPresenter();
+  }
+
+  public SearchPresenterFactory(
+      b.a_2<SearchPresenter> presenterMembersInjector,
+      javax.a.a_2<RecentAddressService> recentAddressServiceProvider,
+      javax.a.a_2<UserRepository> userRepositoryProvider,
+      javax.a.a_2<LocationSource> locationSourceProvider,
+      javax.a.a_2<CurrentUserUseCase> currentUserUseCaseProvider,
+      javax.a.a_2<SearchLoader> searchLoaderProvider,
+      javax.a.a_2<TimeZoneLoader> timeZoneLoaderProvider,
+      javax.a.a_2<GeocodeUseCase2> geocodeUseCaseProvider,
+      javax.a.a_2<SearchParameters> searchParametersProvider,
+      javax.a.a_2<RentalDemandDialog> rentalDemandDialogProvider,
+      javax.a.a_2<MessageDialogView> messageDialogViewProvider,
+      javax.a.a_2<CguUseCase> cguUseCaseProvider,
+      javax.a.a_2<SearchScreenTracker> searchScreenTrackerProvider,
+      javax.a.a_2<Navigator> navigatorProvider) {
+    // $assertionsOff is set to true in the static block and never changed, so none of these checks
+    // throw. A null provider is stored as is and causes a NullPointerException only at the first
+    // createPresenter() call, when b() is invoked on it.
+    if (!$assertionsOff && presenterMembersInjector == null) {
+      throw new AssertionError();
+    }
+    this.presenterMembersInjector = presenterMembersInjector;
+    if (!$assertionsOff && recentAddressServiceProvider == null) {
+      throw new AssertionError();
+    }
+    this.recentAddressServiceProvider = recentAddressServiceProvider;
+    if (!$assertionsOff && userRepositoryProvider == null) {
+      throw new AssertionError();
+    }
+    this.userRepositoryProvider = userRepositoryProvider;
+    if (!$assertionsOff && locationSourceProvider == null) {
+      throw new AssertionError();
+    }
+    this.locationSourceProvider = locationSourceProvider;
+    if (!$assertionsOff && currentUserUseCaseProvider == null) {
+      throw new AssertionError();
+    }
+    this.currentUserUseCaseProvider = currentUserUseCaseProvider;
+    if (!$assertionsOff && searchLoaderProvider == null) {
+      throw new AssertionError();
+    }
+    this.searchLoaderProvider = searchLoaderProvider;
+    if (!$assertionsOff && timeZoneLoaderProvider == null) {
+      throw new AssertionError();
+    }
+    this.timeZoneLoaderProvider = timeZoneLoaderProvider;
+    if (!$assertionsOff && geocodeUseCaseProvider == null) {
+      throw new AssertionError();
+    }
+    this.geocodeUseCaseProvider = geocodeUseCaseProvider;
+    if (!$assertionsOff && searchParametersProvider == null) {
+      throw new AssertionError();
+    }
+    this.searchParametersProvider = searchParametersProvider;
+    if (!$assertionsOff && rentalDemandDialogProvider == null) {
+      throw new AssertionError();
+    }
+    this.rentalDemandDialogProvider = rentalDemandDialogProvider;
+    if (!$assertionsOff && messageDialogViewProvider == null) {
+      throw new AssertionError();
+    }
+    this.messageDialogViewProvider = messageDialogViewProvider;
+    if (!$assertionsOff && cguUseCaseProvider == null) {
+      throw new AssertionError();
+    }
+    this.cguUseCaseProvider = cguUseCaseProvider;
+    if (!$assertionsOff && searchScreenTrackerProvider == null) {
+      throw new AssertionError();
+    }
+    this.searchScreenTrackerProvider = searchScreenTrackerProvider;
+    if (!$assertionsOff && navigatorProvider == null) {
+      throw new AssertionError();
+    }
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  /**
+   * Each call builds a new SearchPresenter and calls b() on all thirteen dependency providers
+   * again, left to right in argument order. Presenters share only what those providers themselves
+   * return. The arguments must keep the order of the SearchPresenter constructor parameters. If
+   * one provider throws, the ones after it are never called and no presenter is built. The new
+   * instance is then passed with presenterMembersInjector to b.a.c_2.a, and that call's result is
+   * returned.
+   */
+  public SearchPresenter createPresenter() {
+    return b.a.c_2.a(
+        presenterMembersInjector,
+        new SearchPresenter(
+            recentAddressServiceProvider.b(),
+            userRepositoryProvider.b(),
+            locationSourceProvider.b(),
+            currentUserUseCaseProvider.b(),
+            searchLoaderProvider.b(),
+            timeZoneLoaderProvider.b(),
+            geocodeUseCaseProvider.b(),
+            searchParametersProvider.b(),
+            rentalDemandDialogProvider.b(),
+            messageDialogViewProvider.b(),
+            cguUseCaseProvider.b(),
+            searchScreenTrackerProvider.b(),
+            navigatorProvider.b()));
+  }
+
+  /**
+   * Static shortcut taking the same fourteen parameters in the same order as the constructor. It
+   * adds no checks of its own, so the constructor's checks, which never throw, are the only ones
+   * applied.
+   */
+  public static b.a.b_2<SearchPresenter> create(
+      b.a_2<SearchPresenter> presenterMembersInjector,
+      javax.a.a_2<RecentAddressService> recentAddressServiceProvider,
+      javax.a.a_2<UserRepository> userRepositoryProvider,
+      javax.a.a_2<LocationSource> locationSourceProvider,
+      javax.a.a_2<CurrentUserUseCase> currentUserUseCaseProvider,
+      javax.a.a_2<SearchLoader> searchLoaderProvider,
+      javax.a.a_2<TimeZoneLoader> timeZoneLoaderProvider,
+      javax.a.a_2<GeocodeUseCase2> geocodeUseCaseProvider,
+      javax.a.a_2<SearchParameters> searchParametersProvider,
+      javax.a.a_2<RentalDemandDialog> rentalDemandDialogProvider,
+      javax.a.a_2<MessageDialogView> messageDialogViewProvider,
+      javax.a.a_2<CguUseCase> cguUseCaseProvider,
+      javax.a.a_2<SearchScreenTracker> searchScreenTrackerProvider,
+      javax.a.a_2<Navigator> navigatorProvider) {
+    return new SearchPresenterFactory(
+        presenterMembersInjector,
+        recentAddressServiceProvider,
+        userRepositoryProvider,
+        locationSourceProvider,
+        currentUserUseCaseProvider,
+        searchLoaderProvider,
+        timeZoneLoaderProvider,
+        geocodeUseCaseProvider,
+        searchParametersProvider,
+        rentalDemandDialogProvider,
+        messageDialogViewProvider,
+        cguUseCaseProvider,
+        searchScreenTrackerProvider,
+        navigatorProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.melvatia.android.withframework.screens.search.di;
+
+import com.melvatia.android.withframework.models.SearchParameters;
+
+/**
+ * Supplies SearchParameters through SearchModule. Each call to b() creates a new instance, and
+ * nothing is cached here.
+ */
+public final class UserFactory implements b.a.b_2<SearchParameters> {
+  private final SearchModule searchModule;
+
+  public UserFactory(SearchModule searchModule) {
+    assert searchModule != null;
+    this.searchModule = searchModule;
+  }
+
+  @Override
+  public SearchParameters b() {
+    return provideUser();
+  }
+
+  public SearchParameters provideUser() {
+    return b.a.d_2.a(searchModule.createSearchCriteria(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b.a.b_2<SearchParameters> create(SearchModule searchModule) {
+    return new UserFactory(searchModule);
+  }
+}

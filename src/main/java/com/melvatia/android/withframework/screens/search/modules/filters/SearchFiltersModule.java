@@ -1,0 +1,91 @@
+package com.melvatia.android.withframework.screens.search.modules.filters;
+
+import android.support.v4.view.s;
+import android.view.ViewGroup;
+
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchFiltersViewModel;
+
+import rx.l;
+import rx.m;
+
+/**
+ * Adds the filters layout to a parent on show and removes it on dismiss. The shown flag stops a
+ * second show from adding it twice.
+ */
+public class SearchFiltersModule {
+    private ViewGroup parentView;
+
+    private boolean shown;
+
+    private SearchFiltersLayout view;
+    private SearchFiltersPresenter presenter;
+    private m subscription;
+
+    /**
+     * Layout and presenter are linked both ways here, and this module becomes the layout's
+     * handler.
+     */
+    SearchFiltersModule(SearchFiltersLayout view, SearchFiltersPresenter presenter) {
+        this.view = view;
+        this.view.setSearchFiltersHandler(this);
+
+        this.presenter = presenter;
+        this.presenter.attachView(view);
+        this.view.setPresenter(presenter);
+
+        shown = false;
+    }
+
+    public void show(ViewGroup parentView, SearchFiltersViewModel searchFilters, l<SearchFiltersViewModel> searchFiltersViewModel) {
+        if (parentView == null) {
+            f.a.a_2.d("SearchFilters's parent view is null. It will not be displayed.");
+            return;
+        }
+
+        if (shown) {
+            f.a.a_2.b("SearchFilters is already shown : will not show again.");
+            return;
+        }
+
+        // Must be stored before getVisibleTranslationY runs, because that method reads this field.
+        this.parentView = parentView;
+
+        if (searchFiltersViewModel != null) {
+            subscription = presenter.subscribe(searchFiltersViewModel);
+        }
+
+        parentView.addView(view);
+
+        // Places the layout one parent height below its rest position, so a 900 px parent gives
+        // 900. Before layout the height is 0, which gives no offset.
+        view.setTranslationY(getVisibleTranslationY());
+        s.j(view).b(0.0F).a(400L).c();
+        shown = true;
+
+        // Runs last, after the layout is attached and shown is set.
+        presenter.setInitialCriteria(searchFilters);
+    }
+
+    public void dismiss() {
+        if (parentView == null) {
+            f.a.a_2.d("SearchFilters's parent view is null. It will not be dismissed.");
+            return;
+        }
+
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+
+        // The layout is detached inside the callback given to the chain, not directly here.
+        s.j(view).b(getVisibleTranslationY()).a(300L).a(() -> parentView.removeView(view)).c();
+        shown = false;
+    }
+
+    private int getVisibleTranslationY() {
+        return parentView.getHeight();
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+}

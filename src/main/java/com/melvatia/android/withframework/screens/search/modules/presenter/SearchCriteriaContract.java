@@ -1,0 +1,49 @@
+package com.melvatia.android.withframework.screens.search.modules.presenter;
+
+import com.melvatia.android.withframework.models.Address;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Pairs the search criteria view with its presenter. The presenter takes dates and an address, and
+ * the view renders them.
+ */
+public interface SearchCriteriaContract {
+
+    interface View {
+        void showSearchLocation();
+        void hideSearchLocation();
+
+        void showDateRange(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
+        void showDateRangeSummary(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
+
+        void showStartDate(Calendar startDate, SimpleDateFormat dateFormat);
+        void showEndDate(Calendar endDate, SimpleDateFormat dateFormat);
+
+        void setSearchLocationLabel(String label);
+        void setSearchLocationTitle(int titleResid);
+
+        /**
+         * Same purpose as the String overload, but takes a resource id instead of literal text.
+         */
+        void setSearchLocationLabel(int searchAreaResid);
+    }
+
+
+    interface Presenter {
+        void setStartDate(Calendar startDate);
+        void setEndDate(Calendar endDate);
+
+        void setAddress(Address address);
+
+        void onPickupClicked();
+        void onReturnClicked();
+        void onSearchClicked();
+
+        void showCriteria();
+        void hideCriteria();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.melvatia.android.withframework.screens.smscodeverification.di;
+
+public final class IntegerFactory implements b.a.b_2 {
+	private final VerificationArgs verificationArgs;
+
+	public IntegerFactory(VerificationArgs verificationArgs) {
+		super();
+		assert verificationArgs != null;
+		this.verificationArgs = verificationArgs;
+	}
+
+	/**
+	 * getCodeLength() returns an int boxed to Integer, so the argument is never null. A zero or
+	 * negative length passes through unchanged.
+	 */
+	public Integer provideCodeLength() {
+		return b.a.d_2.a(verificationArgs.getCodeLength(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	public static b.a.b_2<Integer> create(VerificationArgs verificationArgs) {
+		return new IntegerFactory(verificationArgs);
+	}
+
+	@Override
+	public Object b() {
+		return provideCodeLength();
+	}
+}

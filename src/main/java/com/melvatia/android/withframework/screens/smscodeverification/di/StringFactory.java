@@ -1,0 +1,26 @@
+package com.melvatia.android.withframework.screens.smscodeverification.di;
+
+public final class StringFactory implements b.a.b_2 {
+	private final VerificationArgs verificationArgs;
+
+	public StringFactory(VerificationArgs verificationArgs) {
+		super();
+		assert verificationArgs != null;
+		this.verificationArgs = verificationArgs;
+	}
+
+	/**
+	 * Read from the arguments on every call. A phone number given as null reaches this call
+	 * together with the non-null message.
+	 */
+	public String providePhoneNumber() {
+		return b.a.d_2.a(verificationArgs.getPhoneNumber(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+	public static b.a.b_2<String> create(VerificationArgs verificationArgs) {
+		return new StringFactory(verificationArgs);
+	}
+	@Override
+	public Object b() {
+		return providePhoneNumber();
+	}
+}

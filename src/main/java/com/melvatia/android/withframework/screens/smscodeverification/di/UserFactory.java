@@ -1,0 +1,27 @@
+package com.melvatia.android.withframework.screens.smscodeverification.di;
+
+import com.melvatia.android.withframework.models.User;
+
+public final class UserFactory implements b.a.b_2 {
+	private final VerificationArgs verificationArgs;
+	public UserFactory(VerificationArgs verificationArgs) {
+		super();
+		assert verificationArgs != null;
+		this.verificationArgs = verificationArgs;
+	}
+
+	/**
+	 * If VerificationArgs was built with a null user type, that null is passed on to this call
+	 * together with the non-null message.
+	 */
+	public User.UserType provideUser() {
+		return b.a.d_2.a(verificationArgs.getUser(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+	public static b.a.b_2<User.UserType> create(VerificationArgs verificationArgs) {
+		return new UserFactory(verificationArgs);
+	}
+	@Override
+	public Object b() {
+		return provideUser();
+	}
+}

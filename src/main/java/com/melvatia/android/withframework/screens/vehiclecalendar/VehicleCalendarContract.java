@@ -1,0 +1,94 @@
+package com.melvatia.android.withframework.screens.vehiclecalendar;
+
+import com.melvatia.android.withframework.models.Availability;
+import com.melvatia.android.withframework.models.VehicleAddress;
+import com.melvatia.android.withframework.screens.MelvatiaView;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import rx.l;
+
+/**
+ * Contract between the vehicle calendar screen and its presenter; VehicleCalendarActivity
+ * implements View.
+ */
+public interface VehicleCalendarContract {
+    interface View extends MelvatiaView<Presenter> {
+
+        void showAvailabilityDetail(Availability.Type2 availabilityType, Calendar selectedDay);
+
+        void showAvailabilities(Map<Date, List<Availability.Type2>> map);
+
+        void showAvailabilitiesForDay(Calendar dateOfMonthSelected, List<Availability> availabilities);
+
+        void showAvailabilityTypeChooser(boolean isAutomatic);
+
+        void injectDependencies();
+
+        /**
+         * selectedAddress receives addresses picked in the dialog; the activity keeps that
+         * subscription until onStop.
+         */
+        void showAddressSelection(List<VehicleAddress> addresses, boolean isAutomatic, l<VehicleAddress> selectedAddress);
+
+        void hideNoRentals();
+
+        Set<Integer> hideInProgressSection();
+
+        void showHowToDialog();
+
+        void showDayHowToDialog();
+
+        void showDiscardConfirmation();
+
+        void scrollListToTop();
+
+        void resetAvailabilityList();
+
+        void goToFirstPage();
+
+        void startBadgeRefresh();
+
+        @Override
+        void hideLoader();
+
+        @Override
+        void showLoader();
+    }
+
+    interface Presenter extends com.meldeno.android.framework.Presenter<View> {
+        void onViewAttached();
+
+        void onTypeChooserDismissed();
+
+        void onDateSelected(Calendar selectedDay);
+
+        void onRefresh();
+
+        void onAvailabilitySelected(Availability availability);
+
+        void onAddAvailabilityClicked();
+
+        void onSaveClicked();
+
+        void onAddressClicked();
+
+        /**
+         * Back navigation checks this on page 1; true keeps the user on that page.
+         */
+        boolean hasUnsavedChanges();
+
+        /**
+         * Called from the positive button of the discard confirmation dialog.
+         */
+        void discardChanges();
+
+        void onDayViewClosed();
+
+        void onRetry();
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvatia.android.withframework.screens.vehiclecalendar.di;
+
+import com.melvatia.android.withframework.di.BaseComponent;
+import com.melvatia.android.withframework.screens.vehiclecalendar.VehicleCalendarActivity;
+
+/**
+ * Implemented by VehicleCalendarComponent. inject fills the activity's injected members.
+ */
+public interface VehicleCalendarInjector extends BaseComponent {
+  void inject(VehicleCalendarActivity activity);
+}

@@ -1,0 +1,20 @@
+package com.melvatia.android.withframework.screens.vehicledashboard;
+
+import com.b.a.a_2;
+
+public class VehicleDashboardActivity$$ExtraInjector {
+  public static void inject(a_2.a_3 finder, final VehicleDashboardActivity target, Object source) {
+    Object object;
+    object = finder.a(source, "vehicleId");
+    // vehicleId is required, so a missing extra fails the launch with IllegalStateException.
+    if (null == object) {
+      throw new IllegalStateException("Required extra with key 'vehicleId' for field 'vehicleId' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.vehicleId = (Integer) object;
+    object = finder.a(source, "forceCompletion");
+    // forceCompletion is optional; when absent the field keeps its default of false.
+    if (null != object) {
+      target.forceCompletion = (Boolean) object;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.melvatia.android.withframework.screens.vehicledashboardwebview;
+
+import com.melvatia.android.withframework.models.ReportType;
+
+public class VehicleDashboardWebViewActivity$$ExtraInjector {
+  /**
+   * Either extra being null throws IllegalStateException. vehicleId is checked and assigned before
+   * webViewType is read. The casts are unchecked, so a value of the wrong type throws
+   * ClassCastException.
+   */
+  public static void inject(com.b.a.a_2.a_3 finder, VehicleDashboardWebViewActivity target, Object source) {
+    Object temp;
+    temp = finder.a(source, "vehicleId");
+    if (temp == null) {
+      throw new IllegalStateException("Required extra with key 'vehicleId' for field 'vehicleId' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.vehicleId = (Integer) temp;
+    temp = finder.a(source, "webViewType");
+    if (temp == null) {
+      throw new IllegalStateException("Required extra with key 'webViewType' for field 'webViewType' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.webViewType = (ReportType) temp;
+  }
+}

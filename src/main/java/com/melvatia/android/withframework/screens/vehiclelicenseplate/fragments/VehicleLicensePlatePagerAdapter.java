@@ -1,0 +1,46 @@
+package com.melvatia.android.withframework.screens.vehiclelicenseplate.fragments;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.l;
+import android.support.v4.app.o;
+
+/**
+ * Two fixed pages: 0 is the plate form, 1 is the vehicle confirmation.
+ */
+public class VehicleLicensePlatePagerAdapter extends o {
+
+    private VehicleLicensePlateFormFragment licensePlateFragment;
+    private VehicleEligibilityConfirmInfoFragment confirmInfoFragment;
+
+    public VehicleLicensePlatePagerAdapter(l fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int i) {
+        switch (i) {
+            case 0:
+                licensePlateFragment = VehicleLicensePlateFormFragment.newInstance();
+                return licensePlateFragment;
+            case 1:
+                confirmInfoFragment = VehicleEligibilityConfirmInfoFragment.newInstance();
+                return confirmInfoFragment;
+            default:
+                // Any index other than 0 or 1 throws, matching the count of 2.
+                throw new IndexOutOfBoundsException();
+        }
+    }
+
+    @Override
+    public int b() {
+        return 2;
+    }
+
+    public VehicleLicensePlateFormFragment getLicensePlateFragment() {
+        return licensePlateFragment;
+    }
+
+    public VehicleEligibilityConfirmInfoFragment getConfirmInfoFragment() {
+        return confirmInfoFragment;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvatia.android.withframework.screens.vehiclephotos.di;
+
+import com.melvatia.android.withframework.di.component.BaseComponent;
+import com.melvatia.android.withframework.screens.vehiclephotos.VehiclePhotosActivity;
+
+public interface VehiclePhotosComponent extends BaseComponent {
+
+  /**
+   * Fills the activity's injected members; call before the activity uses them.
+   */
+  void inject(VehiclePhotosActivity activity);
+}

@@ -1,0 +1,20 @@
+package com.melvatia.android.withframework.services.webpagefromnotification.analytics;
+
+import com.google.android.gms.a.f_2;
+import com.melvatia.android.withframework.tracking.AnalyticsTracker;
+
+public class PushCampaignAnalytics extends AnalyticsTracker {
+
+    /**
+     * Package-private, so instances come from PushCampaignAnalyticsFactory.
+     */
+    PushCampaignAnalytics(f_2 tracker)
+    {
+        super(tracker);
+    }
+
+    public void trackOpened(String campaignName) {
+        // Only the campaign name varies between events; both other strings are fixed.
+        this.trackEventWithLabel("PUSH Campaign", campaignName, "Opened");
+    }
+}

@@ -1,0 +1,64 @@
+package com.melvatia.android.withframework.usecases;
+
+import com.melvatia.android.withframework.data.PushReceiptService;
+import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
+import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Supplies a new IdCheckUseCase for injection every time get() is called.
+ */
+public final class IdCheckUseCaseFactory implements Factory {
+  private static final boolean assertionsDisabled;
+
+  private final MembersInjector<IdCheckUseCase> membersInjector;
+
+  private final Provider<IoSchedulerProvider> threadExecutorProvider;
+
+  private final Provider<MainThreadSchedulerProvider> postExecutionThreadProvider;
+
+  private final Provider<PushReceiptService> repositoryProvider;
+
+  static {
+      // Because this is true, every null check in the constructor is skipped.
+      assertionsDisabled = true;
+  }
+
+  public IdCheckUseCaseFactory(MembersInjector<IdCheckUseCase> membersInjector, Provider<IoSchedulerProvider> threadExecutorProvider, Provider<MainThreadSchedulerProvider> postExecutionThreadProvider, Provider<PushReceiptService> repositoryProvider) {
+      // Never throws while assertionsDisabled is true. A null provider is stored and only fails
+      // later, when get() calls it.
+      if (!assertionsDisabled && membersInjector == null) {
+          throw new AssertionError();
+      }
+      this.membersInjector = membersInjector;
+      if (!assertionsDisabled && threadExecutorProvider == null) {
+          throw new AssertionError();
+      }
+      this.threadExecutorProvider = threadExecutorProvider;
+      if (!assertionsDisabled && postExecutionThreadProvider == null) {
+          throw new AssertionError();
+      }
+      this.postExecutionThreadProvider = postExecutionThreadProvider;
+      if (!assertionsDisabled && repositoryProvider == null) {
+          throw new AssertionError();
+      }
+      this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public IdCheckUseCase get() {
+      // Each call pulls fresh values from all three providers, builds a new use case, then runs
+      // member injection on it.
+      return MembersInjectors.injectMembers(membersInjector, new IdCheckUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), repositoryProvider.get()));
+  }
+
+  /**
+   * Equivalent to the constructor, returned typed as Factory<IdCheckUseCase>.
+   */
+  public static Factory<IdCheckUseCase> create(MembersInjector<IdCheckUseCase> membersInjector, Provider<IoSchedulerProvider> threadExecutorProvider, Provider<MainThreadSchedulerProvider> postExecutionThreadProvider, Provider<PushReceiptService> repositoryProvider) {  
+      return new IdCheckUseCaseFactory(membersInjector, threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
+  }
+}

@@ -1,0 +1,64 @@
+package com.melvatia.android.withframework.usecases;
+
+import com.melvatia.android.withframework.data.UserRepository;
+import com.melvatia.android.withframework.exceptions.LocalDataNotClearedException;
+import com.melvatia.android.withframework.models.User;
+import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
+import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
+import com.meldeno.android.framework.scheduler.UseCase;
+
+/**
+ * Logs the user out: deactivates the push device only when the user has it registered, then checks
+ * local data is cleared, then clears the session.
+ */
+public class LogoutUseCase extends UseCase<Void, Void> {
+
+    private final UserRepository userRepository;
+    private final UpdateDeviceUseCase updateDeviceUseCase;
+
+    LogoutUseCase(IoSchedulerProvider ioSchedulerProvider,
+                  MainThreadSchedulerProvider mainThreadSchedulerProvider,
+                  UpdateDeviceUseCase pushTokenUseCase,
+                  UserRepository userRepository) {
+        super(ioSchedulerProvider, mainThreadSchedulerProvider);
+        updateDeviceUseCase = pushTokenUseCase;
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    protected rx.f_2<Void> buildObservable(Void params) {
+        // clearSession is the final step, after either branch. The cast to rx.c.b_2<Void> picks
+        // which overload of a receives the lambda.
+        return userRepository.getUser2()
+                .b(user -> {
+                    if (isDeviceRegistered(user)) {
+                        return deactivateDevice();
+                    }
+                    return checkLocalDataCleared();
+                }).a((rx.c.b_2<Void>) aVoid -> userRepository.clearSession());
+
+    }
+
+    private boolean isDeviceRegistered(User user) {
+        // c() is read only when b() returns true; its result is cast to Boolean and unboxed, so a
+        // null there throws.
+        return user.deviceRegistered().b() &&
+                (Boolean) user.deviceRegistered().c();
+    }
+
+    private rx.f_2<Void> deactivateDevice() {
+        // buildObservable is protected; this call compiles because both use cases share a package.
+        // Passing false asks for DEACTIVATED status.
+        return updateDeviceUseCase
+                .buildObservable(UpdateDeviceUseCase.UpdateDeviceParams.of(false))
+                .b(aVoid -> checkLocalDataCleared());
+    }
+
+    private rx.f_2<Void> checkLocalDataCleared() {
+        // ignore is the flag actually tested: true gives a null Void, false gives a
+        // LocalDataNotClearedException.
+        return userRepository.isReady()
+                .b(ignore -> ignore ? rx.f_2.a((Void) null) :
+                        rx.f_2.a(new LocalDataNotClearedException()));
+    }
+}

@@ -30,7 +30,7 @@ public abstract class BaseActivity2<T extends Presenter> extends AppCompatActivi
 
     private T presenter;
 
-    private rx.h.b_2 subscriptions = new rx.h.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,12 +65,12 @@ public abstract class BaseActivity2<T extends Presenter> extends AppCompatActivi
     }
 
     /**
-     * The flag is recorded only when h() returns non-null. Otherwise homeAsUpEnabled keeps its
+     * The flag is recorded only when getSupportActionBar() returns non-null. Otherwise homeAsUpEnabled keeps its
      * previous value.
      */
     public final void setDisplayHomeAsUp(boolean flag) {
-        if (h() != null) {
-            h().a(flag);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(flag);
             homeAsUpEnabled = flag;
         }
     }
@@ -115,7 +115,7 @@ public abstract class BaseActivity2<T extends Presenter> extends AppCompatActivi
         super.onDestroy();
         // The presenter is told first, before this activity's own subscriptions are acted on.
         getPresenter().onDestroy2();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class BaseActivity2<T extends Presenter> extends AppCompatActivi
         // and finishAffinity then finishes this activity and those below it in the same affinity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Timber.a("Navigating to [%s] with new back stack.", intent.getComponent().getShortClassName());
+        Timber.d("Navigating to [%s] with new back stack.", intent.getComponent().getShortClassName());
 
         startActivity(intent);
         finishAffinity();
@@ -213,7 +213,7 @@ public abstract class BaseActivity2<T extends Presenter> extends AppCompatActivi
      * Returns its argument so the call can wrap a subscribe expression inline.
      */
     protected <S extends Subscription> S subscribe(S s) {
-        subscriptions.a(s);
+        subscriptions.add(s);
         return s;
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseActivity2<T extends Presenter> extends AppCompatActivi
      * Runs in onCreate before any layout is inflated.
      */
     private void injectDependencies() {
-        com.b.a.a_2.a(this);
+        com.f2prateek.dart.Dart.inject(this);
     }
 
     public interface ClickAction {

@@ -21,12 +21,12 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
     private Unbinder unbinder;
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         try {
             // A host that is not a BaseActivity2 fails here with a logged hint. The cast to T is
             // unchecked, so a presenter of the wrong type only fails where it is used.
-            presenter = (T)((BaseActivity2)n()).getPresenter();
+            presenter = (T)((BaseActivity2)getActivity()).getPresenter();
         } catch (ClassCastException ex) {
             Log.e(BaseFragment.class.getSimpleName(), "Check the " + getClass().getCanonicalName() + " parameter type or make sure that the activity that handles this fragment extends BaseActivity", ex);
             throw ex;
@@ -34,8 +34,8 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is assigned only in onCreateView.
         unbinder.unbind();
     }

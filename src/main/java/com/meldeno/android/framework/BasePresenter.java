@@ -7,12 +7,12 @@ import rx.Subscriber;
  */
 public abstract class BasePresenter<V extends MvpView<?>> implements Presenter<V> {
 
-    private rx.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private V view;
 
     public BasePresenter() {
-        this.subscriptions = new rx.h.b_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
@@ -65,12 +65,12 @@ public abstract class BasePresenter<V extends MvpView<?>> implements Presenter<V
      * Returns its argument so it can be used inline.
      */
     protected <S extends Subscriber<?>> S subscribe(S s) {
-        subscriptions.a(s);
+        subscriptions.add(s);
         return s;
     }
 
     protected void showLoader() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**

@@ -39,7 +39,7 @@ public abstract class ErrorSubscriber<T> extends Subscriber<T> {
      * The default only logs. The other error hooks do nothing unless overridden.
      */
     public void onGenericError(Throwable throwable) {
-        Timber.b(throwable, "Storage error occured.");
+        Timber.e(throwable, "Storage error occured.");
     }
 
     public void onErrorBegin() {

@@ -15,11 +15,11 @@ public abstract class SubscriptionHelper {
     /**
      * Every resulting subscription is added to the list. Nothing in this class removes entries.
      */
-    protected <T> void subscribe(rx.f_2<T> observable, Subscriber<T> observer) {
+    protected <T> void subscribe(rx.Observable<T> observable, Subscriber<T> observer) {
         subscriptions.add(observable
-            .b(Schedulers.newThread())
-            .a(AndroidSchedulers.a())
-            .b(observer));
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer));
     }
 
 }

@@ -2,10 +2,14 @@ package com.meldeno.android.rxresolutions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.Status;
 
 import com.meldeno.android.rxresolutions.exceptions.ResolutionFailedException;
 
-import rx.g.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Process-wide holder that passes a resolution's outcome from ShadowActivity to its subscriber.
@@ -15,7 +19,7 @@ public class ResolutionResultRelay {
     private static ResolutionResultRelay sharedInstance;
 
     private Context context;
-    private b_2<Boolean> resultSubject;
+    private PublishSubject<Boolean> resultSubject;
 
     private ResolutionResultRelay(Context context) {
         this.context = context;
@@ -27,6 +31,18 @@ public class ResolutionResultRelay {
             sharedInstance = new ResolutionResultRelay(context.getApplicationContext());
         }
         return sharedInstance;
+    }
+
+    /**
+     * Starts ShadowActivity on the status and returns the relayed outcome of its resolution.
+     */
+    public Observable<Boolean> resolve(Status status) {
+        resultSubject = PublishSubject.create();
+        Intent intent = new Intent(context, ShadowActivity.class);
+        intent.putExtra("ShadowActivity.Status.Key", status);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return resultSubject;
     }
 
     void deliverResult(int resultCode) {

@@ -35,8 +35,8 @@ public class CrashlyticsAnalytics implements AnalyticsTracker {
             instance = new CrashlyticsAnalytics();
             CrashlyticsCore crashlyticsKit = new CrashlyticsCore.Builder()
                     .disabled(debuggable)
-                    .a();
-            Fabric.with(context, new Crashlytics.Builder().core(crashlyticsKit).a());
+                    .build();
+            Fabric.with(context, new Crashlytics.Builder().core(crashlyticsKit).build());
         }
     }
 
@@ -48,7 +48,7 @@ public class CrashlyticsAnalytics implements AnalyticsTracker {
     }
 
     private void log(String message) {
-        Crashlytics.a(message);
+        Crashlytics.log(message);
     }
 
     @Override

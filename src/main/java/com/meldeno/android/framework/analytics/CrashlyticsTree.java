@@ -20,7 +20,7 @@ public class CrashlyticsTree extends Timber.Tree {
         this.debuggable = debuggable;
         // Fabric must be set up before the core is read on the next line.
         Fabric.with(context, buildCrashlytics());
-        CrashlyticsCore logger = Crashlytics.e().core;
+        CrashlyticsCore logger = Crashlytics.getInstance().core;
         logger.setString("Version Name", versionName);
     }
 
@@ -31,9 +31,9 @@ public class CrashlyticsTree extends Timber.Tree {
             return;
         }
 
-        CrashlyticsCore logger = Crashlytics.e().core;
+        CrashlyticsCore logger = Crashlytics.getInstance().core;
 
-        logger.a(message);
+        logger.log(message);
 
         // A throwable is sent as an exception only at WARN or ERROR. At DEBUG or INFO, only the
         // message is kept.
@@ -48,8 +48,8 @@ public class CrashlyticsTree extends Timber.Tree {
     private Crashlytics buildCrashlytics() {
         CrashlyticsCore crashlyticsKit = new CrashlyticsCore.Builder()
             .disabled(debuggable)
-            .a();
-        return new Crashlytics.Builder().core(crashlyticsKit).a();
+            .build();
+        return new Crashlytics.Builder().core(crashlyticsKit).build();
     }
 
 }

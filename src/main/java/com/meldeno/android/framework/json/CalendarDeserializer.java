@@ -1,9 +1,9 @@
 package com.meldeno.android.framework.json;
 
-import com.google.b.j;
-import com.google.b.k;
-import com.google.b.l;
-import com.google.b.p;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -11,7 +11,7 @@ import java.util.Calendar;
 /**
  * Deserializes a {@link java.util.Calendar} from a JSON Object when used with GSON TypeAdapters.
  */
-public class CalendarDeserializer implements k
+public class CalendarDeserializer implements JsonDeserializer
 {
    private DateFormatter formatter;
 
@@ -20,25 +20,25 @@ public class CalendarDeserializer implements k
       formatter = new DateFormatter(datePattern);
    }
 
-   @Override public Calendar b(l json, Type typeOfT, j context) throws p
+   @Override public Calendar deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException
    {
       return deserializeCalendar(json, typeOfT, context);
    }
 
    /**
-    * Wraps IllegalArgumentException from DateFormatter.parse in p, keeping it as the cause; other
+    * Wraps IllegalArgumentException from DateFormatter.parse in JsonParseException, keeping it as the cause; other
     * exceptions, such as StringIndexOutOfBoundsException for values shorter than 23 characters,
     * pass through unwrapped.
     */
-   public Calendar deserializeCalendar(l json, Type typeOfT, j context) throws p
+   public Calendar deserializeCalendar(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException
    {
       try
       {
-         return formatter.parse(json.b());
+         return formatter.parse(json.getAsString());
       }
       catch (IllegalArgumentException e)
       {
-         throw new p(e);
+         throw new JsonParseException(e);
       }
    }
 }

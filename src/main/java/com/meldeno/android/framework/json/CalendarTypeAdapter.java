@@ -1,11 +1,11 @@
 package com.meldeno.android.framework.json;
 
-import com.google.b.j;
-import com.google.b.k;
-import com.google.b.l;
-import com.google.b.p;
-import com.google.b.r;
-import com.google.b.s;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Handles serializing and deserializing {@link java.util.Calendar} fields from a JSON Object when
  * used with GSON TypeAdapters.
  */
-public class CalendarTypeAdapter implements k, s<Calendar>
+public class CalendarTypeAdapter implements JsonDeserializer, JsonSerializer<Calendar>
 {
    private DateFormatter formatter;
 
@@ -23,22 +23,22 @@ public class CalendarTypeAdapter implements k, s<Calendar>
       formatter = new DateFormatter(datePattern);
    }
 
-   @Override public Calendar b(l json, Type typeOfT, j context) throws p
+   @Override public Calendar deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException
    {
       return deserializeCalendar(json, typeOfT, context);
    }
 
    @Override
-   public l a(Calendar src, Type typeOfSrc, r context) {
-      return context.a(formatter.format(src));
+   public JsonElement serialize(Calendar src, Type typeOfSrc, JsonSerializationContext context) {
+      return context.serialize(formatter.format(src));
    }
 
    /**
     * Unlike CalendarDeserializer, parse failures are not wrapped and escape as
     * IllegalArgumentException.
     */
-   public Calendar deserializeCalendar(l json, Type typeOfT, j context)
+   public Calendar deserializeCalendar(JsonElement json, Type typeOfT, JsonDeserializationContext context)
    {
-      return formatter.parse(json.b());
+      return formatter.parse(json.getAsString());
    }
 }

@@ -1,16 +1,16 @@
 package com.meldeno.android.framework.json;
 
-import com.google.b.f_2;
-import com.google.b.v;
-import com.google.b.w;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public class CalendarTypeAdapterFactory implements w
+public class CalendarTypeAdapterFactory implements TypeAdapterFactory
 {
    @Override
-   public <T> v<T> a(f_2 gson, com.google.b.c.a_2<T> type) {
+   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
       Class<? super T> rawType = type.getRawType();
-      if (com.c.a.b.b_2.class.isAssignableFrom(rawType)) {
-         return (v<T>) OptionalTypeAdapter.create(gson, type);
+      if (com.google.common.base.Optional.class.isAssignableFrom(rawType)) {
+         return (TypeAdapter<T>) OptionalTypeAdapter.create(gson, type);
       }
       // Returning null leaves every other type to the remaining registered factories.
       return null;

@@ -1,74 +1,74 @@
 package com.meldeno.android.framework.json;
 
-import com.google.b.f_2;
-import com.google.b.m;
-import com.google.b.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-final class OptionalTypeAdapter<T> extends v<com.c.a.b.b_2<T>>
+final class OptionalTypeAdapter<T> extends TypeAdapter<com.google.common.base.Optional<T>>
 {
-   private final v<T> delegate;
+   private final TypeAdapter<T> delegate;
 
-   private OptionalTypeAdapter(v<T> delegate)
+   private OptionalTypeAdapter(TypeAdapter<T> delegate)
    {
       this.delegate = delegate;
    }
 
    /**
     * For a parameterized type the delegate comes from its first type argument; a raw class gets
-    * the Object adapter; wildcards, type variables and other Type kinds throw m.
+    * the Object adapter; wildcards, type variables and other Type kinds throw JsonIOException.
     */
-   public static OptionalTypeAdapter create(f_2 gson, com.google.b.c.a_2 typeToken)
+   public static OptionalTypeAdapter create(Gson gson, com.google.gson.reflect.TypeToken typeToken)
    {
       Type type = typeToken.getType();
-      v<?> typeAdapter;
+      TypeAdapter<?> typeAdapter;
       if (type instanceof ParameterizedType)
       {
          ParameterizedType parameterizedType = (ParameterizedType) type;
          Type actualType = parameterizedType.getActualTypeArguments()[0];
-         typeAdapter = gson.a(com.google.b.c.a_2.get(actualType));
+         typeAdapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(actualType));
       }
       else if (type instanceof Class<?>)
       {
-         typeAdapter = gson.a(Object.class);
+         typeAdapter = gson.getAdapter(Object.class);
       }
       else
       {
-         throw new m("Unexpected type type:" + type.getClass());
+         throw new JsonIOException("Unexpected type type:" + type.getClass());
       }
 
       return new OptionalTypeAdapter(typeAdapter);
    }
 
-   @Override public void write(com.google.b.d.c_2 jsonWriter, com.c.a.b.b_2<T> optionalType) throws IOException
+   @Override public void write(com.google.gson.stream.JsonWriter jsonWriter, com.google.common.base.Optional<T> optionalType) throws IOException
    {
-      // A null reference and an optional whose b() is false are written alike, through
-      // jsonWriter.f().
-      if (optionalType == null || !optionalType.b())
+      // A null reference and an optional whose isPresent() is false are written alike, through
+      // jsonWriter.nullValue().
+      if (optionalType == null || !optionalType.isPresent())
       {
-         jsonWriter.f();
+         jsonWriter.nullValue();
       }
       else
       {
-         T t = optionalType.c();
+         T t = optionalType.get();
          delegate.write(jsonWriter, t);
       }
    }
 
-   @Override public com.c.a.b.b_2<T> read(com.google.b.d.a_2 in) throws IOException
+   @Override public com.google.common.base.Optional<T> read(com.google.gson.stream.JsonReader in) throws IOException
    {
       /* This is the meat of this class. Peek at the next token. If we encounter JSON Null,
        * consume that null token and return the absent Optional. Otherwise, read the underlying
        * value using the delegate.
        */
-      if (in.f() == com.google.b.d.b_2.NULL)
+      if (in.peek() == com.google.gson.stream.JsonToken.NULL)
       {
-         in.j();
-         return com.c.a.b.b_2.e();
+         in.nextNull();
+         return com.google.common.base.Optional.absent();
       }
-      return com.c.a.b.b_2.b(delegate.read(in));
+      return com.google.common.base.Optional.of(delegate.read(in));
    }
 }

@@ -2,8 +2,8 @@ package com.meldeno.android.framework.locator;
 
 import com.meldeno.android.framework.location.GeoLocation;
 
-import rx.f_2;
-import rx.l;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Provides a location source observable.
@@ -13,10 +13,10 @@ public interface LocationSource
    /**
     * Returns the location observable; nothing is subscribed by this call itself.
     */
-   f_2<GeoLocation> getLocation();
+   Observable<GeoLocation> getLocation();
 
    /**
     * Variant of getLocation that takes the subscriber rather than returning the observable.
     */
-   void requestLocation(l<GeoLocation> subscriber);
+   void requestLocation(Subscriber<GeoLocation> subscriber);
 }

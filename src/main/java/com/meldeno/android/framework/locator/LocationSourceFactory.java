@@ -3,18 +3,18 @@ package com.meldeno.android.framework.locator;
 import android.app.Activity;
 
 /**
- * Builds PermissionLocationSource instances for injection; b() and createLocationSource() are
+ * Builds PermissionLocationSource instances for injection; get() and createLocationSource() are
  * interchangeable.
  */
-public final class LocationSourceFactory implements b.a.b_2<PermissionLocationSource>
+public final class LocationSourceFactory implements dagger.internal.Factory<PermissionLocationSource>
 {
   private static final boolean assertionsDisabled;
-  private final b.a_2<PermissionLocationSource> permissionLocationSourceMembersInjector;
-  private final javax.a.a_2<Activity> activityProvider;
+  private final dagger.MembersInjector<PermissionLocationSource> permissionLocationSourceMembersInjector;
+  private final javax.inject.Provider<Activity> activityProvider;
 
   public LocationSourceFactory(
-      b.a_2<PermissionLocationSource> permissionLocationSourceMembersInjector,
-      javax.a.a_2<Activity> activityProvider)
+      dagger.MembersInjector<PermissionLocationSource> permissionLocationSourceMembersInjector,
+      javax.inject.Provider<Activity> activityProvider)
   {
     if (!assertionsDisabled && permissionLocationSourceMembersInjector == null)
     {
@@ -29,28 +29,28 @@ public final class LocationSourceFactory implements b.a.b_2<PermissionLocationSo
   }
 
   @Override
-  public PermissionLocationSource b()
+  public PermissionLocationSource get()
   {
     return createLocationSource();
   }
 
   /**
    * Every call makes a new instance, reading the activity from activityProvider at that moment,
-   * then passes it with the members injector to b.a.c_2.a, whose result is returned.
+   * then passes it with the members injector to MembersInjectors.injectMembers, whose result is returned.
    */
   public PermissionLocationSource createLocationSource()
   {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         permissionLocationSourceMembersInjector,
-        new PermissionLocationSource(activityProvider.b()));
+        new PermissionLocationSource(activityProvider.get()));
   }
 
   /**
    * Static entry point; equivalent to calling the constructor with the same providers.
    */
-  public static b.a.b_2<PermissionLocationSource> create(
-      b.a_2<PermissionLocationSource> permissionLocationSourceMembersInjector,
-      javax.a.a_2<Activity> activityProvider)
+  public static dagger.internal.Factory<PermissionLocationSource> create(
+      dagger.MembersInjector<PermissionLocationSource> permissionLocationSourceMembersInjector,
+      javax.inject.Provider<Activity> activityProvider)
   {
     return new LocationSourceFactory(permissionLocationSourceMembersInjector, activityProvider);
   }

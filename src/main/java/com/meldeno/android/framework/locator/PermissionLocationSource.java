@@ -8,9 +8,9 @@ import com.meldeno.android.framework.exception.RequestTimeoutException;
 import com.meldeno.android.framework.location.GeoLocation;
 import com.meldeno.android.framework.locator.gms.FusedLocationOnSubscribe;
 
-import rx.c.e_2;
-import rx.f_2;
-import rx.l;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Gates the fused location lookup behind the ACCESS_FINE_LOCATION permission result; both entry
@@ -20,22 +20,22 @@ public class PermissionLocationSource
       extends SubscriptionHelper
       implements LocationSource
 {
-   private com.g.a.b_2 rxPermissions;
+   private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
    private Activity activity;
 
    public PermissionLocationSource(Activity activity)
    {
       this.activity = activity;
-      rxPermissions = new com.g.a.b_2(activity);
+      rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
    }
 
-   @Override public void requestLocation(final l<GeoLocation> subscriber)
+   @Override public void requestLocation(final Subscriber<GeoLocation> subscriber)
    {
       // The chain is passed with the subscriber to SubscriptionHelper.subscribe instead of being
       // returned to the caller.
-      subscribe(rxPermissions.b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-            .b(new e_2<Boolean, f_2<GeoLocation>>() {
-               @Override public f_2<GeoLocation> a(Boolean granted)
+      subscribe(rxPermissions.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+            .flatMap(new Func1<Boolean, Observable<GeoLocation>>() {
+               @Override public Observable<GeoLocation> call(Boolean granted)
                {
                   return createLocationObservable(granted,
                         new FusedLocationOnSubscribe(activity));
@@ -43,13 +43,13 @@ public class PermissionLocationSource
             }), subscriber);
    }
 
-   @Override public f_2<GeoLocation> getLocation()
+   @Override public Observable<GeoLocation> getLocation()
    {
       // Returned without subscribing; a new FusedLocationOnSubscribe is created for each
       // permission result.
-      return rxPermissions.b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-            .b(new e_2<Boolean, f_2<GeoLocation>>() {
-               @Override public f_2<GeoLocation> a(Boolean granted)
+      return rxPermissions.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+            .flatMap(new Func1<Boolean, Observable<GeoLocation>>() {
+               @Override public Observable<GeoLocation> call(Boolean granted)
                {
                   return createLocationObservable(granted,
                         new FusedLocationOnSubscribe(activity));
@@ -57,17 +57,17 @@ public class PermissionLocationSource
             });
    }
 
-   private f_2<GeoLocation> createLocationObservable(
-         boolean granted, f_2.a_2<GeoLocation> onSubscribe)
+   private Observable<GeoLocation> createLocationObservable(
+         boolean granted, Observable.OnSubscribe<GeoLocation> onSubscribe)
    {
       // A false result never reaches the onSubscribe; the observable errors straight away instead.
       if (granted)
       {
-         return f_2.a(onSubscribe);
+         return Observable.create(onSubscribe);
       }
       else
       {
-         return f_2.a(new RequestTimeoutException());
+         return Observable.error(new RequestTimeoutException());
       }
    }
 }

@@ -32,10 +32,10 @@ public class EnumConverterFactory extends Converter.Factory {
         try {
             // Looks up the constant's public field by name; its annotation value replaces name()
             // when present.
-            com.google.b.a.c_2 annotation = enumVal.getClass().getField(enumVal.name())
-                    .getAnnotation(com.google.b.a.c_2.class);
+            com.google.gson.annotations.SerializedName annotation = enumVal.getClass().getField(enumVal.name())
+                    .getAnnotation(com.google.gson.annotations.SerializedName.class);
             if (annotation != null) {
-                name = annotation.a();
+                name = annotation.value();
             }
         } catch (NoSuchFieldException ignored) {/* no field found */}
         return name;

@@ -52,17 +52,17 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             return delegate.responseType();
         }
 
-        public Observable<? extends Result<?>> adaptWithErrorHandling(final Call call) {
-            return delegate.adapt(call).b(result -> {
+        public Observable adaptWithErrorHandling(final Call call) {
+            return ((Observable<? extends Result<?>>) delegate.adapt(call)).flatMap(result -> {
                         // A null result short-circuits before isError and response are touched.
                         if (result == null) {
-                            return Observable.a((Object) null);
+                            return Observable.just((Object) null);
                         }
 
                         // Transport failures reported inside Result bypass errorMapper and
                         // errorHandler.
                         if (result.isError()) {
-                            return Observable.a(result.error());
+                            return Observable.error(result.error());
                         }
 
                         final Response<?> response = result.response();
@@ -72,8 +72,8 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                             return mapResult(result);
                         }
 
-                        return Observable.a(result);
-                    }).d(throwable -> mapThrowable(throwable));
+                        return Observable.just(result);
+                    }).onErrorResumeNext(throwable -> mapThrowable(throwable));
         }
 
 
@@ -84,7 +84,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
         /**
          * HttpException goes through errorMapper and errorHandler; any other throwable is passed
-         * to Observable.a unchanged.
+         * to Observable.error unchanged.
          */
         private static Observable<? extends Result<?>> mapThrowable(Throwable throwable) {
             if (throwable instanceof HttpException) {
@@ -94,7 +94,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 final ApiError apiError = errorMapper.mapHttpException(httpException);
                 return handleApiError(apiError);
             } else {
-                return Observable.a(throwable);
+                return Observable.error(throwable);
             }
         }
 

@@ -2,13 +2,13 @@ package com.meldeno.android.framework.network;
 
 import com.meldeno.android.framework.analytics.CrashlyticsAnalytics;
 
-import d.ab;
-import d.ac;
-import d.r;
-import d.s;
-import d.t;
-import d.u;
-import d.z;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -17,19 +17,19 @@ import java.nio.charset.Charset;
  * Always reports through CrashlyticsAnalytics unless a subclass overrides logRequest and
  * logResponse.
  */
-public class TimingInterceptor implements t {
+public class TimingInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    @Override public ab a(t.a_2 chain) throws IOException {
-        z request = chain.a();
+    @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // t1 is taken before logRequest, so dt includes request tracking time.
         long t1 = System.nanoTime();
-        logRequest(request.a(), request.c(), t1);
-        ab response = chain.a(request);
+        logRequest(request.url(), request.headers(), t1);
+        Response response = chain.proceed(request);
         // t2 is taken before the body is read, so dt excludes reading it.
         long t2 = System.nanoTime();
         String responseBody = readResponseBody(response);
-        logResponse(response.a().a(), response.g(), responseBody, t1, (t2 - t1));
+        logResponse(response.request().url(), response.headers(), responseBody, t1, (t2 - t1));
 
         return response;
     }
@@ -37,14 +37,14 @@ public class TimingInterceptor implements t {
     /**
      * Override this method to track outgoing requests
      */
-    protected void logRequest(s url, r headers, long t1) {
+    protected void logRequest(HttpUrl url, Headers headers, long t1) {
         CrashlyticsAnalytics.getInstance().trackHttpRequest(formatUrl(url), formatHeaders(headers), t1);
     }
 
     /**
      * Override this method to track responses and timings
      */
-    protected void logResponse(s url, r headers, String body, long t1, long dt) {
+    protected void logResponse(HttpUrl url, Headers headers, String body, long t1, long dt) {
         CrashlyticsAnalytics.getInstance().trackHttpResponse(formatUrl(url), formatHeaders(headers), body, t1, dt);
     }
 
@@ -52,34 +52,34 @@ public class TimingInterceptor implements t {
      * Final, so subclasses cannot change reading; returns "" when the check fails or declared
      * length is 0.
      */
-    protected final String readResponseBody(ab response) throws IOException {
+    protected final String readResponseBody(Response response) throws IOException {
       String responseBodyString = "";
-      if (d.a.c.e_2.d(response)) {
-        ac responseBody = response.h();
+      if (okhttp3.internal.http.HttpHeaders.hasBody(response)) {
+        ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
-        e.e_2 source = responseBody.source();
-        source.b(Long.MAX_VALUE);
-        e.c_2 buffer = source.b();
+        okio.BufferedSource source = responseBody.source();
+        source.request(Long.MAX_VALUE);
+        okio.Buffer buffer = source.buffer();
 
         Charset charset = UTF8;
-        u contentType = responseBody.contentType();
+        MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-          charset = contentType.a(UTF8);
+          charset = contentType.charset(UTF8);
         }
 
         if (contentLength != 0) {
-          responseBodyString = buffer.u().a(charset);
+          responseBodyString = buffer.clone().readString(charset);
         }
       }
 
       return responseBodyString;
     }
 
-    protected String formatUrl(s url) {
+    protected String formatUrl(HttpUrl url) {
         return url.toString();
     }
 
-    protected String formatHeaders(r headers) {
+    protected String formatHeaders(Headers headers) {
         return headers.toString();
     }
 }

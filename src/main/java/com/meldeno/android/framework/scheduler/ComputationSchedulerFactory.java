@@ -1,14 +1,14 @@
 package com.meldeno.android.framework.scheduler;
 
 /**
- * Singleton factory; every b() or create() call returns a new, stateless
+ * Singleton factory; every get() or create() call returns a new, stateless
  * ComputationSchedulerProvider.
  */
-public final class ComputationSchedulerFactory implements b.a.b_2<ComputationSchedulerProvider> {
+public final class ComputationSchedulerFactory implements dagger.internal.Factory<ComputationSchedulerProvider> {
 
   private static final ComputationSchedulerFactory INSTANCE = new ComputationSchedulerFactory();
 
-  @Override public ComputationSchedulerProvider b() {
+  @Override public ComputationSchedulerProvider get() {
     return create();
   }
 
@@ -19,7 +19,7 @@ public final class ComputationSchedulerFactory implements b.a.b_2<ComputationSch
   /**
    * Always returns the same shared factory instance.
    */
-  public static b.a.b_2<ComputationSchedulerProvider> getInstance() {
+  public static dagger.internal.Factory<ComputationSchedulerProvider> getInstance() {
     return INSTANCE;
   }
 }

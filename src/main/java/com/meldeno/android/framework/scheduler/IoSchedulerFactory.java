@@ -1,13 +1,13 @@
 package com.meldeno.android.framework.scheduler;
 
 /**
- * Singleton factory; each b() or create() call returns a new IoSchedulerProvider.
+ * Singleton factory; each get() or create() call returns a new IoSchedulerProvider.
  */
-public final class IoSchedulerFactory implements b.a.b_2<IoSchedulerProvider> {
+public final class IoSchedulerFactory implements dagger.internal.Factory<IoSchedulerProvider> {
 
   private static final IoSchedulerFactory INSTANCE = new IoSchedulerFactory();
 
-  @Override public IoSchedulerProvider b() {
+  @Override public IoSchedulerProvider get() {
     return create();
   }
 
@@ -15,7 +15,7 @@ public final class IoSchedulerFactory implements b.a.b_2<IoSchedulerProvider> {
     return new IoSchedulerProvider();
   }
 
-  public static b.a.b_2<IoSchedulerProvider> getInstance() {
+  public static dagger.internal.Factory<IoSchedulerProvider> getInstance() {
     return INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package com.meldeno.android.framework.scheduler;
 
 /**
- * Singleton factory; every b() or create() call returns a new, stateless
+ * Singleton factory; every get() or create() call returns a new, stateless
  * MainThreadSchedulerProvider.
  */
-public final class MainThreadSchedulerFactory implements b.a.b_2<MainThreadSchedulerProvider> {
+public final class MainThreadSchedulerFactory implements dagger.internal.Factory<MainThreadSchedulerProvider> {
 
   private static final MainThreadSchedulerFactory INSTANCE = new MainThreadSchedulerFactory();
 
-  @Override public MainThreadSchedulerProvider b() {
+  @Override public MainThreadSchedulerProvider get() {
     return create();
   }
 
@@ -19,7 +19,7 @@ public final class MainThreadSchedulerFactory implements b.a.b_2<MainThreadSched
   /**
    * Always returns the same shared factory instance.
    */
-  public static b.a.b_2<MainThreadSchedulerProvider> getInstance() {
+  public static dagger.internal.Factory<MainThreadSchedulerProvider> getInstance() {
     return INSTANCE;
   }
 }

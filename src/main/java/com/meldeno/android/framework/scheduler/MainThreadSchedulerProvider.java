@@ -8,6 +8,6 @@ import rx.Scheduler;
 public class MainThreadSchedulerProvider implements SchedulerProvider {
 
   @Override public Scheduler scheduler() {
-    return rx.a.b.a_2.a();
+    return rx.android.schedulers.AndroidSchedulers.mainThread();
   }
 }

@@ -12,7 +12,7 @@ public abstract class UseCase<T, Params> {
 
   protected final SchedulerProvider subscribeScheduler;
   protected final SchedulerProvider observeScheduler;
-  private Subscription subscription = rx.h.e_2.a();
+  private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
   protected UseCase(SchedulerProvider subscribeScheduler, SchedulerProvider observeScheduler) {
     this.subscribeScheduler = subscribeScheduler;
@@ -23,8 +23,8 @@ public abstract class UseCase<T, Params> {
 
   public void execute(final Subscriber<T> useCaseSubscriber, final Params params) {
     // Each call replaces the stored subscription; the previous one is not unsubscribed here.
-    subscription = buildObservable(params).b(subscribeScheduler.scheduler())
-        .a(observeScheduler.scheduler())
-        .b(useCaseSubscriber);
+    subscription = buildObservable(params).subscribeOn(subscribeScheduler.scheduler())
+        .observeOn(observeScheduler.scheduler())
+        .subscribe(useCaseSubscriber);
   }
 }

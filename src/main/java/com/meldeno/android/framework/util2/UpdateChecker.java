@@ -22,8 +22,8 @@ public final class UpdateChecker
       // too.
       try
       {
-         final io.github.btkelly.gandalf.a_2 gandalf = io.github.btkelly.gandalf.a_2.a();
-         gandalf.a(createUpdateListener(activity, gandalf));
+         final io.github.btkelly.gandalf.Gandalf gandalf = io.github.btkelly.gandalf.Gandalf.get();
+         gandalf.shallIPass(createUpdateListener(activity, gandalf));
       }
       // The update check is skipped on this exception
       catch (IllegalStateException e)
@@ -31,38 +31,38 @@ public final class UpdateChecker
       }
    }
 
-   private static io.github.btkelly.gandalf.b_2 createUpdateListener(final Activity activity,
-         final io.github.btkelly.gandalf.a_2 gandalf)
+   private static io.github.btkelly.gandalf.GandalfCallback createUpdateListener(final Activity activity,
+         final io.github.btkelly.gandalf.Gandalf gandalf)
    {
-      return new io.github.btkelly.gandalf.b_2()
+      return new io.github.btkelly.gandalf.GandalfCallback()
          {
             @Override
-            public void a(RequiredUpdate requiredUpdate)
+            public void onRequiredUpdate(RequiredUpdate requiredUpdate)
             {
                // Required updates get no callback; optional updates and alerts below pass empty
                // ones, so nothing further happens in this class when those are called.
-               io.github.btkelly.gandalf.d.b_2.a(activity, gandalf, requiredUpdate);
+               io.github.btkelly.gandalf.utils.BootstrapDialogUtil.showRequiredUpdateDialog(activity, gandalf, requiredUpdate);
             }
 
             @Override
-            public void a(OptionalUpdate optionalUpdate)
+            public void onOptionalUpdate(OptionalUpdate optionalUpdate)
             {
-               io.github.btkelly.gandalf.d.b_2.a(activity, gandalf, optionalUpdate,
-                     new io.github.btkelly.gandalf.d.b_2.a_2()
+               io.github.btkelly.gandalf.utils.BootstrapDialogUtil.showOptionalUpdateDialog(activity, gandalf, optionalUpdate,
+                     new io.github.btkelly.gandalf.utils.BootstrapDialogUtil.BootstrapDialogListener()
                   {
-                     @Override public void a()
+                     @Override public void continueLoading()
                      {
                      }
                   });
             }
 
             @Override
-            public void a(Alert alert)
+            public void onAlert(Alert alert)
             {
-               io.github.btkelly.gandalf.d.b_2.a(activity, gandalf, alert,
-                     new io.github.btkelly.gandalf.d.b_2.a_2()
+               io.github.btkelly.gandalf.utils.BootstrapDialogUtil.showAlertDialog(activity, gandalf, alert,
+                     new io.github.btkelly.gandalf.utils.BootstrapDialogUtil.BootstrapDialogListener()
                   {
-                     @Override public void a()
+                     @Override public void continueLoading()
                      {
                      }
                   });
@@ -70,7 +70,7 @@ public final class UpdateChecker
 
             // Left empty, so this callback has no effect.
             @Override
-            public void a()
+            public void onNoActionRequired()
             {
             }
          };

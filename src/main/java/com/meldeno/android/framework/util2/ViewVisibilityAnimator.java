@@ -1,7 +1,7 @@
 package com.meldeno.android.framework.util2;
 
-import android.support.v4.view.s;
-import android.support.v4.view.y;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 import android.view.animation.Interpolator;
 
@@ -10,8 +10,8 @@ import android.view.animation.Interpolator;
  */
 public class ViewVisibilityAnimator
 {
-   private static final Interpolator fastOutSlowInInterpolator = new android.support.v4.view.b.c_2();
-   private static final Interpolator linearOutSlowInInterpolator = new android.support.v4.view.b.a_2();
+   private static final Interpolator fastOutSlowInInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
+   private static final Interpolator linearOutSlowInInterpolator = new android.support.v4.view.animation.LinearOutSlowInInterpolator();
 
    /**
     * Shows the given view immediately if it is not already visible.
@@ -38,19 +38,19 @@ public class ViewVisibilityAnimator
    public static void fadeIn(View view)
    {
       // The starting alpha is not reset, so the fade runs from the view's current alpha; VISIBLE
-      // is only set in the listener's a(View) callback.
-      s
-         .j(view)
-         .a(1.0F)
-         .a(200L)
-         .a(fastOutSlowInInterpolator)
-         .a(new y() {
-            @Override public void a(View view)
+      // is only set in the listener's onAnimationStart(View) callback.
+      ViewCompat
+         .animate(view)
+         .alpha(1.0F)
+         .setDuration(200L)
+         .setInterpolator(fastOutSlowInInterpolator)
+         .setListener(new ViewPropertyAnimatorListenerAdapter() {
+            @Override public void onAnimationStart(View view)
             {
                view.setVisibility(View.VISIBLE);
             }
          })
-         .c();
+         .start();
    }
 
    /**
@@ -79,18 +79,18 @@ public class ViewVisibilityAnimator
    {
       // Any int is passed through to setVisibility; passing VISIBLE would leave a visible but
       // fully transparent view.
-      s
-         .j(view)
-         .a(0.0F)
-         .a(200L)
-         .a(linearOutSlowInInterpolator)
-         .a(new y() {
-            @Override public void b(View view)
+      ViewCompat
+         .animate(view)
+         .alpha(0.0F)
+         .setDuration(200L)
+         .setInterpolator(linearOutSlowInInterpolator)
+         .setListener(new ViewPropertyAnimatorListenerAdapter() {
+            @Override public void onAnimationEnd(View view)
             {
                view.setVisibility(visibility);
             }
          })
-         .c();
+         .start();
    }
 
    /**
@@ -113,5 +113,29 @@ public class ViewVisibilityAnimator
    public static boolean isGone(View view)
    {
       return view.getVisibility() == View.GONE;
+   }
+
+   /**
+    * Shows the given view immediately; same as {@link #showIfHidden(View)}.
+    */
+   public static void show(View view)
+   {
+      showIfHidden(view);
+   }
+
+   /**
+    * Hides the given view immediately; same as {@link #hideIfVisible(View)}.
+    */
+   public static void hide(View view)
+   {
+      hideIfVisible(view);
+   }
+
+   /**
+    * Sets the given visibility immediately, without animation.
+    */
+   public static void hide(View view, int visibility)
+   {
+      view.setVisibility(visibility);
    }
 }

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.meldeno.android.framework.R2;
+import com.meldeno.android.framework.R;
 
 /**
  * ViewPager whose page swiping can be switched off from XML or from code. When swiping is off,
@@ -19,9 +19,9 @@ public class ConfigurableViewPager extends ViewPager {
     public ConfigurableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R2.Styleable.ConfigurableViewPager, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableViewPager, 0, 0);
         // Swiping stays on when the attribute is absent.
-        swipeEnabled = ta.getBoolean(R2.Styleable.ConfigurableViewPager_swipeable, true);
+        swipeEnabled = ta.getBoolean(R.styleable.ConfigurableViewPager_swipeable, true);
         ta.recycle();
     }
 

@@ -2,19 +2,18 @@ package com.meldeno.android.framework.widgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.design.widget.q;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 
-import com.meldeno.android.framework.R2;
+import com.meldeno.android.framework.R;
 
 /**
  * Edit text that shows its layout's helper text only while focused. It can also switch the
  * keyboard action to Done when it gains focus.
  */
-public class TextInputEditText extends q implements View.OnFocusChangeListener {
+public class TextInputEditText extends android.support.design.widget.TextInputEditText implements View.OnFocusChangeListener {
 
     private boolean imeActionDoneOnFocus;
 
@@ -43,9 +42,9 @@ public class TextInputEditText extends q implements View.OnFocusChangeListener {
 
         if(attributeSet != null) {
             TypedArray ta = getContext().getTheme().obtainStyledAttributes(attributeSet,
-                    R2.Styleable.TextInputEditText, 0, 0);
+                    R.styleable.TextInputEditText, 0, 0);
             try {
-                imeActionDoneOnFocus = ta.getBoolean(R2.Styleable.TextInputEditText_setImeActionDoneOnFocus, false);
+                imeActionDoneOnFocus = ta.getBoolean(R.styleable.TextInputEditText_setImeActionDoneOnFocus, false);
             } finally {
                 ta.recycle();
             }

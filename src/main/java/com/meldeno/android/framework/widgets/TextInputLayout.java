@@ -2,8 +2,8 @@ package com.meldeno.android.framework.widgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.view.s;
-import android.support.v4.widget.m;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.TextViewCompat;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.meldeno.android.framework.R2;
+import com.meldeno.android.framework.R;
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
 /**
@@ -51,15 +51,15 @@ public class TextInputLayout extends android.support.design.widget.TextInputLayo
         if (isInEditMode()) return;
 
         TypedArray ta = getContext().getTheme().obtainStyledAttributes(attributeSet,
-                R2.Styleable.TextInputLayout, 0, 0);
+                R.styleable.TextInputLayout, 0, 0);
 
         try {
-            helperText = ta.getText(R2.Styleable.TextInputLayout_helper);
+            helperText = ta.getText(R.styleable.TextInputLayout_helper);
             // -1 marks a missing attribute, and the framework's own helper appearance is used
             // instead.
-            helperTextAppearance = ta.getResourceId(R2.Styleable.TextInputLayout_helperTextAppearance, -1);
+            helperTextAppearance = ta.getResourceId(R.styleable.TextInputLayout_helperTextAppearance, -1);
             if(helperTextAppearance == -1) {
-                helperTextAppearance = R2.Style.Theme_PVP_TextInputLayout_Helper_TextAppearance;
+                helperTextAppearance = R.style.Theme_PVP_TextInputLayout_Helper_TextAppearance;
             }
         } finally {
             ta.recycle();
@@ -94,7 +94,7 @@ public class TextInputLayout extends android.support.design.widget.TextInputLayo
         helperView.setOnClickListener(listener);
     }
 
-    private void setHelperTextEnabled(boolean enabled) {
+    public void setHelperTextEnabled(boolean enabled) {
         // Repeated calls return here, so at most one helper view is ever added.
         if (helperTextEnabled == enabled) {
             return;
@@ -103,15 +103,15 @@ public class TextInputLayout extends android.support.design.widget.TextInputLayo
         if (enabled) {
             helperView = new TextView(getContext());
 
-            m.a(helperView, helperTextAppearance);
+            TextViewCompat.setTextAppearance(helperView, helperTextAppearance);
             // Makes links in the helper text clickable.
             helperView.setMovementMethod(LinkMovementMethod.getInstance());
             // Invisible rather than gone, so its space stays reserved when it is shown or hidden.
             helperView.setVisibility(INVISIBLE);
             addView(helperView);
-            s.a(helperView,
-                    s.f(getEditText()), 0,
-                    s.g(getEditText()), getEditText().getPaddingBottom());
+            ViewCompat.setPaddingRelative(helperView,
+                    ViewCompat.getPaddingStart(getEditText()), 0,
+                    ViewCompat.getPaddingEnd(getEditText()), getEditText().getPaddingBottom());
         } else {
             removeView(helperView);
             helperView = null;

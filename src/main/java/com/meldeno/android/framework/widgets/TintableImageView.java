@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.meldeno.android.framework.R2;
+import com.meldeno.android.framework.R;
 
 /**
  * Image view tinted from a color state list, so the tint follows the view's drawable state.
@@ -31,10 +31,10 @@ public class TintableImageView extends AppCompatImageView {
 
     private void loadAttributes(Context context, AttributeSet attrs, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(
-                attrs, R2.Styleable.TintableImageView, defStyleRes, 0);
+                attrs, R.styleable.TintableImageView, defStyleRes, 0);
 
         // Null when the attribute is missing. In that case state changes apply no tint.
-        tintColor = a.getColorStateList(R2.Styleable.TintableImageView_tintColor);
+        tintColor = a.getColorStateList(R.styleable.TintableImageView_tintColor);
 
         a.recycle();
     }

@@ -4,96 +4,96 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.meldeno.android.framework.exception.ServerException;
 
 import java.util.Arrays;
 import java.util.List;
 
-import rx.f_2;
-import rx.g_2;
-import rx.l;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 /**
  * Per subscriber, builds a client from the given apis; emitLocation runs from the handler's
- * a(Bundle) callback.
+ * onConnected(Bundle) callback.
  */
-public abstract class GoogleApiOnSubscribe<T> implements f_2.a_2
+public abstract class GoogleApiOnSubscribe<T> implements Observable.OnSubscribe
 {
    protected final Context context;
-   private final List<a_2<? extends a_2.a_3.c_2>> apis;
+   private final List<Api<? extends Api.ApiOptions.NotRequiredOptions>> apis;
 
    /**
-    * The argument must be an l; anything else fails the cast with ClassCastException.
+    * The argument must be a Subscriber; anything else fails the cast with ClassCastException.
     */
    @Override public void call(Object o)
    {
-      subscribe((l) o);
+      subscribe((Subscriber) o);
    }
 
    @SafeVarargs
-   protected GoogleApiOnSubscribe(Context context, a_2<? extends a_2.a_3.c_2>... apis)
+   protected GoogleApiOnSubscribe(Context context, Api<? extends Api.ApiOptions.NotRequiredOptions>... apis)
    {
       this.context = context;
       this.apis = Arrays.asList(apis);
    }
 
-   public void subscribe(final l<? super T> subscriber) {
-      final e_2 client = buildClient(subscriber);
+   public void subscribe(final Subscriber<? super T> subscriber) {
+      final GoogleApiClient client = buildClient(subscriber);
 
-      // Added before client.e(), so unsubscribing after that point reaches disconnectIfNeeded.
-      subscriber.add(rx.h.e_2.a(new rx.c.a_2() {
-         @Override public void a() {
+      // Added before client.connect(), so unsubscribing after that point reaches disconnectIfNeeded.
+      subscriber.add(rx.subscriptions.Subscriptions.create(new rx.functions.Action0() {
+         @Override public void call() {
             disconnectIfNeeded(client);
          }
       }));
-      client.e();
+      client.connect();
    }
 
-   protected void disconnectIfNeeded(e_2 client)
+   protected void disconnectIfNeeded(GoogleApiClient client)
    {
-      if (client.k() || client.j())
+      if (client.isConnected() || client.isConnecting())
       {
-         client.g();
+         client.disconnect();
       }
    }
 
-   protected e_2 buildClient(l<? super T> subscriber)
+   protected GoogleApiClient buildClient(Subscriber<? super T> subscriber)
    {
       final ConnectionHandler handler = new ConnectionHandler(subscriber);
-      final e_2.a_2 builder = new e_2.a_2(context);
+      final GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
 
-      for (a_2<? extends a_2.a_3.c_2> api: apis)
+      for (Api<? extends Api.ApiOptions.NotRequiredOptions> api: apis)
       {
-         builder.a(api);
+         builder.addApi(api);
       }
 
       // One handler is registered as both listener types, so every callback reports to this
       // subscriber.
-      builder.a((e_2.b_2) handler);
-      builder.a((e_2.c_2) handler);
+      builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) handler);
+      builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) handler);
 
-      e_2 client = builder.b();
-      // Set before returning, since a(Bundle) passes this field to emitLocation.
+      GoogleApiClient client = builder.build();
+      // Set before returning, since onConnected(Bundle) passes this field to emitLocation.
       handler.setClient(client);
 
       return client;
    }
 
-   protected abstract void emitLocation(e_2 client, g_2<? super T> subscriber);
+   protected abstract void emitLocation(GoogleApiClient client, Observer<? super T> subscriber);
 
    private final class ConnectionHandler
-         implements e_2.b_2, e_2.c_2
+         implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
    {
-      private final g_2<? super T> observer;
-      private e_2 client;
+      private final Observer<? super T> observer;
+      private GoogleApiClient client;
 
-      private ConnectionHandler(g_2<? super T> observer) {
+      private ConnectionHandler(Observer<? super T> observer) {
          this.observer = observer;
       }
 
-      @Override public void a(Bundle bundle) {
+      @Override public void onConnected(Bundle bundle) {
          try {
             emitLocation(client, observer);
          } catch (Exception e) {
@@ -101,19 +101,19 @@ public abstract class GoogleApiOnSubscribe<T> implements f_2.a_2
          }
       }
 
-      @Override public void a(int cause) {
+      @Override public void onConnectionSuspended(int cause) {
          // The cause is dropped; this and the ConnectionResult case both surface as a plain
          // ServerException.
          observer.onError(new ServerException());
       }
 
       @Override
-      public void a(ConnectionResult result)
+      public void onConnectionFailed(ConnectionResult result)
       {
          observer.onError(new ServerException());
       }
 
-      public void setClient(e_2 client) {
+      public void setClient(GoogleApiClient client) {
          this.client = client;
       }
    }

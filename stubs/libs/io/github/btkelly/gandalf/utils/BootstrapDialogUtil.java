@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import io.github.btkelly.gandalf.Gandalf;
 import io.github.btkelly.gandalf.models.Alert;
-import io.github.btkelly.gandalf.models.DialogStringsHolder;
+import io.github.btkelly.gandalf.holders.DialogStringsHolder;
 import io.github.btkelly.gandalf.models.OptionalUpdate;
 import io.github.btkelly.gandalf.models.RequiredUpdate;
 

@@ -2,7 +2,7 @@
  * Stand-in for the Gandalf library (io.github.btkelly:gandalf, not served here): the dialog texts,
  * each set from a string resource; unset texts fall back to plain English.
  */
-package io.github.btkelly.gandalf.models;
+package io.github.btkelly.gandalf.holders;
 
 import android.content.Context;
 
@@ -19,11 +19,11 @@ public class DialogStringsHolder {
     public void setUpdateAvailableMessage(int resId) { updateAvailableMessage = resId; }
     public void setUpdateRequiredTitle(int resId) { updateRequiredTitle = resId; }
     public void setUpdateRequiredMessage(int resId) { updateRequiredMessage = resId; }
-    public void setDownloadUpdateButton(int resId) { downloadUpdateButton = resId; }
-    public void setSkipUpdateButton(int resId) { skipUpdateButton = resId; }
-    public void setCloseAppButton(int resId) { closeAppButton = resId; }
+    public void setDownloadUpdateButtonText(int resId) { downloadUpdateButton = resId; }
+    public void setSkipUpdateButtonText(int resId) { skipUpdateButton = resId; }
+    public void setCloseAppButtonText(int resId) { closeAppButton = resId; }
     public void setAlertTitle(int resId) { alertTitle = resId; }
-    public void setOkButton(int resId) { okButton = resId; }
+    public void setOkButtonText(int resId) { okButton = resId; }
 
     public String getUpdateAvailableTitle() { return text(updateAvailableTitle, "Update available"); }
     public String getUpdateAvailableMessage() { return text(updateAvailableMessage, "A new version of the app is available."); }

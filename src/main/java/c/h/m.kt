@@ -3,13 +3,13 @@ package c.h
 internal class m : l() {
     companion object {
         @JvmStatic
-        fun a(sequence: CharSequence, collection: Collection<String>, startIndex: Int, ignoreCase: Boolean, last: Boolean): c.c_2<Int, String>? {
+        fun a(sequence: CharSequence, collection: Collection<String>, startIndex: Int, ignoreCase: Boolean, last: Boolean): Pair<Int, String>? {
             return sequence.b(collection, startIndex, ignoreCase, last)
         }
         @JvmStatic
         fun a(receiver: CharSequence): Int = receiver.length - 1
         @JvmStatic
-        fun a(receiver: CharSequence, range: c.e.c_2): String = receiver.subSequence(range.f(), range.g().toInt() + 1).toString()
+        fun a(receiver: CharSequence, range: IntRange): String = receiver.subSequence(range.start, range.endInclusive.toInt() + 1).toString()
         @JvmStatic
         fun a(receiver: CharSequence, index: Int, other: CharSequence, otherIndex: Int, length: Int, ignoreCase: Boolean): Boolean {
             // An overrun of either region gives false rather than an exception. For example, with
@@ -19,31 +19,31 @@ internal class m : l() {
                 return false
 
             for (i in 0 until length)
-                if (!a_2.a(receiver[index + i], other[otherIndex + i], ignoreCase))
+                if (!receiver[index + i].equals(other[otherIndex + i], ignoreCase))
                     return false
 
             return true
         }
 
         /**
-         * Searches for sequence1 inside sequence, visiting indices from range.a() toward range.b()
-         * by range.c(). It returns the first index where the whole of sequence1 matches, or -1.
+         * Searches for sequence1 inside sequence, visiting indices from range.first toward range.last
+         * by range.step. It returns the first index where the whole of sequence1 matches, or -1.
          */
         private fun a(sequence: CharSequence, sequence1: CharSequence, startIndex: Int, endIndex: Int, ignoreCase: Boolean, last: Boolean = false): Int {
             val range = if (!last) {
-                c.e.c_2(c.e.d_2.c(startIndex, 0), c.e.d_2.d(endIndex, sequence.length))
+                IntRange(startIndex.coerceAtLeast(0), endIndex.coerceAtMost(sequence.length))
             } else {
-                c.e.d_2.a(c.e.d_2.d(startIndex, f_2.a(sequence)), c.e.d_2.c(endIndex, 0))
+                startIndex.coerceAtMost(sequence.lastIndex) downTo endIndex.coerceAtLeast(0)
             }
 
             if (sequence is String && sequence1 is String) {
-                var index = range.a()
-                var end = range.b()
-                var step = range.c()
+                var index = range.first
+                var end = range.last
+                var step = range.step
                 // An empty range, such as a start past the end, skips the loop and falls through
                 // to -1.
                 if (if (step > 0) index <= end else index >= end) {
-                    while (!f_2.a(sequence1, 0, sequence, index, sequence1.length, ignoreCase)) {
+                    while (!sequence1.regionMatches(0, sequence, index, sequence1.length, ignoreCase)) {
                         // The match test runs before this check, so end itself is tried before
                         // giving up.
                         if (index == end) {
@@ -54,11 +54,11 @@ internal class m : l() {
                     return index
                 }
             } else {
-                var index = range.a()
-                var end = range.b()
-                var step = range.c()
+                var index = range.first
+                var end = range.last
+                var step = range.step
                 if (if (step > 0) index <= end else index >= end) {
-                    while (!f_2.a(sequence1 as CharSequence, 0, sequence, index, sequence1.length, ignoreCase)) {
+                    while (!a(sequence1 as CharSequence, 0, sequence, index, sequence1.length, ignoreCase)) {
                         if (index == end) {
                             return -1
                         }
@@ -78,30 +78,30 @@ internal class m : l() {
          * @return A pair with an index of the found occurrence and the string from [strings] or null if none of [strings]
          * occur.
          */
-        private fun CharSequence.b(strings: Collection<String>, startIndex: Int, ignoreCase: Boolean, last: Boolean): c.c_2<Int, String>? {
+        private fun CharSequence.b(strings: Collection<String>, startIndex: Int, ignoreCase: Boolean, last: Boolean): Pair<Int, String>? {
             // A single case-sensitive string uses the one-string search instead of testing every
             // index against the collection. A miss gives null.
             if (!ignoreCase && strings.size == 1) {
                 val string = strings.single()
-                val index = if (!last) f_2.a(this, string, startIndex, false) else f_2.b(this, string, startIndex, false)
-                return if (index < 0) null else c.d_2.a(index, string)
+                val index = if (!last) indexOf(string, startIndex, false) else lastIndexOf(string, startIndex, false)
+                return if (index < 0) null else index to string
             }
 
-            val indices: c.e.a_2 = if (!last) c.e.c_2(c.e.d_2.c(startIndex, 0), length) else c.e.d_2.a(c.e.d_2.d(startIndex, f_2.a(this)), 0)
+            val indices: IntProgression = if (!last) IntRange(startIndex.coerceAtLeast(0), length) else startIndex.coerceAtMost(lastIndex) downTo 0
 
             if (this is String) {
                 for (index in indices) {
                     // At a given index the earliest matching entry in collection order wins. With
                     // ["a", "ab"] scanning "abc", index 0 yields "a", not "ab".
-                    val matchingString = strings.firstOrNull { f_2.a(it, 0, this, index, it.length, ignoreCase) }
+                    val matchingString = strings.firstOrNull { it.regionMatches(0, this, index, it.length, ignoreCase) }
                     if (matchingString != null)
-                        return c.d_2.a(index, matchingString)
+                        return index to matchingString
                 }
             } else {
                 for (index in indices) {
-                    val matchingString = strings.firstOrNull { f_2.a(it, 0, this, index, it.length, ignoreCase) }
+                    val matchingString = strings.firstOrNull { a(it, 0, this, index, it.length, ignoreCase) }
                     if (matchingString != null)
-                        return c.d_2.a(index, matchingString)
+                        return index to matchingString
                 }
             }
 
@@ -136,7 +136,7 @@ internal class m : l() {
                 return a(receiver, other, 0, receiver.length, ignoreCase) >= 0
         }
 
-        private fun a(sequence: CharSequence, delimiters: Array<out String>, startIndex: Int, ignoreCase: Boolean, limit: Int): c.g.a_2<c.e.c_2> {
+        private fun a(sequence: CharSequence, delimiters: Array<out String>, startIndex: Int, ignoreCase: Boolean, limit: Int): Sequence<IntRange> {
             // A negative limit throws IllegalArgumentException before any splitting starts.
             require(limit >= 0) { "Limit must be non-negative, but was $limit." }
 
@@ -147,7 +147,7 @@ internal class m : l() {
                 if (match != null)
                     // The delimiter's own length is returned so that the text after the match can
                     // be skipped.
-                    c.d_2.a(match.a(), match.b().length)
+                    match.first to match.second.length
                 else
                     null
             })
@@ -157,8 +157,8 @@ internal class m : l() {
          * Splits this char sequence into a lazy sequence of substrings around occurrences of the specified [delimiters].
          */
         @JvmStatic
-        fun CharSequence.a(vararg delimiters: String, ignoreCase: Boolean = false, limit: Int = 0): c.g.a_2<String> =
-            c.g.b_2.a(a(this, delimiters, startIndex = 0, ignoreCase = ignoreCase, limit = limit), { range: c.e.c_2 -> f_2.a(this, range) })
+        fun CharSequence.a(vararg delimiters: String, ignoreCase: Boolean = false, limit: Int = 0): Sequence<String> =
+            a(this, delimiters, startIndex = 0, ignoreCase = ignoreCase, limit = limit).map({ range: IntRange -> this.substring(range) })
     }
 
 

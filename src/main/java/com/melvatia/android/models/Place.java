@@ -95,11 +95,11 @@ public class Place implements Parcelable {
      * null, so this call would throw.
      */
     public double getLatitude() {
-        return latLng.a;
+        return latLng.latitude;
     }
 
     public double getLongitude() {
-        return latLng.b;
+        return latLng.longitude;
     }
 
     public void setLatLng(LatLng latLng) {

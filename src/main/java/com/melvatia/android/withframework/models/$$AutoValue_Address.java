@@ -1,22 +1,22 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.meldeno.android.framework.location.GeoLocation;
 
 /**
- * Immutable value with eight b_2 fields. Each field is guaranteed non-null, and equals and
+ * Immutable value with eight Optional fields. Each field is guaranteed non-null, and equals and
  * hashCode call methods on them directly because of that.
  */
 abstract class $$AutoValue_Address extends Address {
   $$AutoValue_Address(
-      b_2<String> formattedAddress,
-      b_2<String> address,
-      b_2<String> addressDetails,
-      b_2<String> postalCode,
-      b_2<String> city,
-      b_2<String> countryName,
-      b_2<CountryCode> countryCode,
-      b_2<GeoLocation> location) {
+      Optional<String> formattedAddress,
+      Optional<String> address,
+      Optional<String> addressDetails,
+      Optional<String> postalCode,
+      Optional<String> city,
+      Optional<String> countryName,
+      Optional<CountryCode> countryCode,
+      Optional<GeoLocation> location) {
     // Fields are checked in declaration order. The first null one throws with its own name, e.g.
     // "Null city".
     if (formattedAddress == null) {
@@ -53,55 +53,55 @@ abstract class $$AutoValue_Address extends Address {
     this.location = location;
   }
 
-  private final b_2<String> formattedAddress;
-  private final b_2<String> address;
-  private final b_2<String> addressDetails;
-  private final b_2<String> postalCode;
-  private final b_2<String> city;
-  private final b_2<String> countryName;
-  private final b_2<CountryCode> countryCode;
-  private final b_2<GeoLocation> location;
+  private final Optional<String> formattedAddress;
+  private final Optional<String> address;
+  private final Optional<String> addressDetails;
+  private final Optional<String> postalCode;
+  private final Optional<String> city;
+  private final Optional<String> countryName;
+  private final Optional<CountryCode> countryCode;
+  private final Optional<GeoLocation> location;
 
   /**
    * The accessors return the stored objects as they are. Nothing is wrapped or copied.
    */
   @Override
-  public b_2<String> formattedAddress() {
+  public Optional<String> formattedAddress() {
     return formattedAddress;
   }
 
   @Override
-  public b_2<String> address() {
+  public Optional<String> address() {
     return address;
   }
 
   @Override
-  public b_2<String> addressDetails() {
+  public Optional<String> addressDetails() {
     return addressDetails;
   }
 
   @Override
-  public b_2<String> postalCode() {
+  public Optional<String> postalCode() {
     return postalCode;
   }
 
   @Override
-  public b_2<String> city() {
+  public Optional<String> city() {
     return city;
   }
 
   @Override
-  public b_2<String> countryName() {
+  public Optional<String> countryName() {
     return countryName;
   }
 
   @Override
-  public b_2<CountryCode> countryCode() {
+  public Optional<CountryCode> countryCode() {
     return countryCode;
   }
 
   @Override
-  public b_2<GeoLocation> location() {
+  public Optional<GeoLocation> location() {
     return location;
   }
 
@@ -178,14 +178,14 @@ abstract class $$AutoValue_Address extends Address {
    * The setters accept null without checking. All validation happens in build().
    */
   static final class AutoValueAddressBuilder extends Address.AddressBuilder {
-    private b_2<String> formattedAddress;
-    private b_2<String> address;
-    private b_2<String> addressDetails;
-    private b_2<String> postalCode;
-    private b_2<String> city;
-    private b_2<String> countryName;
-    private b_2<CountryCode> countryCode;
-    private b_2<GeoLocation> location;
+    private Optional<String> formattedAddress;
+    private Optional<String> address;
+    private Optional<String> addressDetails;
+    private Optional<String> postalCode;
+    private Optional<String> city;
+    private Optional<String> countryName;
+    private Optional<CountryCode> countryCode;
+    private Optional<GeoLocation> location;
     /**
      * A fresh builder has every field null, so build() fails until all eight are set.
      */
@@ -202,42 +202,42 @@ abstract class $$AutoValue_Address extends Address {
       this.location = source.location();
     }
     @Override
-    public Address.AddressBuilder setFormattedAddress(b_2<String> formattedAddress) {
+    public Address.AddressBuilder setFormattedAddress(Optional<String> formattedAddress) {
       this.formattedAddress = formattedAddress;
       return this;
     }
     @Override
-    public Address.AddressBuilder setAddress(b_2<String> address) {
+    public Address.AddressBuilder setAddress(Optional<String> address) {
       this.address = address;
       return this;
     }
     @Override
-    public Address.AddressBuilder setAddressDetails(b_2<String> addressDetails) {
+    public Address.AddressBuilder setAddressDetails(Optional<String> addressDetails) {
       this.addressDetails = addressDetails;
       return this;
     }
     @Override
-    public Address.AddressBuilder setPostalCode(b_2<String> postalCode) {
+    public Address.AddressBuilder setPostalCode(Optional<String> postalCode) {
       this.postalCode = postalCode;
       return this;
     }
     @Override
-    public Address.AddressBuilder setCity(b_2<String> city) {
+    public Address.AddressBuilder setCity(Optional<String> city) {
       this.city = city;
       return this;
     }
     @Override
-    public Address.AddressBuilder setCountryName(b_2<String> countryName) {
+    public Address.AddressBuilder setCountryName(Optional<String> countryName) {
       this.countryName = countryName;
       return this;
     }
     @Override
-    public Address.AddressBuilder setCountryCode(b_2<CountryCode> countryCode) {
+    public Address.AddressBuilder setCountryCode(Optional<CountryCode> countryCode) {
       this.countryCode = countryCode;
       return this;
     }
     @Override
-    public Address.AddressBuilder setLocation(b_2<GeoLocation> location) {
+    public Address.AddressBuilder setLocation(Optional<GeoLocation> location) {
       this.location = location;
       return this;
     }
@@ -273,7 +273,7 @@ abstract class $$AutoValue_Address extends Address {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      // Arguments must follow the constructor's field order. Most are b_2<String>, so a swapped
+      // Arguments must follow the constructor's field order. Most are Optional<String>, so a swapped
       // pair would still compile.
       return new AutoValue_Address(
           this.formattedAddress,

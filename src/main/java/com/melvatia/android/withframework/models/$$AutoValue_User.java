@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.library.common.base.Optional;
+import com.google.common.base.Optional;
 import java.util.Calendar;
 
 /**

@@ -16,14 +16,14 @@ import java.io.IOException;
 abstract class $AutoValue_Address extends $$AutoValue_Address {
 
   $AutoValue_Address(
-      com.c.a.b.b_2<String> formattedAddress,
-      com.c.a.b.b_2<String> address,
-      com.c.a.b.b_2<String> addressDetails,
-      com.c.a.b.b_2<String> postalCode,
-      com.c.a.b.b_2<String> city,
-      com.c.a.b.b_2<String> countryName,
-      com.c.a.b.b_2<CountryCode> countryCode,
-      com.c.a.b.b_2<GeoLocation> location) {
+      com.google.common.base.Optional<String> formattedAddress,
+      com.google.common.base.Optional<String> address,
+      com.google.common.base.Optional<String> addressDetails,
+      com.google.common.base.Optional<String> postalCode,
+      com.google.common.base.Optional<String> city,
+      com.google.common.base.Optional<String> countryName,
+      com.google.common.base.Optional<CountryCode> countryCode,
+      com.google.common.base.Optional<GeoLocation> location) {
     super(formattedAddress, address, addressDetails, postalCode, city, countryName, countryCode, location);
   }
 
@@ -36,23 +36,23 @@ abstract class $AutoValue_Address extends $$AutoValue_Address {
      * A name absent from the JSON leaves its field at this default, so without a setter call it
      * reaches AutoValue_Address as null.
      */
-    private com.c.a.b.b_2<String> defaultFormattedAddress = null;
-    private com.c.a.b.b_2<String> defaultAddress = null;
-    private com.c.a.b.b_2<String> defaultAddressDetails = null;
-    private com.c.a.b.b_2<String> defaultPostalCode = null;
-    private com.c.a.b.b_2<String> defaultCity = null;
-    private com.c.a.b.b_2<String> defaultCountryName = null;
-    private com.c.a.b.b_2<CountryCode> defaultCountryCode = null;
-    private com.c.a.b.b_2<GeoLocation> defaultLocation = null;
+    private com.google.common.base.Optional<String> defaultFormattedAddress = null;
+    private com.google.common.base.Optional<String> defaultAddress = null;
+    private com.google.common.base.Optional<String> defaultAddressDetails = null;
+    private com.google.common.base.Optional<String> defaultPostalCode = null;
+    private com.google.common.base.Optional<String> defaultCity = null;
+    private com.google.common.base.Optional<String> defaultCountryName = null;
+    private com.google.common.base.Optional<CountryCode> defaultCountryCode = null;
+    private com.google.common.base.Optional<GeoLocation> defaultLocation = null;
 
-    private final TypeAdapter<com.c.a.b.b_2<String>>  formattedAddressAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<String>>  addressAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<String>>  addressDetailsAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<String>>  postalCodeAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<String>>  cityAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<String>>  countryNameAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<CountryCode>>  countryCodeAdapter;
-    private final TypeAdapter<com.c.a.b.b_2<GeoLocation>>  locationAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<String>>  formattedAddressAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<String>>  addressAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<String>>  addressDetailsAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<String>>  postalCodeAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<String>>  cityAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<String>>  countryNameAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<CountryCode>>  countryCodeAdapter;
+    private final TypeAdapter<com.google.common.base.Optional<GeoLocation>>  locationAdapter;
 
     /**
      * Each field resolves its adapter from gson once, here. The anonymous TypeToken subclass keeps
@@ -61,62 +61,62 @@ abstract class $AutoValue_Address extends $$AutoValue_Address {
      */
     public AddressTypeAdapter(Gson gson) {
       this.formattedAddressAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<String>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<String>>() {});
       this.addressAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<String>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<String>>() {});
       this.addressDetailsAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<String>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<String>>() {});
       this.postalCodeAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<String>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<String>>() {});
       this.cityAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<String>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<String>>() {});
       this.countryNameAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<String>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<String>>() {});
       this.countryCodeAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<CountryCode>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<CountryCode>>() {});
       this.locationAdapter =
-          gson.getAdapter(new TypeToken<com.c.a.b.b_2<GeoLocation>>() {});
+          gson.getAdapter(new TypeToken<com.google.common.base.Optional<GeoLocation>>() {});
     }
 
     /**
      * Setters return this for chaining. They only affect read calls made after them.
      */
-    public AddressTypeAdapter setDefaultFormattedAddress(com.c.a.b.b_2<String> defaultFormattedAddress) {
+    public AddressTypeAdapter setDefaultFormattedAddress(com.google.common.base.Optional<String> defaultFormattedAddress) {
       this.defaultFormattedAddress = defaultFormattedAddress;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultAddress(com.c.a.b.b_2<String> defaultAddress) {
+    public AddressTypeAdapter setDefaultAddress(com.google.common.base.Optional<String> defaultAddress) {
       this.defaultAddress = defaultAddress;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultAddressDetails(com.c.a.b.b_2<String> defaultAddressDetails) {
+    public AddressTypeAdapter setDefaultAddressDetails(com.google.common.base.Optional<String> defaultAddressDetails) {
       this.defaultAddressDetails = defaultAddressDetails;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultPostalCode(com.c.a.b.b_2<String> defaultPostalCode) {
+    public AddressTypeAdapter setDefaultPostalCode(com.google.common.base.Optional<String> defaultPostalCode) {
       this.defaultPostalCode = defaultPostalCode;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultCity(com.c.a.b.b_2<String> defaultCity) {
+    public AddressTypeAdapter setDefaultCity(com.google.common.base.Optional<String> defaultCity) {
       this.defaultCity = defaultCity;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultCountryName(com.c.a.b.b_2<String> defaultCountryName) {
+    public AddressTypeAdapter setDefaultCountryName(com.google.common.base.Optional<String> defaultCountryName) {
       this.defaultCountryName = defaultCountryName;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultCountryCode(com.c.a.b.b_2<CountryCode> defaultCountryCode) {
+    public AddressTypeAdapter setDefaultCountryCode(com.google.common.base.Optional<CountryCode> defaultCountryCode) {
       this.defaultCountryCode = defaultCountryCode;
       return this;
     }
 
-    public AddressTypeAdapter setDefaultLocation(com.c.a.b.b_2<GeoLocation> defaultLocation) {
+    public AddressTypeAdapter setDefaultLocation(com.google.common.base.Optional<GeoLocation> defaultLocation) {
       this.defaultLocation = defaultLocation;
       return this;
     }
@@ -156,14 +156,14 @@ abstract class $AutoValue_Address extends $$AutoValue_Address {
         return null;
       }
       jsonReader.beginObject();
-      com.c.a.b.b_2<String> formattedAddress = defaultFormattedAddress;
-      com.c.a.b.b_2<String> address = defaultAddress;
-      com.c.a.b.b_2<String> addressDetails = defaultAddressDetails;
-      com.c.a.b.b_2<String> postalCode = defaultPostalCode;
-      com.c.a.b.b_2<String> city = defaultCity;
-      com.c.a.b.b_2<String> countryName = defaultCountryName;
-      com.c.a.b.b_2<CountryCode> countryCode = defaultCountryCode;
-      com.c.a.b.b_2<GeoLocation> location = defaultLocation;
+      com.google.common.base.Optional<String> formattedAddress = defaultFormattedAddress;
+      com.google.common.base.Optional<String> address = defaultAddress;
+      com.google.common.base.Optional<String> addressDetails = defaultAddressDetails;
+      com.google.common.base.Optional<String> postalCode = defaultPostalCode;
+      com.google.common.base.Optional<String> city = defaultCity;
+      com.google.common.base.Optional<String> countryName = defaultCountryName;
+      com.google.common.base.Optional<CountryCode> countryCode = defaultCountryCode;
+      com.google.common.base.Optional<GeoLocation> location = defaultLocation;
       // If a name appears twice, the later value overwrites the earlier one.
       while (jsonReader.hasNext()) {
         switch (jsonReader.nextName()) {

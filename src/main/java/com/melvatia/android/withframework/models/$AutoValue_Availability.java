@@ -14,13 +14,13 @@ abstract class $AutoValue_Availability extends Availability {
 
   private final Type type;
 
-  private final com.c.a.b.b_2<VehicleAddress> addressOptional;
+  private final com.google.common.base.Optional<VehicleAddress> addressOptional;
 
   /**
    * The Calendar references are kept as given. Changing one afterwards changes this value's equals
    * and hashCode.
    */
-  $AutoValue_Availability( Calendar startDate, Calendar endDate, Type type, com.c.a.b.b_2<VehicleAddress> addressOptional) {
+  $AutoValue_Availability( Calendar startDate, Calendar endDate, Type type, com.google.common.base.Optional<VehicleAddress> addressOptional) {
     if (startDate == null) {
       throw new NullPointerException("Null startDate");
     }
@@ -55,7 +55,7 @@ abstract class $AutoValue_Availability extends Availability {
   }
 
    @Override
-  public com.c.a.b.b_2<VehicleAddress> addressOptional() {
+  public com.google.common.base.Optional<VehicleAddress> addressOptional() {
     return addressOptional;
   }
 
@@ -111,7 +111,7 @@ abstract class $AutoValue_Availability extends Availability {
     private Calendar startDate;
     private Calendar endDate;
     private Type type;
-    private com.c.a.b.b_2<VehicleAddress> addressOptional;
+    private com.google.common.base.Optional<VehicleAddress> addressOptional;
     AvailabilityBuilder() {
     }
     /**
@@ -139,7 +139,7 @@ abstract class $AutoValue_Availability extends Availability {
       return this;
     }
     @Override
-    public Builder setAddressOptional(com.c.a.b.b_2<VehicleAddress> addressOptional) {
+    public Builder setAddressOptional(com.google.common.base.Optional<VehicleAddress> addressOptional) {
       this.addressOptional = addressOptional;
       return this;
     }

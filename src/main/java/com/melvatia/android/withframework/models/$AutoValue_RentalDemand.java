@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import java.util.Calendar;
 
 /**
@@ -15,20 +15,20 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
   private final Calendar endDate;
   private final Calendar expirationTime;
   private final String startAddress;
-  private final b_2<String> endAddressOptional;
+  private final Optional<String> endAddressOptional;
   private final double startAddressLatitude;
   private final double startAddressLongitude;
   private final Vehicle vehicle;
-  private final b_2<BoxBehavior> boxBehaviorOptional;
+  private final Optional<BoxBehavior> boxBehaviorOptional;
   private final MinoredStatus pricingType;
-  private final b_2<String> message;
-  private final b_2<String> additionalInfos;
-  private final b_2<Float> minOwnerTotalAmountEuros;
-  private final b_2<Boolean> isCarsharing;
-  private final b_2<Float> driverBaseCost;
-  private final b_2<Float> driverTotalCost;
-  private final b_2<Float> damageWaiverCost;
-  private final b_2<Integer> kmsIncluded;
+  private final Optional<String> message;
+  private final Optional<String> additionalInfos;
+  private final Optional<Float> minOwnerTotalAmountEuros;
+  private final Optional<Boolean> isCarsharing;
+  private final Optional<Float> driverBaseCost;
+  private final Optional<Float> driverTotalCost;
+  private final Optional<Float> damageWaiverCost;
+  private final Optional<Integer> kmsIncluded;
 
   /**
    * Parameters follow a different order from the field declarations: status comes after
@@ -42,21 +42,21 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
       Calendar endDate,
       Calendar expirationTime,
       String startAddress,
-      b_2<String> endAddressOptional,
+      Optional<String> endAddressOptional,
       double startAddressLatitude,
       double startAddressLongitude,
       Vehicle vehicle,
-      b_2<BoxBehavior> boxBehaviorOptional,
+      Optional<BoxBehavior> boxBehaviorOptional,
       RentalDemand.RentalDemandStatus status,
       MinoredStatus pricingType,
-      b_2<String> message,
-      b_2<String> additionalInfos,
-      b_2<Float> minOwnerTotalAmountEuros,
-      b_2<Boolean> isCarsharing,
-      b_2<Float> driverBaseCost,
-      b_2<Float> driverTotalCost,
-      b_2<Float> damageWaiverCost,
-      b_2<Integer> kmsIncluded) {
+      Optional<String> message,
+      Optional<String> additionalInfos,
+      Optional<Float> minOwnerTotalAmountEuros,
+      Optional<Boolean> isCarsharing,
+      Optional<Float> driverBaseCost,
+      Optional<Float> driverTotalCost,
+      Optional<Float> damageWaiverCost,
+      Optional<Integer> kmsIncluded) {
     this.id = id;
     this.driverId = driverId;
     // Every reference field is rejected when null, so the accessors and equals/hashCode never meet
@@ -166,7 +166,7 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
   }
 
   @Override
-  public b_2<String> endAddressOptional() {
+  public Optional<String> endAddressOptional() {
     return endAddressOptional;
   }
 
@@ -186,7 +186,7 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
   }
 
   @Override
-  public b_2<BoxBehavior> boxBehaviorOptional() {
+  public Optional<BoxBehavior> boxBehaviorOptional() {
     return boxBehaviorOptional;
   }
 
@@ -201,42 +201,42 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
   }
 
   @Override
-  public b_2<String> message() {
+  public Optional<String> message() {
     return message;
   }
 
   @Override
-  public b_2<String> additionalInfos() {
+  public Optional<String> additionalInfos() {
     return additionalInfos;
   }
 
   @Override
-  public b_2<Float> minOwnerTotalAmountEuros() {
+  public Optional<Float> minOwnerTotalAmountEuros() {
     return minOwnerTotalAmountEuros;
   }
 
   @Override
-  public b_2<Boolean> isCarsharing() {
+  public Optional<Boolean> isCarsharing() {
     return isCarsharing;
   }
 
   @Override
-  public b_2<Float> driverBaseCost() {
+  public Optional<Float> driverBaseCost() {
     return driverBaseCost;
   }
 
   @Override
-  public b_2<Float> driverTotalCost() {
+  public Optional<Float> driverTotalCost() {
     return driverTotalCost;
   }
 
   @Override
-  public b_2<Float> damageWaiverCost() {
+  public Optional<Float> damageWaiverCost() {
     return damageWaiverCost;
   }
 
   @Override
-  public b_2<Integer> kmsIncluded() {
+  public Optional<Integer> kmsIncluded() {
     return kmsIncluded;
   }
 
@@ -383,21 +383,21 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
     private Calendar endDate;
     private Calendar expirationTime;
     private String startAddress;
-    private b_2<String> endAddressOptional;
+    private Optional<String> endAddressOptional;
     private Double startAddressLatitude;
     private Double startAddressLongitude;
     private Vehicle vehicle;
-    private b_2<BoxBehavior> boxBehaviorOptional;
+    private Optional<BoxBehavior> boxBehaviorOptional;
     private RentalDemand.RentalDemandStatus status;
     private MinoredStatus pricingType;
-    private b_2<String> message;
-    private b_2<String> additionalInfos;
-    private b_2<Float> minOwnerTotalAmountEuros;
-    private b_2<Boolean> isCarsharing;
-    private b_2<Float> driverBaseCost;
-    private b_2<Float> driverTotalCost;
-    private b_2<Float> damageWaiverCost;
-    private b_2<Integer> kmsIncluded;
+    private Optional<String> message;
+    private Optional<String> additionalInfos;
+    private Optional<Float> minOwnerTotalAmountEuros;
+    private Optional<Boolean> isCarsharing;
+    private Optional<Float> driverBaseCost;
+    private Optional<Float> driverTotalCost;
+    private Optional<Float> damageWaiverCost;
+    private Optional<Integer> kmsIncluded;
     /**
      * Leaves every property null, so all of them must be set before build() succeeds.
      */
@@ -463,7 +463,7 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setEndAddressOptional(b_2<String> endAddressOptional) {
+    public RentalDemand.RentalDemandBuilder setEndAddressOptional(Optional<String> endAddressOptional) {
       this.endAddressOptional = endAddressOptional;
       return this;
     }
@@ -483,7 +483,7 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setBoxBehaviorOptional(b_2<BoxBehavior> boxBehaviorOptional) {
+    public RentalDemand.RentalDemandBuilder setBoxBehaviorOptional(Optional<BoxBehavior> boxBehaviorOptional) {
       this.boxBehaviorOptional = boxBehaviorOptional;
       return this;
     }
@@ -498,42 +498,42 @@ abstract class $AutoValue_RentalDemand extends RentalDemand {
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setMessage(b_2<String> message) {
+    public RentalDemand.RentalDemandBuilder setMessage(Optional<String> message) {
       this.message = message;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setAdditionalInfos(b_2<String> additionalInfos) {
+    public RentalDemand.RentalDemandBuilder setAdditionalInfos(Optional<String> additionalInfos) {
       this.additionalInfos = additionalInfos;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setMinOwnerTotalAmountEuros(b_2<Float> minOwnerTotalAmountEuros) {
+    public RentalDemand.RentalDemandBuilder setMinOwnerTotalAmountEuros(Optional<Float> minOwnerTotalAmountEuros) {
       this.minOwnerTotalAmountEuros = minOwnerTotalAmountEuros;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setIsCarsharing(b_2<Boolean> isCarsharing) {
+    public RentalDemand.RentalDemandBuilder setIsCarsharing(Optional<Boolean> isCarsharing) {
       this.isCarsharing = isCarsharing;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setDriverBaseCost(b_2<Float> driverBaseCost) {
+    public RentalDemand.RentalDemandBuilder setDriverBaseCost(Optional<Float> driverBaseCost) {
       this.driverBaseCost = driverBaseCost;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setDriverTotalCost(b_2<Float> driverTotalCost) {
+    public RentalDemand.RentalDemandBuilder setDriverTotalCost(Optional<Float> driverTotalCost) {
       this.driverTotalCost = driverTotalCost;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setDamageWaiverCost(b_2<Float> damageWaiverCost) {
+    public RentalDemand.RentalDemandBuilder setDamageWaiverCost(Optional<Float> damageWaiverCost) {
       this.damageWaiverCost = damageWaiverCost;
       return this;
     }
     @Override
-    public RentalDemand.RentalDemandBuilder setKmsIncluded(b_2<Integer> kmsIncluded) {
+    public RentalDemand.RentalDemandBuilder setKmsIncluded(Optional<Integer> kmsIncluded) {
       this.kmsIncluded = kmsIncluded;
       return this;
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -17,11 +17,11 @@ import java.util.Calendar;
 abstract class $AutoValue_User extends $$AutoValue_User {
 
   /**
-   * Arguments are positional and many share a type, such as the b_2<String> fields. Swapping two
+   * Arguments are positional and many share a type, such as the Optional<String> fields. Swapping two
    * of them still compiles but silently misassigns values, so the order here, in the super call
    * and at the construction in read() must stay identical.
    */
-  $AutoValue_User(Integer id,String email,UserType userType,Boolean tosAccepted,PreAuthLevel preAuthLevel,b_2<String> name,b_2<String> firstName,b_2<String> lastName,b_2<Double> latitude,b_2<Double> longitude,b_2<CountryCode> countryCode,b_2<String> city,b_2<String> postalCode,b_2<String> address,b_2<String> addressDetails,b_2<String> formattedAddress,b_2<Calendar> birthDate,b_2<String> phoneNumber,b_2<Boolean> partnerNewsletterRegistered,b_2<Boolean> deviceRegistered,b_2<String> authToken,b_2<OwnerRegisterState> ownerRegisterState,b_2<DriverRegisterState> driverRegisterState,b_2<Boolean> certified,b_2<Boolean> isExperiencedDriver,b_2<Boolean> melvatiaNewsletterOptedIn) {
+  $AutoValue_User(Integer id,String email,UserType userType,Boolean tosAccepted,PreAuthLevel preAuthLevel,Optional<String> name,Optional<String> firstName,Optional<String> lastName,Optional<Double> latitude,Optional<Double> longitude,Optional<CountryCode> countryCode,Optional<String> city,Optional<String> postalCode,Optional<String> address,Optional<String> addressDetails,Optional<String> formattedAddress,Optional<Calendar> birthDate,Optional<String> phoneNumber,Optional<Boolean> partnerNewsletterRegistered,Optional<Boolean> deviceRegistered,Optional<String> authToken,Optional<OwnerRegisterState> ownerRegisterState,Optional<DriverRegisterState> driverRegisterState,Optional<Boolean> certified,Optional<Boolean> isExperiencedDriver,Optional<Boolean> melvatiaNewsletterOptedIn) {
     super(id,email,userType,tosAccepted,preAuthLevel,name,firstName,lastName,latitude,longitude,countryCode,city,postalCode,address,addressDetails,formattedAddress,birthDate,phoneNumber,partnerNewsletterRegistered,deviceRegistered,authToken,ownerRegisterState,driverRegisterState,certified,isExperiencedDriver,melvatiaNewsletterOptedIn);
   }
 
@@ -39,31 +39,31 @@ abstract class $AutoValue_User extends $$AutoValue_User {
     private final TypeAdapter<UserType> userTypeAdapter;
     private final TypeAdapter<Boolean> tosAcceptedAdapter;
     private final TypeAdapter<PreAuthLevel> preAuthLevelAdapter;
-    private final TypeAdapter<b_2<String>> nameAdapter;
-    private final TypeAdapter<b_2<String>> firstNameAdapter;
-    private final TypeAdapter<b_2<String>> lastNameAdapter;
-    private final TypeAdapter<b_2<Double>> latitudeAdapter;
-    private final TypeAdapter<b_2<Double>> longitudeAdapter;
-    private final TypeAdapter<b_2<CountryCode>> countryCodeAdapter;
-    private final TypeAdapter<b_2<String>> cityAdapter;
-    private final TypeAdapter<b_2<String>> postalCodeAdapter;
-    private final TypeAdapter<b_2<String>> addressAdapter;
-    private final TypeAdapter<b_2<String>> addressDetailsAdapter;
-    private final TypeAdapter<b_2<String>> formattedAddressAdapter;
-    private final TypeAdapter<b_2<Calendar>> birthDateAdapter;
-    private final TypeAdapter<b_2<String>> phoneNumberAdapter;
-    private final TypeAdapter<b_2<Boolean>> partnerNewsletterRegisteredAdapter;
-    private final TypeAdapter<b_2<Boolean>> deviceRegisteredAdapter;
-    private final TypeAdapter<b_2<String>> authTokenAdapter;
-    private final TypeAdapter<b_2<OwnerRegisterState>> ownerRegisterStateAdapter;
-    private final TypeAdapter<b_2<DriverRegisterState>> driverRegisterStateAdapter;
-    private final TypeAdapter<b_2<Boolean>> certifiedAdapter;
-    private final TypeAdapter<b_2<Boolean>> isExperiencedDriverAdapter;
-    private final TypeAdapter<b_2<Boolean>> melvatiaNewsletterOptedInAdapter;
+    private final TypeAdapter<Optional<String>> nameAdapter;
+    private final TypeAdapter<Optional<String>> firstNameAdapter;
+    private final TypeAdapter<Optional<String>> lastNameAdapter;
+    private final TypeAdapter<Optional<Double>> latitudeAdapter;
+    private final TypeAdapter<Optional<Double>> longitudeAdapter;
+    private final TypeAdapter<Optional<CountryCode>> countryCodeAdapter;
+    private final TypeAdapter<Optional<String>> cityAdapter;
+    private final TypeAdapter<Optional<String>> postalCodeAdapter;
+    private final TypeAdapter<Optional<String>> addressAdapter;
+    private final TypeAdapter<Optional<String>> addressDetailsAdapter;
+    private final TypeAdapter<Optional<String>> formattedAddressAdapter;
+    private final TypeAdapter<Optional<Calendar>> birthDateAdapter;
+    private final TypeAdapter<Optional<String>> phoneNumberAdapter;
+    private final TypeAdapter<Optional<Boolean>> partnerNewsletterRegisteredAdapter;
+    private final TypeAdapter<Optional<Boolean>> deviceRegisteredAdapter;
+    private final TypeAdapter<Optional<String>> authTokenAdapter;
+    private final TypeAdapter<Optional<OwnerRegisterState>> ownerRegisterStateAdapter;
+    private final TypeAdapter<Optional<DriverRegisterState>> driverRegisterStateAdapter;
+    private final TypeAdapter<Optional<Boolean>> certifiedAdapter;
+    private final TypeAdapter<Optional<Boolean>> isExperiencedDriverAdapter;
+    private final TypeAdapter<Optional<Boolean>> melvatiaNewsletterOptedInAdapter;
 
     /**
      * Every delegate comes from the Gson passed in. Custom adapters, including whatever handles
-     * the b_2 wrappers, apply only if they are registered on this Gson instance before this
+     * the Optional wrappers, apply only if they are registered on this Gson instance before this
      * constructor runs.
      */
     public UserJsonAdapter(Gson gson) {
@@ -72,30 +72,30 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       this.userTypeAdapter = gson.getAdapter(UserType.class);
       this.tosAcceptedAdapter = gson.getAdapter(Boolean.class);
       this.preAuthLevelAdapter = gson.getAdapter(PreAuthLevel.class);
-      // An anonymous TypeToken subclass keeps the generic argument at runtime. Passing b_2.class
+      // An anonymous TypeToken subclass keeps the generic argument at runtime. Passing Optional.class
       // instead would erase it, and the inner String, Double or enum type would be unknown to
       // Gson.
-      this.nameAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.firstNameAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.lastNameAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.latitudeAdapter = gson.getAdapter(new TypeToken<b_2<Double>>() {});
-      this.longitudeAdapter = gson.getAdapter(new TypeToken<b_2<Double>>() {});
-      this.countryCodeAdapter = gson.getAdapter(new TypeToken<b_2<CountryCode>>() {});
-      this.cityAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.postalCodeAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.addressAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.addressDetailsAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.formattedAddressAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.birthDateAdapter = gson.getAdapter(new TypeToken<b_2<Calendar>>() {});
-      this.phoneNumberAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.partnerNewsletterRegisteredAdapter = gson.getAdapter(new TypeToken<b_2<Boolean>>() {});
-      this.deviceRegisteredAdapter = gson.getAdapter(new TypeToken<b_2<Boolean>>() {});
-      this.authTokenAdapter = gson.getAdapter(new TypeToken<b_2<String>>() {});
-      this.ownerRegisterStateAdapter = gson.getAdapter(new TypeToken<b_2<OwnerRegisterState>>() {});
-      this.driverRegisterStateAdapter = gson.getAdapter(new TypeToken<b_2<DriverRegisterState>>() {});
-      this.certifiedAdapter = gson.getAdapter(new TypeToken<b_2<Boolean>>() {});
-      this.isExperiencedDriverAdapter = gson.getAdapter(new TypeToken<b_2<Boolean>>() {});
-      this.melvatiaNewsletterOptedInAdapter = gson.getAdapter(new TypeToken<b_2<Boolean>>() {});
+      this.nameAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.firstNameAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.lastNameAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.latitudeAdapter = gson.getAdapter(new TypeToken<Optional<Double>>() {});
+      this.longitudeAdapter = gson.getAdapter(new TypeToken<Optional<Double>>() {});
+      this.countryCodeAdapter = gson.getAdapter(new TypeToken<Optional<CountryCode>>() {});
+      this.cityAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.postalCodeAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.addressAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.addressDetailsAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.formattedAddressAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.birthDateAdapter = gson.getAdapter(new TypeToken<Optional<Calendar>>() {});
+      this.phoneNumberAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.partnerNewsletterRegisteredAdapter = gson.getAdapter(new TypeToken<Optional<Boolean>>() {});
+      this.deviceRegisteredAdapter = gson.getAdapter(new TypeToken<Optional<Boolean>>() {});
+      this.authTokenAdapter = gson.getAdapter(new TypeToken<Optional<String>>() {});
+      this.ownerRegisterStateAdapter = gson.getAdapter(new TypeToken<Optional<OwnerRegisterState>>() {});
+      this.driverRegisterStateAdapter = gson.getAdapter(new TypeToken<Optional<DriverRegisterState>>() {});
+      this.certifiedAdapter = gson.getAdapter(new TypeToken<Optional<Boolean>>() {});
+      this.isExperiencedDriverAdapter = gson.getAdapter(new TypeToken<Optional<Boolean>>() {});
+      this.melvatiaNewsletterOptedInAdapter = gson.getAdapter(new TypeToken<Optional<Boolean>>() {});
     }
 
     /**
@@ -107,27 +107,27 @@ abstract class $AutoValue_User extends $$AutoValue_User {
     private UserType defaultUserType = null;
     private Boolean defaultTosAccepted = null;
     private PreAuthLevel defaultPreAuthLevel = null;
-    private b_2<String> defaultName = null;
-    private b_2<String> defaultFirstName = null;
-    private b_2<String> defaultLastName = null;
-    private b_2<Double> defaultLatitude = null;
-    private b_2<Double> defaultLongitude = null;
-    private b_2<CountryCode> defaultCountryCode = null;
-    private b_2<String> defaultCity = null;
-    private b_2<String> defaultPostalCode = null;
-    private b_2<String> defaultAddress = null;
-    private b_2<String> defaultAddressDetails = null;
-    private b_2<String> defaultFormattedAddress = null;
-    private b_2<Calendar> defaultBirthDate = null;
-    private b_2<String> defaultPhoneNumber = null;
-    private b_2<Boolean> defaultPartnerNewsletterRegistered = null;
-    private b_2<Boolean> defaultDeviceRegistered = null;
-    private b_2<String> defaultAuthToken = null;
-    private b_2<OwnerRegisterState> defaultOwnerRegisterState = null;
-    private b_2<DriverRegisterState> defaultDriverRegisterState = null;
-    private b_2<Boolean> defaultCertified = null;
-    private b_2<Boolean> defaultIsExperiencedDriver = null;
-    private b_2<Boolean> defaultMelvatiaNewsletterOptedIn = null;
+    private Optional<String> defaultName = null;
+    private Optional<String> defaultFirstName = null;
+    private Optional<String> defaultLastName = null;
+    private Optional<Double> defaultLatitude = null;
+    private Optional<Double> defaultLongitude = null;
+    private Optional<CountryCode> defaultCountryCode = null;
+    private Optional<String> defaultCity = null;
+    private Optional<String> defaultPostalCode = null;
+    private Optional<String> defaultAddress = null;
+    private Optional<String> defaultAddressDetails = null;
+    private Optional<String> defaultFormattedAddress = null;
+    private Optional<Calendar> defaultBirthDate = null;
+    private Optional<String> defaultPhoneNumber = null;
+    private Optional<Boolean> defaultPartnerNewsletterRegistered = null;
+    private Optional<Boolean> defaultDeviceRegistered = null;
+    private Optional<String> defaultAuthToken = null;
+    private Optional<OwnerRegisterState> defaultOwnerRegisterState = null;
+    private Optional<DriverRegisterState> defaultDriverRegisterState = null;
+    private Optional<Boolean> defaultCertified = null;
+    private Optional<Boolean> defaultIsExperiencedDriver = null;
+    private Optional<Boolean> defaultMelvatiaNewsletterOptedIn = null;
 
     /**
      * Each setter returns this so defaults can be chained while the adapter is built. They change
@@ -154,87 +154,87 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       this.defaultPreAuthLevel = preAuthLevel;
       return this;
     }
-    public UserJsonAdapter setDefaultName(b_2<String> name) {
+    public UserJsonAdapter setDefaultName(Optional<String> name) {
       this.defaultName = name;
       return this;
     }
-    public UserJsonAdapter setDefaultFirstName(b_2<String> firstName) {
+    public UserJsonAdapter setDefaultFirstName(Optional<String> firstName) {
       this.defaultFirstName = firstName;
       return this;
     }
-    public UserJsonAdapter setDefaultLastName(b_2<String> lastName) {
+    public UserJsonAdapter setDefaultLastName(Optional<String> lastName) {
       this.defaultLastName = lastName;
       return this;
     }
-    public UserJsonAdapter setDefaultLatitude(b_2<Double> latitude) {
+    public UserJsonAdapter setDefaultLatitude(Optional<Double> latitude) {
       this.defaultLatitude = latitude;
       return this;
     }
-    public UserJsonAdapter setDefaultLongitude(b_2<Double> longitude) {
+    public UserJsonAdapter setDefaultLongitude(Optional<Double> longitude) {
       this.defaultLongitude = longitude;
       return this;
     }
-    public UserJsonAdapter setDefaultCountryCode(b_2<CountryCode> countryCode) {
+    public UserJsonAdapter setDefaultCountryCode(Optional<CountryCode> countryCode) {
       this.defaultCountryCode = countryCode;
       return this;
     }
-    public UserJsonAdapter setDefaultCity(b_2<String> city) {
+    public UserJsonAdapter setDefaultCity(Optional<String> city) {
       this.defaultCity = city;
       return this;
     }
-    public UserJsonAdapter setDefaultPostalCode(b_2<String> postalCode) {
+    public UserJsonAdapter setDefaultPostalCode(Optional<String> postalCode) {
       this.defaultPostalCode = postalCode;
       return this;
     }
-    public UserJsonAdapter setDefaultAddress(b_2<String> address) {
+    public UserJsonAdapter setDefaultAddress(Optional<String> address) {
       this.defaultAddress = address;
       return this;
     }
-    public UserJsonAdapter setDefaultAddressDetails(b_2<String> addressDetails) {
+    public UserJsonAdapter setDefaultAddressDetails(Optional<String> addressDetails) {
       this.defaultAddressDetails = addressDetails;
       return this;
     }
-    public UserJsonAdapter setDefaultFormattedAddress(b_2<String> formattedAddress) {
+    public UserJsonAdapter setDefaultFormattedAddress(Optional<String> formattedAddress) {
       this.defaultFormattedAddress = formattedAddress;
       return this;
     }
-    public UserJsonAdapter setDefaultBirthDate(b_2<Calendar> birthDate) {
+    public UserJsonAdapter setDefaultBirthDate(Optional<Calendar> birthDate) {
       this.defaultBirthDate = birthDate;
       return this;
     }
-    public UserJsonAdapter setDefaultPhoneNumber(b_2<String> phoneNumber) {
+    public UserJsonAdapter setDefaultPhoneNumber(Optional<String> phoneNumber) {
       this.defaultPhoneNumber = phoneNumber;
       return this;
     }
-    public UserJsonAdapter setDefaultPartnerNewsletterRegistered(b_2<Boolean> partnerNewsletterRegistered) {
+    public UserJsonAdapter setDefaultPartnerNewsletterRegistered(Optional<Boolean> partnerNewsletterRegistered) {
       this.defaultPartnerNewsletterRegistered = partnerNewsletterRegistered;
       return this;
     }
-    public UserJsonAdapter setDefaultDeviceRegistered(b_2<Boolean> deviceRegistered) {
+    public UserJsonAdapter setDefaultDeviceRegistered(Optional<Boolean> deviceRegistered) {
       this.defaultDeviceRegistered = deviceRegistered;
       return this;
     }
-    public UserJsonAdapter setDefaultAuthToken(b_2<String> authToken) {
+    public UserJsonAdapter setDefaultAuthToken(Optional<String> authToken) {
       this.defaultAuthToken = authToken;
       return this;
     }
-    public UserJsonAdapter setDefaultOwnerRegisterState(b_2<OwnerRegisterState> ownerRegisterState) {
+    public UserJsonAdapter setDefaultOwnerRegisterState(Optional<OwnerRegisterState> ownerRegisterState) {
       this.defaultOwnerRegisterState = ownerRegisterState;
       return this;
     }
-    public UserJsonAdapter setDefaultDriverRegisterState(b_2<DriverRegisterState> driverRegisterState) {
+    public UserJsonAdapter setDefaultDriverRegisterState(Optional<DriverRegisterState> driverRegisterState) {
       this.defaultDriverRegisterState = driverRegisterState;
       return this;
     }
-    public UserJsonAdapter setDefaultCertified(b_2<Boolean> certified) {
+    public UserJsonAdapter setDefaultCertified(Optional<Boolean> certified) {
       this.defaultCertified = certified;
       return this;
     }
-    public UserJsonAdapter setDefaultIsExperiencedDriver(b_2<Boolean> isExperiencedDriver) {
+    public UserJsonAdapter setDefaultIsExperiencedDriver(Optional<Boolean> isExperiencedDriver) {
       this.defaultIsExperiencedDriver = isExperiencedDriver;
       return this;
     }
-    public UserJsonAdapter setDefaultMelvatiaNewsletterOptedIn(b_2<Boolean> melvatiaNewsletterOptedIn) {
+    public UserJsonAdapter setDefaultMelvatiaNewsletterOptedIn(Optional<Boolean> melvatiaNewsletterOptedIn) {
       this.defaultMelvatiaNewsletterOptedIn = melvatiaNewsletterOptedIn;
       return this;
     }
@@ -252,7 +252,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       // labels in read(), or a value will not survive a round trip.
       jsonWriter.beginObject();
       jsonWriter.name("id");
-      // Properties are written through their delegates, so the JSON shape of the b_2 fields is
+      // Properties are written through their delegates, so the JSON shape of the Optional fields is
       // decided by the adapter Gson supplied for them, not here.
       idAdapter.write(jsonWriter, object.id());
       jsonWriter.name("email");
@@ -325,27 +325,27 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       UserType userType = defaultUserType;
       Boolean tosAccepted = defaultTosAccepted;
       PreAuthLevel preAuthLevel = defaultPreAuthLevel;
-      b_2<String> name = defaultName;
-      b_2<String> firstName = defaultFirstName;
-      b_2<String> lastName = defaultLastName;
-      b_2<Double> latitude = defaultLatitude;
-      b_2<Double> longitude = defaultLongitude;
-      b_2<CountryCode> countryCode = defaultCountryCode;
-      b_2<String> city = defaultCity;
-      b_2<String> postalCode = defaultPostalCode;
-      b_2<String> address = defaultAddress;
-      b_2<String> addressDetails = defaultAddressDetails;
-      b_2<String> formattedAddress = defaultFormattedAddress;
-      b_2<Calendar> birthDate = defaultBirthDate;
-      b_2<String> phoneNumber = defaultPhoneNumber;
-      b_2<Boolean> partnerNewsletterRegistered = defaultPartnerNewsletterRegistered;
-      b_2<Boolean> deviceRegistered = defaultDeviceRegistered;
-      b_2<String> authToken = defaultAuthToken;
-      b_2<OwnerRegisterState> ownerRegisterState = defaultOwnerRegisterState;
-      b_2<DriverRegisterState> driverRegisterState = defaultDriverRegisterState;
-      b_2<Boolean> certified = defaultCertified;
-      b_2<Boolean> isExperiencedDriver = defaultIsExperiencedDriver;
-      b_2<Boolean> melvatiaNewsletterOptedIn = defaultMelvatiaNewsletterOptedIn;
+      Optional<String> name = defaultName;
+      Optional<String> firstName = defaultFirstName;
+      Optional<String> lastName = defaultLastName;
+      Optional<Double> latitude = defaultLatitude;
+      Optional<Double> longitude = defaultLongitude;
+      Optional<CountryCode> countryCode = defaultCountryCode;
+      Optional<String> city = defaultCity;
+      Optional<String> postalCode = defaultPostalCode;
+      Optional<String> address = defaultAddress;
+      Optional<String> addressDetails = defaultAddressDetails;
+      Optional<String> formattedAddress = defaultFormattedAddress;
+      Optional<Calendar> birthDate = defaultBirthDate;
+      Optional<String> phoneNumber = defaultPhoneNumber;
+      Optional<Boolean> partnerNewsletterRegistered = defaultPartnerNewsletterRegistered;
+      Optional<Boolean> deviceRegistered = defaultDeviceRegistered;
+      Optional<String> authToken = defaultAuthToken;
+      Optional<OwnerRegisterState> ownerRegisterState = defaultOwnerRegisterState;
+      Optional<DriverRegisterState> driverRegisterState = defaultDriverRegisterState;
+      Optional<Boolean> certified = defaultCertified;
+      Optional<Boolean> isExperiencedDriver = defaultIsExperiencedDriver;
+      Optional<Boolean> melvatiaNewsletterOptedIn = defaultMelvatiaNewsletterOptedIn;
 
       // Keys are accepted in any order. A repeated key overwrites the earlier value, so the last
       // occurrence wins: {"id":1,"id":2} gives id 2. An explicit JSON null sets the property to

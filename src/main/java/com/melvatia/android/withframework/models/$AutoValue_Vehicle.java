@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.support.common.base.Optional;
+import com.google.common.base.Optional;
 import java.util.Calendar;
 import java.util.List;
 

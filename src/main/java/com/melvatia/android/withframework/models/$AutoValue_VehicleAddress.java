@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.meldeno.android.framework.location.GeoLocation;
 
 /**
@@ -13,7 +13,7 @@ abstract class $AutoValue_VehicleAddress extends VehicleAddress {
   private final String name;
   private final String address;
   private final GeoLocation fakeLocation;
-  private final b_2<Integer> distanceOptional;
+  private final Optional<Integer> distanceOptional;
 
   /**
    * Checks run in parameter order, so only the first null property is named in the exception.
@@ -23,7 +23,7 @@ abstract class $AutoValue_VehicleAddress extends VehicleAddress {
       String name,
       String address,
       GeoLocation fakeLocation,
-      b_2<Integer> distanceOptional) {
+      Optional<Integer> distanceOptional) {
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -67,7 +67,7 @@ abstract class $AutoValue_VehicleAddress extends VehicleAddress {
   }
 
   @Override
-  public b_2<Integer> distanceOptional() {
+  public Optional<Integer> distanceOptional() {
     return distanceOptional;
   }
 
@@ -127,7 +127,7 @@ abstract class $AutoValue_VehicleAddress extends VehicleAddress {
     private String name;
     private String address;
     private GeoLocation fakeLocation;
-    private b_2<Integer> distanceOptional;
+    private Optional<Integer> distanceOptional;
     VehicleAddressBuilderImpl() {
     }
     /**
@@ -161,7 +161,7 @@ abstract class $AutoValue_VehicleAddress extends VehicleAddress {
       return this;
     }
     @Override
-    public VehicleAddressBuilder setDistanceOptional(b_2<Integer> distanceOptional) {
+    public VehicleAddressBuilder setDistanceOptional(Optional<Integer> distanceOptional) {
       this.distanceOptional = distanceOptional;
       return this;
     }

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -55,7 +55,7 @@ public class Address$$Parcelable
 
     public static void write(Address address, android.os.Parcel parcel, int i, IdentityCollection identityCollection)
     {
-        int identity = identityCollection.b(address);
+        int identity = identityCollection.getKey(address);
 
         // -1 means this instance has not been written yet in this parcel. Otherwise only its
         // identity is written.
@@ -64,7 +64,7 @@ public class Address$$Parcelable
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identityCollection.a(address));
+            parcel.writeInt(identityCollection.put(address));
             // This field order must match the reads in read() and the parameter order of
             // Address.create.
             parcel.writeSerializable(address.formattedAddress());
@@ -97,12 +97,12 @@ public class Address$$Parcelable
     {
         int identity = parcel.readInt();
 
-        if (identityCollection.a(identity))
+        if (identityCollection.containsKey(identity))
         {
-            if (identityCollection.b(identity))
+            if (identityCollection.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 
-            return (Address)identityCollection.c(identity);
+            return (Address)identityCollection.get(identity);
 
         }
         else
@@ -110,17 +110,17 @@ public class Address$$Parcelable
 
             // The reservation is taken before the fields are read and filled once create returns.
             // The identity is then recorded so later references to it resolve to this instance.
-            int reservation = identityCollection.a();
+            int reservation = identityCollection.reserve();
             // Arguments are evaluated left to right, so the eight reads follow the write order.
             // The casts are unchecked.
-            Address address = Address.create((b_2)parcel.readSerializable(),
-                    (b_2)parcel.readSerializable(), (b_2)parcel.readSerializable(),
-                    (b_2)parcel.readSerializable(), (b_2)parcel.readSerializable(),
-                    (b_2)parcel.readSerializable(), (b_2)parcel.readSerializable(),
-                    (b_2)parcel.readSerializable());
-            identityCollection.a(reservation, address);
+            Address address = Address.create((Optional)parcel.readSerializable(),
+                    (Optional)parcel.readSerializable(), (Optional)parcel.readSerializable(),
+                    (Optional)parcel.readSerializable(), (Optional)parcel.readSerializable(),
+                    (Optional)parcel.readSerializable(), (Optional)parcel.readSerializable(),
+                    (Optional)parcel.readSerializable());
+            identityCollection.put(reservation, address);
 
-            identityCollection.a(identity, address);
+            identityCollection.put(identity, address);
 
             return address;
         }

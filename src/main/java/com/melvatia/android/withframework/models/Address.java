@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.meldeno.android.framework.location.GeoLocation;
@@ -10,23 +10,23 @@ import com.meldeno.android.framework.location.GeoLocation;
 import org.parceler.Parcel;
 
 /**
- * All properties are b_2 wrappers. Instances come from builder() or create().
+ * All properties are Optional wrappers. Instances come from builder() or create().
  */
 @Parcel
 public abstract class Address implements Parcelable {
     public static final Class GENERATED_CLASS = AutoValue_Address.class;
 
-    public abstract b_2<String> formattedAddress();
+    public abstract Optional<String> formattedAddress();
 
-    public abstract b_2<String> address();
-    public abstract b_2<String> addressDetails();
+    public abstract Optional<String> address();
+    public abstract Optional<String> addressDetails();
 
-    public abstract b_2<String> postalCode();
-    public abstract b_2<String> city();
-    public abstract b_2<String> countryName();
-    public abstract b_2<CountryCode> countryCode();
+    public abstract Optional<String> postalCode();
+    public abstract Optional<String> city();
+    public abstract Optional<String> countryName();
+    public abstract Optional<CountryCode> countryCode();
 
-    public abstract b_2<GeoLocation> location();
+    public abstract Optional<GeoLocation> location();
 
     /**
      * Returns the generated Gson adapter for this type.
@@ -36,27 +36,27 @@ public abstract class Address implements Parcelable {
     }
 
     /**
-     * Every property is preset to b_2.e(), so callers only need to set the ones they have.
+     * Every property is preset to Optional.absent(), so callers only need to set the ones they have.
      */
     public static AddressBuilder builder() {
         return new $$AutoValue_Address.AutoValueAddressBuilder()
-                .setFormattedAddress(b_2.e())
-                .setAddress(b_2.e())
-                .setAddressDetails(b_2.e())
-                .setPostalCode(b_2.e())
-                .setCity(b_2.e())
-                .setCountryName(b_2.e())
-                .setCountryCode(b_2.e())
-                .setLocation(b_2.e());
+                .setFormattedAddress(Optional.absent())
+                .setAddress(Optional.absent())
+                .setAddressDetails(Optional.absent())
+                .setPostalCode(Optional.absent())
+                .setCity(Optional.absent())
+                .setCountryName(Optional.absent())
+                .setCountryCode(Optional.absent())
+                .setLocation(Optional.absent());
     }
 
     /**
      * The parameter order is the order in which Address$$Parcelable reads fields back. Reordering
      * either side silently swaps values.
      */
-    public static Address create(b_2<String> formattedAddress, b_2<String> address, b_2<String> addressDetails,
-                                 b_2<String> postalCode, b_2<String> city, b_2<String> countryName,
-                                 b_2<CountryCode> countryCode, b_2<GeoLocation> location) {
+    public static Address create(Optional<String> formattedAddress, Optional<String> address, Optional<String> addressDetails,
+                                 Optional<String> postalCode, Optional<String> city, Optional<String> countryName,
+                                 Optional<CountryCode> countryCode, Optional<GeoLocation> location) {
         return builder()
                 .setFormattedAddress(formattedAddress)
                 .setAddress(address)
@@ -72,14 +72,14 @@ public abstract class Address implements Parcelable {
     public abstract AddressBuilder toBuilder();
 
     public static abstract class AddressBuilder {
-        public abstract AddressBuilder setFormattedAddress(b_2<String> s);
-        public abstract AddressBuilder setAddress(b_2<String> s);
-        public abstract AddressBuilder setAddressDetails(b_2<String> s);
-        public abstract AddressBuilder setPostalCode(b_2<String> s);
-        public abstract AddressBuilder setCity(b_2<String> s);
-        public abstract AddressBuilder setCountryName(b_2<String> s);
-        public abstract AddressBuilder setCountryCode(b_2<CountryCode> s);
-        public abstract AddressBuilder setLocation(b_2<GeoLocation> s);
+        public abstract AddressBuilder setFormattedAddress(Optional<String> s);
+        public abstract AddressBuilder setAddress(Optional<String> s);
+        public abstract AddressBuilder setAddressDetails(Optional<String> s);
+        public abstract AddressBuilder setPostalCode(Optional<String> s);
+        public abstract AddressBuilder setCity(Optional<String> s);
+        public abstract AddressBuilder setCountryName(Optional<String> s);
+        public abstract AddressBuilder setCountryCode(Optional<CountryCode> s);
+        public abstract AddressBuilder setLocation(Optional<GeoLocation> s);
 
         public abstract Address build();
     }

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.meldeno.android.framework.location.GeoLocation;
 
 /**
@@ -22,14 +22,14 @@ final class AutoValue_Address extends $AutoValue_Address {
           // Reads happen in the same order that writeToParcel writes. Reordering either side swaps
           // fields.
           return new AutoValue_Address(
-          (b_2<String>) in.readSerializable(),
-      (b_2<String>) in.readSerializable(),
-      (b_2<String>) in.readSerializable(),
-      (b_2<String>) in.readSerializable(),
-      (b_2<String>) in.readSerializable(),
-      (b_2<String>) in.readSerializable(),
-      (b_2<CountryCode>) in.readSerializable(),
-      (b_2<GeoLocation>) in.readSerializable()
+          (Optional<String>) in.readSerializable(),
+      (Optional<String>) in.readSerializable(),
+      (Optional<String>) in.readSerializable(),
+      (Optional<String>) in.readSerializable(),
+      (Optional<String>) in.readSerializable(),
+      (Optional<String>) in.readSerializable(),
+      (Optional<CountryCode>) in.readSerializable(),
+      (Optional<GeoLocation>) in.readSerializable()
       );
         }
         @Override
@@ -41,14 +41,14 @@ final class AutoValue_Address extends $AutoValue_Address {
 
 
   AutoValue_Address(
-          b_2<String> formattedAddress,
-          b_2<String> address,
-          b_2<String> addressDetails,
-          b_2<String> postalCode,
-          b_2<String> city,
-          b_2<String> countryName,
-          b_2<CountryCode> countryCode,
-          b_2<GeoLocation> location) {
+          Optional<String> formattedAddress,
+          Optional<String> address,
+          Optional<String> addressDetails,
+          Optional<String> postalCode,
+          Optional<String> city,
+          Optional<String> countryName,
+          Optional<CountryCode> countryCode,
+          Optional<GeoLocation> location) {
     super(formattedAddress, address, addressDetails, postalCode, city, countryName, countryCode, location);
   }
 

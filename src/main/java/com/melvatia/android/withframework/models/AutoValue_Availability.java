@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.Calendar;
 
@@ -19,8 +19,8 @@ final class AutoValue_Availability extends $AutoValue_Availability {
           return new AutoValue_Availability(
           (Calendar) in.readSerializable(),
       (Calendar) in.readSerializable(),
-      Availability.Type2.valueOf(in.readString()),
-      (b_2<VehicleAddress>) in.readSerializable()
+      Availability.Type.valueOf(in.readString()),
+      (Optional<VehicleAddress>) in.readSerializable()
       );
         }
         @Override
@@ -34,8 +34,8 @@ final class AutoValue_Availability extends $AutoValue_Availability {
   AutoValue_Availability(
           Calendar startDate,
           Calendar endDate,
-          Availability.Type2 type,
-          b_2<VehicleAddress> addressOptional) {
+          Availability.Type type,
+          Optional<VehicleAddress> addressOptional) {
     super(startDate, endDate, type, addressOptional);
   }
 

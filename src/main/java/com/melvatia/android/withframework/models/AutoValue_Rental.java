@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import java.util.Calendar;
 
 /**
@@ -10,7 +10,7 @@ import java.util.Calendar;
 final class AutoValue_Rental extends Rental {
 
   /**
-   * Every field is required. Fields typed b_2 must hold a non-null b_2 value, never a bare null.
+   * Every field is required. Fields typed Optional must hold a non-null Optional value, never a bare null.
    */
   private final Integer id;
   private final Calendar reservationStartDate;
@@ -21,26 +21,26 @@ final class AutoValue_Rental extends Rental {
    */
   private final double startAddressLatitude;
   private final double startAddressLongitude;
-  private final b_2<String> endAddressOptional;
-  private final b_2<BoxBehavior> boxBehaviorOptional;
+  private final Optional<String> endAddressOptional;
+  private final Optional<BoxBehavior> boxBehaviorOptional;
   private final RentalStatus status;
   private final Vehicle vehicle;
   private final MinoredStatus pricingType;
-  private final b_2<Float> ownerEstimatedRevenueEuros;
-  private final b_2<Float> driverBaseCost;
-  private final b_2<Float> driverTotalCost;
-  private final b_2<Float> damageWaiverCost;
-  private final b_2<Integer> kmsIncluded;
-  private final b_2<Boolean> isCarsharing;
-  private final b_2<String> contractUrl;
-  private final b_2<String> conditionReportUrl;
-  private final b_2<String> ownerName;
-  private final b_2<String> ownerPhoneNumber;
-  private final b_2<String> ownerEmailAddress;
-  private final b_2<String> driverName;
-  private final b_2<String> driverPhoneNumber;
-  private final b_2<String> driverEmailAddress;
-  private final b_2<Float> cancellationFee;
+  private final Optional<Float> ownerEstimatedRevenueEuros;
+  private final Optional<Float> driverBaseCost;
+  private final Optional<Float> driverTotalCost;
+  private final Optional<Float> damageWaiverCost;
+  private final Optional<Integer> kmsIncluded;
+  private final Optional<Boolean> isCarsharing;
+  private final Optional<String> contractUrl;
+  private final Optional<String> conditionReportUrl;
+  private final Optional<String> ownerName;
+  private final Optional<String> ownerPhoneNumber;
+  private final Optional<String> ownerEmailAddress;
+  private final Optional<String> driverName;
+  private final Optional<String> driverPhoneNumber;
+  private final Optional<String> driverEmailAddress;
+  private final Optional<Float> cancellationFee;
   private final Integer driverId;
 
   /**
@@ -54,26 +54,26 @@ final class AutoValue_Rental extends Rental {
       String startAddress,
       double startAddressLatitude,
       double startAddressLongitude,
-      b_2<String> endAddressOptional,
-      b_2<BoxBehavior> boxBehaviorOptional,
+      Optional<String> endAddressOptional,
+      Optional<BoxBehavior> boxBehaviorOptional,
       RentalStatus status,
       Vehicle vehicle,
       MinoredStatus pricingType,
-      b_2<Float> ownerEstimatedRevenueEuros,
-      b_2<Float> driverBaseCost,
-      b_2<Float> driverTotalCost,
-      b_2<Float> damageWaiverCost,
-      b_2<Integer> kmsIncluded,
-      b_2<Boolean> isCarsharing,
-      b_2<String> contractUrl,
-      b_2<String> conditionReportUrl,
-      b_2<String> ownerName,
-      b_2<String> ownerPhoneNumber,
-      b_2<String> ownerEmailAddress,
-      b_2<String> driverName,
-      b_2<String> driverPhoneNumber,
-      b_2<String> driverEmailAddress,
-      b_2<Float> cancellationFee,
+      Optional<Float> ownerEstimatedRevenueEuros,
+      Optional<Float> driverBaseCost,
+      Optional<Float> driverTotalCost,
+      Optional<Float> damageWaiverCost,
+      Optional<Integer> kmsIncluded,
+      Optional<Boolean> isCarsharing,
+      Optional<String> contractUrl,
+      Optional<String> conditionReportUrl,
+      Optional<String> ownerName,
+      Optional<String> ownerPhoneNumber,
+      Optional<String> ownerEmailAddress,
+      Optional<String> driverName,
+      Optional<String> driverPhoneNumber,
+      Optional<String> driverEmailAddress,
+      Optional<Float> cancellationFee,
       Integer driverId) {
     this.id = id;
     this.reservationStartDate = reservationStartDate;
@@ -135,12 +135,12 @@ final class AutoValue_Rental extends Rental {
   }
 
   @Override
-  public b_2<String> endAddressOptional() {
+  public Optional<String> endAddressOptional() {
     return endAddressOptional;
   }
 
   @Override
-  public b_2<BoxBehavior> boxBehaviorOptional() {
+  public Optional<BoxBehavior> boxBehaviorOptional() {
     return boxBehaviorOptional;
   }
 
@@ -160,77 +160,77 @@ final class AutoValue_Rental extends Rental {
   }
 
   @Override
-  public b_2<Float> ownerEstimatedRevenueEuros() {
+  public Optional<Float> ownerEstimatedRevenueEuros() {
     return ownerEstimatedRevenueEuros;
   }
 
   @Override
-  public b_2<Float> driverBaseCost() {
+  public Optional<Float> driverBaseCost() {
     return driverBaseCost;
   }
 
   @Override
-  public b_2<Float> driverTotalCost() {
+  public Optional<Float> driverTotalCost() {
     return driverTotalCost;
   }
 
   @Override
-  public b_2<Float> damageWaiverCost() {
+  public Optional<Float> damageWaiverCost() {
     return damageWaiverCost;
   }
 
   @Override
-  public b_2<Integer> kmsIncluded() {
+  public Optional<Integer> kmsIncluded() {
     return kmsIncluded;
   }
 
   @Override
-  public b_2<Boolean> isCarsharing() {
+  public Optional<Boolean> isCarsharing() {
     return isCarsharing;
   }
 
   @Override
-  public b_2<String> contractUrl() {
+  public Optional<String> contractUrl() {
     return contractUrl;
   }
 
   @Override
-  public b_2<String> conditionReportUrl() {
+  public Optional<String> conditionReportUrl() {
     return conditionReportUrl;
   }
 
   @Override
-  public b_2<String> ownerName() {
+  public Optional<String> ownerName() {
     return ownerName;
   }
 
   @Override
-  public b_2<String> ownerPhoneNumber() {
+  public Optional<String> ownerPhoneNumber() {
     return ownerPhoneNumber;
   }
 
   @Override
-  public b_2<String> ownerEmailAddress() {
+  public Optional<String> ownerEmailAddress() {
     return ownerEmailAddress;
   }
 
   @Override
-  public b_2<String> driverName() {
+  public Optional<String> driverName() {
     return driverName;
   }
 
   @Override
-  public b_2<String> driverPhoneNumber() {
+  public Optional<String> driverPhoneNumber() {
     return driverPhoneNumber;
   }
 
   @Override
-  public b_2<String> driverEmailAddress() {
+  public Optional<String> driverEmailAddress() {
     return driverEmailAddress;
   }
 
   @Override
-  public b_2<Float> cancellationFee() {
+  public Optional<Float> cancellationFee() {
     return cancellationFee;
   }
 
@@ -420,26 +420,26 @@ final class AutoValue_Rental extends Rental {
      */
     private Double startAddressLatitude;
     private Double startAddressLongitude;
-    private b_2<String> endAddressOptional;
-    private b_2<BoxBehavior> boxBehaviorOptional;
+    private Optional<String> endAddressOptional;
+    private Optional<BoxBehavior> boxBehaviorOptional;
     private RentalStatus status;
     private Vehicle vehicle;
     private MinoredStatus pricingType;
-    private b_2<Float> ownerEstimatedRevenueEuros;
-    private b_2<Float> driverBaseCost;
-    private b_2<Float> driverTotalCost;
-    private b_2<Float> damageWaiverCost;
-    private b_2<Integer> kmsIncluded;
-    private b_2<Boolean> isCarsharing;
-    private b_2<String> contractUrl;
-    private b_2<String> conditionReportUrl;
-    private b_2<String> ownerName;
-    private b_2<String> ownerPhoneNumber;
-    private b_2<String> ownerEmailAddress;
-    private b_2<String> driverName;
-    private b_2<String> driverPhoneNumber;
-    private b_2<String> driverEmailAddress;
-    private b_2<Float> cancellationFee;
+    private Optional<Float> ownerEstimatedRevenueEuros;
+    private Optional<Float> driverBaseCost;
+    private Optional<Float> driverTotalCost;
+    private Optional<Float> damageWaiverCost;
+    private Optional<Integer> kmsIncluded;
+    private Optional<Boolean> isCarsharing;
+    private Optional<String> contractUrl;
+    private Optional<String> conditionReportUrl;
+    private Optional<String> ownerName;
+    private Optional<String> ownerPhoneNumber;
+    private Optional<String> ownerEmailAddress;
+    private Optional<String> driverName;
+    private Optional<String> driverPhoneNumber;
+    private Optional<String> driverEmailAddress;
+    private Optional<Float> cancellationFee;
     private Integer driverId;
     /**
      * Empty builder: build() throws until every setter has been called.
@@ -512,12 +512,12 @@ final class AutoValue_Rental extends Rental {
       return this;
     }
     @Override
-    public RentalBuilder setEndAddressOptional(b_2<String> endAddressOptional) {
+    public RentalBuilder setEndAddressOptional(Optional<String> endAddressOptional) {
       this.endAddressOptional = endAddressOptional;
       return this;
     }
     @Override
-    public RentalBuilder setBoxBehaviorOptional(b_2<BoxBehavior> boxBehaviorOptional) {
+    public RentalBuilder setBoxBehaviorOptional(Optional<BoxBehavior> boxBehaviorOptional) {
       this.boxBehaviorOptional = boxBehaviorOptional;
       return this;
     }
@@ -537,77 +537,77 @@ final class AutoValue_Rental extends Rental {
       return this;
     }
     @Override
-    public RentalBuilder setOwnerEstimatedRevenueEuros(b_2<Float> ownerEstimatedRevenueEuros) {
+    public RentalBuilder setOwnerEstimatedRevenueEuros(Optional<Float> ownerEstimatedRevenueEuros) {
       this.ownerEstimatedRevenueEuros = ownerEstimatedRevenueEuros;
       return this;
     }
     @Override
-    public RentalBuilder setDriverBaseCost(b_2<Float> driverBaseCost) {
+    public RentalBuilder setDriverBaseCost(Optional<Float> driverBaseCost) {
       this.driverBaseCost = driverBaseCost;
       return this;
     }
     @Override
-    public RentalBuilder setDriverTotalCost(b_2<Float> driverTotalCost) {
+    public RentalBuilder setDriverTotalCost(Optional<Float> driverTotalCost) {
       this.driverTotalCost = driverTotalCost;
       return this;
     }
     @Override
-    public RentalBuilder setDamageWaiverCost(b_2<Float> damageWaiverCost) {
+    public RentalBuilder setDamageWaiverCost(Optional<Float> damageWaiverCost) {
       this.damageWaiverCost = damageWaiverCost;
       return this;
     }
     @Override
-    public RentalBuilder setKmsIncluded(b_2<Integer> kmsIncluded) {
+    public RentalBuilder setKmsIncluded(Optional<Integer> kmsIncluded) {
       this.kmsIncluded = kmsIncluded;
       return this;
     }
     @Override
-    public RentalBuilder setIsCarsharing(b_2<Boolean> isCarsharing) {
+    public RentalBuilder setIsCarsharing(Optional<Boolean> isCarsharing) {
       this.isCarsharing = isCarsharing;
       return this;
     }
     @Override
-    public RentalBuilder setContractUrl(b_2<String> contractUrl) {
+    public RentalBuilder setContractUrl(Optional<String> contractUrl) {
       this.contractUrl = contractUrl;
       return this;
     }
     @Override
-    public RentalBuilder setConditionReportUrl(b_2<String> conditionReportUrl) {
+    public RentalBuilder setConditionReportUrl(Optional<String> conditionReportUrl) {
       this.conditionReportUrl = conditionReportUrl;
       return this;
     }
     @Override
-    public RentalBuilder setOwnerName(b_2<String> ownerName) {
+    public RentalBuilder setOwnerName(Optional<String> ownerName) {
       this.ownerName = ownerName;
       return this;
     }
     @Override
-    public RentalBuilder setOwnerPhoneNumber(b_2<String> ownerPhoneNumber) {
+    public RentalBuilder setOwnerPhoneNumber(Optional<String> ownerPhoneNumber) {
       this.ownerPhoneNumber = ownerPhoneNumber;
       return this;
     }
     @Override
-    public RentalBuilder setOwnerEmailAddress(b_2<String> ownerEmailAddress) {
+    public RentalBuilder setOwnerEmailAddress(Optional<String> ownerEmailAddress) {
       this.ownerEmailAddress = ownerEmailAddress;
       return this;
     }
     @Override
-    public RentalBuilder setDriverName(b_2<String> driverName) {
+    public RentalBuilder setDriverName(Optional<String> driverName) {
       this.driverName = driverName;
       return this;
     }
     @Override
-    public RentalBuilder setDriverPhoneNumber(b_2<String> driverPhoneNumber) {
+    public RentalBuilder setDriverPhoneNumber(Optional<String> driverPhoneNumber) {
       this.driverPhoneNumber = driverPhoneNumber;
       return this;
     }
     @Override
-    public RentalBuilder setDriverEmailAddress(b_2<String> driverEmailAddress) {
+    public RentalBuilder setDriverEmailAddress(Optional<String> driverEmailAddress) {
       this.driverEmailAddress = driverEmailAddress;
       return this;
     }
     @Override
-    public RentalBuilder setCancellationFee(b_2<Float> cancellationFee) {
+    public RentalBuilder setCancellationFee(Optional<Float> cancellationFee) {
       this.cancellationFee = cancellationFee;
       return this;
     }

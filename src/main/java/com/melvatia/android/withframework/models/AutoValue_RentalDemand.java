@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.Calendar;
 
@@ -28,21 +28,21 @@ final class AutoValue_RentalDemand extends $AutoValue_RentalDemand {
                     (Calendar) in.readSerializable(),
                     (Calendar) in.readSerializable(),
                     in.readString(),
-                    (b_2<String>) in.readSerializable(),
+                    (Optional<String>) in.readSerializable(),
                     in.readDouble(),
                     in.readDouble(),
                     (Vehicle) in.readParcelable(Vehicle.class.getClassLoader()),
-                    (b_2<BoxBehavior>) in.readSerializable(),
+                    (Optional<BoxBehavior>) in.readSerializable(),
                     RentalDemand.RentalDemandStatus.valueOf(in.readString()),
                     MinoredStatus.valueOf(in.readString()),
-                    (b_2<String>) in.readSerializable(),
-                    (b_2<String>) in.readSerializable(),
-                    (b_2<Float>) in.readSerializable(),
-                    (b_2<Boolean>) in.readSerializable(),
-                    (b_2<Float>) in.readSerializable(),
-                    (b_2<Float>) in.readSerializable(),
-                    (b_2<Float>) in.readSerializable(),
-                    (b_2<Integer>) in.readSerializable());
+                    (Optional<String>) in.readSerializable(),
+                    (Optional<String>) in.readSerializable(),
+                    (Optional<Float>) in.readSerializable(),
+                    (Optional<Boolean>) in.readSerializable(),
+                    (Optional<Float>) in.readSerializable(),
+                    (Optional<Float>) in.readSerializable(),
+                    (Optional<Float>) in.readSerializable(),
+                    (Optional<Integer>) in.readSerializable());
         }
 
         @Override
@@ -62,21 +62,21 @@ final class AutoValue_RentalDemand extends $AutoValue_RentalDemand {
             Calendar endDate,
             Calendar expirationTime,
             String startAddress,
-            b_2<String> endAddressOptional,
+            Optional<String> endAddressOptional,
             double startAddressLatitude,
             double startAddressLongitude,
             Vehicle vehicle,
-            b_2<BoxBehavior> boxBehaviorOptional,
+            Optional<BoxBehavior> boxBehaviorOptional,
             RentalDemand.RentalDemandStatus status,
             MinoredStatus pricingType,
-            b_2<String> message,
-            b_2<String> additionalInfos,
-            b_2<Float> minOwnerTotalAmountEuros,
-            b_2<Boolean> isCarsharing,
-            b_2<Float> driverBaseCost,
-            b_2<Float> driverTotalCost,
-            b_2<Float> damageWaiverCost,
-            b_2<Integer> kmsIncluded
+            Optional<String> message,
+            Optional<String> additionalInfos,
+            Optional<Float> minOwnerTotalAmountEuros,
+            Optional<Boolean> isCarsharing,
+            Optional<Float> driverBaseCost,
+            Optional<Float> driverTotalCost,
+            Optional<Float> damageWaiverCost,
+            Optional<Integer> kmsIncluded
     ) {
         super(id, driverId, startDate, endDate, expirationTime, startAddress, endAddressOptional,
                 startAddressLatitude, startAddressLongitude, vehicle, boxBehaviorOptional, status,

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ final class AutoValue_Search extends SearchResults {
   private final Integer page;
   private final Integer resultsCount;
   private final Integer limit;
-  private final b_2<Boolean> eligibleForSimilarResults;
+  private final Optional<Boolean> eligibleForSimilarResults;
   private final List<SearchResult> searchResults;
 
   private AutoValue_Search(
       Integer page,
       Integer resultsCount,
       Integer limit,
-      b_2<Boolean> eligibleForSimilarResults,
+      Optional<Boolean> eligibleForSimilarResults,
       List<SearchResult> searchResults) {
     this.page = page;
     this.resultsCount = resultsCount;
@@ -46,7 +46,7 @@ final class AutoValue_Search extends SearchResults {
   }
 
   @Override
-  public b_2<Boolean> eligibleForSimilarResults() {
+  public Optional<Boolean> eligibleForSimilarResults() {
     return eligibleForSimilarResults;
   }
 
@@ -112,7 +112,7 @@ final class AutoValue_Search extends SearchResults {
     private Integer page;
     private Integer resultsCount;
     private Integer limit;
-    private b_2<Boolean> eligibleForSimilarResults;
+    private Optional<Boolean> eligibleForSimilarResults;
     private List<SearchResult> searchResults;
     Builder() {
     }
@@ -139,7 +139,7 @@ final class AutoValue_Search extends SearchResults {
       return this;
     }
     @Override
-    public SearchResults.SearchResultsBuilder setEligibleForSimilarResults(b_2<Boolean> eligibleForSimilarResults) {
+    public SearchResults.SearchResultsBuilder setEligibleForSimilarResults(Optional<Boolean> eligibleForSimilarResults) {
       this.eligibleForSimilarResults = eligibleForSimilarResults;
       return this;
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 final class AutoValue_SearchResult extends SearchResult {
 
-  private final b_2<Boolean> isSimilarResult;
-  private final b_2<Boolean> isQuickAnswerFromOwner;
-  private final b_2<Integer> estimatedPriceInCents;
+  private final Optional<Boolean> isSimilarResult;
+  private final Optional<Boolean> isQuickAnswerFromOwner;
+  private final Optional<Integer> estimatedPriceInCents;
   private final Vehicle vehicle;
   private final Availability availability;
   private final List<VehicleAddress> addresses;
 
   private AutoValue_SearchResult(
-      b_2<Boolean> isSimilarResult,
-      b_2<Boolean> isQuickAnswerFromOwner,
-      b_2<Integer> estimatedPriceInCents,
+      Optional<Boolean> isSimilarResult,
+      Optional<Boolean> isQuickAnswerFromOwner,
+      Optional<Integer> estimatedPriceInCents,
       Vehicle vehicle,
       Availability availability,
       List<VehicleAddress> addresses) {
@@ -33,17 +33,17 @@ final class AutoValue_SearchResult extends SearchResult {
   }
 
   @Override
-  public b_2<Boolean> isSimilarResult() {
+  public Optional<Boolean> isSimilarResult() {
     return isSimilarResult;
   }
 
   @Override
-  public b_2<Boolean> isQuickAnswerFromOwner() {
+  public Optional<Boolean> isQuickAnswerFromOwner() {
     return isQuickAnswerFromOwner;
   }
 
   @Override
-  public b_2<Integer> estimatedPriceInCents() {
+  public Optional<Integer> estimatedPriceInCents() {
     return estimatedPriceInCents;
   }
 
@@ -121,9 +121,9 @@ final class AutoValue_SearchResult extends SearchResult {
   }
 
   static final class Builder extends SearchResult.SearchResultBuilder {
-    private b_2<Boolean> isSimilarResult;
-    private b_2<Boolean> isQuickAnswerFromOwner;
-    private b_2<Integer> estimatedPriceInCents;
+    private Optional<Boolean> isSimilarResult;
+    private Optional<Boolean> isQuickAnswerFromOwner;
+    private Optional<Integer> estimatedPriceInCents;
     private Vehicle vehicle;
     private Availability availability;
     private List<VehicleAddress> addresses;
@@ -141,17 +141,17 @@ final class AutoValue_SearchResult extends SearchResult {
       this.addresses = source.addresses();
     }
     @Override
-    public SearchResult.SearchResultBuilder setIsSimilarResult(b_2<Boolean> isSimilarResult) {
+    public SearchResult.SearchResultBuilder setIsSimilarResult(Optional<Boolean> isSimilarResult) {
       this.isSimilarResult = isSimilarResult;
       return this;
     }
     @Override
-    public SearchResult.SearchResultBuilder setIsQuickAnswerFromOwner(b_2<Boolean> isQuickAnswerFromOwner) {
+    public SearchResult.SearchResultBuilder setIsQuickAnswerFromOwner(Optional<Boolean> isQuickAnswerFromOwner) {
       this.isQuickAnswerFromOwner = isQuickAnswerFromOwner;
       return this;
     }
     @Override
-    public SearchResult.SearchResultBuilder setEstimatedPriceInCents(b_2<Integer> estimatedPriceInCents) {
+    public SearchResult.SearchResultBuilder setEstimatedPriceInCents(Optional<Integer> estimatedPriceInCents) {
       this.estimatedPriceInCents = estimatedPriceInCents;
       return this;
     }

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,47 +31,47 @@ final class AutoValue_Vehicle
       // written before the rename, because valueOf throws IllegalArgumentException for a name it
       // does not know.
       Vehicle.RegisterState registerState = Vehicle.RegisterState.valueOf(parcel.readString());
-      // Every b_2 field goes through Java serialization, so the b_2 and the value it holds must be
+      // Every Optional field goes through Java serialization, so the Optional and the value it holds must be
       // serializable, or writeSerializable fails.
-      b_2 mileageRangeOptional = (b_2)parcel.readSerializable();
-      b_2 odometerOptional = (b_2)parcel.readSerializable();
-      b_2 boxBehaviorOptional = (b_2)parcel.readSerializable();
-      b_2 yearOptional = (b_2)parcel.readSerializable();
-      b_2 brandOptional = (b_2)parcel.readSerializable();
-      b_2 categoryOptional = (b_2)parcel.readSerializable();
-      b_2 dateOptional = (b_2)parcel.readSerializable();
-      b_2 descriptionOptional = (b_2)parcel.readSerializable();
-      b_2 doorsCountOptional = (b_2)parcel.readSerializable();
-      b_2 seatsCountOptional = (b_2)parcel.readSerializable();
-      b_2 internalStateOptional = (b_2)parcel.readSerializable();
-      b_2 externalStateOptional = (b_2)parcel.readSerializable();
-      b_2 fuelTypeOptional = (b_2)parcel.readSerializable();
-      b_2 gearsTypeOptional = (b_2)parcel.readSerializable();
-      b_2 licensePlateOptional = (b_2)parcel.readSerializable();
-      b_2 vehicleOptionsOptional = (b_2)parcel.readSerializable();
-      b_2 modelOptional = (b_2)parcel.readSerializable();
-      b_2 nameOptional = (b_2)parcel.readSerializable();
-      b_2 thumbnailUrlOptional = (b_2)parcel.readSerializable();
-      b_2 registrationCardUrlOptional = (b_2)parcel.readSerializable();
+      Optional mileageRangeOptional = (Optional)parcel.readSerializable();
+      Optional odometerOptional = (Optional)parcel.readSerializable();
+      Optional boxBehaviorOptional = (Optional)parcel.readSerializable();
+      Optional yearOptional = (Optional)parcel.readSerializable();
+      Optional brandOptional = (Optional)parcel.readSerializable();
+      Optional categoryOptional = (Optional)parcel.readSerializable();
+      Optional dateOptional = (Optional)parcel.readSerializable();
+      Optional descriptionOptional = (Optional)parcel.readSerializable();
+      Optional doorsCountOptional = (Optional)parcel.readSerializable();
+      Optional seatsCountOptional = (Optional)parcel.readSerializable();
+      Optional internalStateOptional = (Optional)parcel.readSerializable();
+      Optional externalStateOptional = (Optional)parcel.readSerializable();
+      Optional fuelTypeOptional = (Optional)parcel.readSerializable();
+      Optional gearsTypeOptional = (Optional)parcel.readSerializable();
+      Optional licensePlateOptional = (Optional)parcel.readSerializable();
+      Optional vehicleOptionsOptional = (Optional)parcel.readSerializable();
+      Optional modelOptional = (Optional)parcel.readSerializable();
+      Optional nameOptional = (Optional)parcel.readSerializable();
+      Optional thumbnailUrlOptional = (Optional)parcel.readSerializable();
+      Optional registrationCardUrlOptional = (Optional)parcel.readSerializable();
       // photosIds is the only field written with writeList instead of writeSerializable. The
       // Integer class loader is passed so the elements can be unmarshalled. Its slot between
       // registrationCardUrlOptional and damageReportIdOptional is part of the wire order.
       ArrayList photosIds = parcel.readArrayList(Integer.class.getClassLoader());
-      b_2 damageReportIdOptional = (b_2)parcel.readSerializable();
-      b_2 boxRequestStateOptional = (b_2)parcel.readSerializable();
-      b_2 internalSettingsOptional = (b_2)parcel.readSerializable();
-      b_2 visibilityStateOptional = (b_2)parcel.readSerializable();
-      b_2 minimumRentalDurationLimitInSecondsOptional = (b_2)parcel.readSerializable();
-      b_2 maximumRentalDurationLimitInSecondsOptional = (b_2)parcel.readSerializable();
-      b_2 ownerPreparationTimeInSecondsOptional = (b_2)parcel.readSerializable();
-      b_2 picturesUrlListOptional = (b_2)parcel.readSerializable();
-      b_2 frontKmRangeOptional = (b_2)parcel.readSerializable();
-      b_2 critAirRatingOptional = (b_2)parcel.readSerializable();
-      b_2 trustModeOptional = (b_2)parcel.readSerializable();
-      b_2 isPremiumOptional = (b_2)parcel.readSerializable();
-      b_2 pricingCategoryId = (b_2)parcel.readSerializable();
-      b_2 mainOwnerId = (b_2)parcel.readSerializable();
-      b_2 reasonsCountOptional = (b_2)parcel.readSerializable();
+      Optional damageReportIdOptional = (Optional)parcel.readSerializable();
+      Optional boxRequestStateOptional = (Optional)parcel.readSerializable();
+      Optional internalSettingsOptional = (Optional)parcel.readSerializable();
+      Optional visibilityStateOptional = (Optional)parcel.readSerializable();
+      Optional minimumRentalDurationLimitInSecondsOptional = (Optional)parcel.readSerializable();
+      Optional maximumRentalDurationLimitInSecondsOptional = (Optional)parcel.readSerializable();
+      Optional ownerPreparationTimeInSecondsOptional = (Optional)parcel.readSerializable();
+      Optional picturesUrlListOptional = (Optional)parcel.readSerializable();
+      Optional frontKmRangeOptional = (Optional)parcel.readSerializable();
+      Optional critAirRatingOptional = (Optional)parcel.readSerializable();
+      Optional trustModeOptional = (Optional)parcel.readSerializable();
+      Optional isPremiumOptional = (Optional)parcel.readSerializable();
+      Optional pricingCategoryId = (Optional)parcel.readSerializable();
+      Optional mainOwnerId = (Optional)parcel.readSerializable();
+      Optional reasonsCountOptional = (Optional)parcel.readSerializable();
       // Arguments go in the same order as the reads above and the constructor parameters.
       return new AutoValue_Vehicle(id, registerState, mileageRangeOptional, odometerOptional, boxBehaviorOptional, yearOptional, brandOptional, categoryOptional, dateOptional, descriptionOptional, doorsCountOptional, seatsCountOptional, internalStateOptional, externalStateOptional, fuelTypeOptional, gearsTypeOptional, licensePlateOptional, vehicleOptionsOptional, modelOptional, nameOptional, thumbnailUrlOptional, registrationCardUrlOptional, photosIds, damageReportIdOptional, boxRequestStateOptional, internalSettingsOptional, visibilityStateOptional, minimumRentalDurationLimitInSecondsOptional, maximumRentalDurationLimitInSecondsOptional, ownerPreparationTimeInSecondsOptional, picturesUrlListOptional, frontKmRangeOptional, critAirRatingOptional, trustModeOptional, isPremiumOptional, pricingCategoryId, mainOwnerId, reasonsCountOptional);
     }
@@ -84,11 +84,11 @@ final class AutoValue_Vehicle
   };
   
   /**
-   * Forwards straight to the superclass. Most parameters share the type b_2, so swapping two of
+   * Forwards straight to the superclass. Most parameters share the type Optional, so swapping two of
    * them, such as the minimum and maximum rental limits, still compiles but silently mixes up the
    * values.
    */
-  AutoValue_Vehicle(int id, Vehicle.RegisterState registerState, b_2<MileageRange> mileageRangeOptional, b_2<Integer> odometerOptional, b_2<BoxBehavior> boxBehaviorOptional, b_2<Integer> yearOptional, b_2<String> brandOptional, b_2<Vehicle.VehicleCategory> categoryOptional, b_2<Calendar> dateOptional, b_2<String> descriptionOptional, b_2<Integer> doorsCountOptional, b_2<Integer> seatsCountOptional, b_2<Vehicle.InternalState> internalStateOptional, b_2<Vehicle.ExternalState> externalStateOptional, b_2<FuelType> fuelTypeOptional, b_2<GearsType> gearsTypeOptional, b_2<String> licensePlateOptional, b_2<List<Vehicle.VehicleOption>> vehicleOptionsOptional, b_2<String> modelOptional, b_2<String> nameOptional, b_2<String> thumbnailUrlOptional, b_2<String> registrationCardUrlOptional, List<Integer> photosIds, b_2<Integer> damageReportIdOptional, b_2<Vehicle.BoxRequestState> boxRequestStateOptional, b_2<Vehicle.InternalSettings> internalSettingsOptional, b_2<Vehicle.VisibilityState> visibilityStateOptional, b_2<Integer> minimumRentalDurationLimitInSecondsOptional, b_2<Integer> maximumRentalDurationLimitInSecondsOptional, b_2<Integer> ownerPreparationTimeInSecondsOptional, b_2<List<String>> picturesUrlListOptional, b_2<String> frontKmRangeOptional, b_2<Vehicle.CritAirRating> critAirRatingOptional, b_2<Vehicle.TrustMode> trustModeOptional, b_2<Boolean> isPremiumOptional, b_2<Integer> pricingCategoryId, b_2<Integer> mainOwnerId, b_2<ReasonsCount> reasonsCountOptional)
+  AutoValue_Vehicle(int id, Vehicle.RegisterState registerState, Optional<MileageRange> mileageRangeOptional, Optional<Integer> odometerOptional, Optional<BoxBehavior> boxBehaviorOptional, Optional<Integer> yearOptional, Optional<String> brandOptional, Optional<Vehicle.VehicleCategory> categoryOptional, Optional<Calendar> dateOptional, Optional<String> descriptionOptional, Optional<Integer> doorsCountOptional, Optional<Integer> seatsCountOptional, Optional<Vehicle.InternalState> internalStateOptional, Optional<Vehicle.ExternalState> externalStateOptional, Optional<FuelType> fuelTypeOptional, Optional<GearsType> gearsTypeOptional, Optional<String> licensePlateOptional, Optional<List<Vehicle.VehicleOption>> vehicleOptionsOptional, Optional<String> modelOptional, Optional<String> nameOptional, Optional<String> thumbnailUrlOptional, Optional<String> registrationCardUrlOptional, List<Integer> photosIds, Optional<Integer> damageReportIdOptional, Optional<Vehicle.BoxRequestState> boxRequestStateOptional, Optional<Vehicle.InternalSettings> internalSettingsOptional, Optional<Vehicle.VisibilityState> visibilityStateOptional, Optional<Integer> minimumRentalDurationLimitInSecondsOptional, Optional<Integer> maximumRentalDurationLimitInSecondsOptional, Optional<Integer> ownerPreparationTimeInSecondsOptional, Optional<List<String>> picturesUrlListOptional, Optional<String> frontKmRangeOptional, Optional<Vehicle.CritAirRating> critAirRatingOptional, Optional<Vehicle.TrustMode> trustModeOptional, Optional<Boolean> isPremiumOptional, Optional<Integer> pricingCategoryId, Optional<Integer> mainOwnerId, Optional<ReasonsCount> reasonsCountOptional)
   {
     super(id, registerState, mileageRangeOptional, odometerOptional, boxBehaviorOptional, yearOptional, brandOptional, categoryOptional, dateOptional, descriptionOptional, doorsCountOptional, seatsCountOptional, internalStateOptional, externalStateOptional, fuelTypeOptional, gearsTypeOptional, licensePlateOptional, vehicleOptionsOptional, modelOptional, nameOptional, thumbnailUrlOptional, registrationCardUrlOptional, photosIds, damageReportIdOptional, boxRequestStateOptional, internalSettingsOptional, visibilityStateOptional, minimumRentalDurationLimitInSecondsOptional, maximumRentalDurationLimitInSecondsOptional, ownerPreparationTimeInSecondsOptional, picturesUrlListOptional, frontKmRangeOptional, critAirRatingOptional, trustModeOptional, isPremiumOptional, pricingCategoryId, mainOwnerId, reasonsCountOptional);
   }

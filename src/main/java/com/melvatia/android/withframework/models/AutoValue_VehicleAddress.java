@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.meldeno.android.framework.location.GeoLocation;
 
 /**
@@ -18,7 +18,7 @@ final class AutoValue_VehicleAddress
     {
       // Java evaluates arguments left to right, so the reads happen in writeToParcel order: id,
       // name, address, fakeLocation, distance.
-      return new AutoValue_VehicleAddress(parcel.readInt(), parcel.readString(), parcel.readString(), (GeoLocation)parcel.readSerializable(), (b_2)parcel.readSerializable());
+      return new AutoValue_VehicleAddress(parcel.readInt(), parcel.readString(), parcel.readString(), (GeoLocation)parcel.readSerializable(), (Optional)parcel.readSerializable());
     }
     
     @Override
@@ -28,7 +28,7 @@ final class AutoValue_VehicleAddress
     }
   };
   
-  AutoValue_VehicleAddress(Integer id, String name, String address, GeoLocation fakeLocation, b_2<Integer> distanceOptional)
+  AutoValue_VehicleAddress(Integer id, String name, String address, GeoLocation fakeLocation, Optional<Integer> distanceOptional)
   {
     super(id, name, address, fakeLocation, distanceOptional);
   }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.Calendar;
 
@@ -13,12 +13,12 @@ public abstract class Availability
   
   public static Builder builder()
   {
-    // Presets addressOptional with b_2.e(), so callers need not set it. endDate, startDate and
+    // Presets addressOptional with Optional.absent(), so callers need not set it. endDate, startDate and
     // type are left for the caller to supply.
-    return new $AutoValue_Availability.AvailabilityBuilder().setAddressOptional(b_2.e());
+    return new $AutoValue_Availability.AvailabilityBuilder().setAddressOptional(Optional.absent());
   }
   
-  public abstract b_2<VehicleAddress> addressOptional();
+  public abstract Optional<VehicleAddress> addressOptional();
   
   public abstract Calendar endDate();
   
@@ -32,7 +32,7 @@ public abstract class Availability
   {
     public abstract Availability build();
     
-    public abstract Builder setAddressOptional(b_2<VehicleAddress> addressOptional);
+    public abstract Builder setAddressOptional(Optional<VehicleAddress> addressOptional);
     
     public abstract Builder setEndDate(Calendar endDate);
     

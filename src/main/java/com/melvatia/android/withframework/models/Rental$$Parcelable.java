@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 
 import java.util.Calendar;
 
@@ -42,13 +42,13 @@ public class Rental$$Parcelable implements Parcelable, ParcelWrapper<Rental> {
     }
 
     public static void write(Rental rental, Parcel parcel, int flags, IdentityCollection identity) {
-        // The first int of every record is a key taken from identity. When b returns anything but
+        // The first int of every record is a key taken from identity. When getKey returns anything but
         // -1, only that key is written and the fields are skipped, so read must resolve the key to
         // an instance it already has.
-        int identityKey = identity.b(rental);
+        int identityKey = identity.getKey(rental);
         if (identityKey != -1) parcel.writeInt(identityKey);
         else {
-            parcel.writeInt(identity.a(rental));
+            parcel.writeInt(identity.put(rental));
             // Nullable Integer encoding: -1 alone for null, otherwise 1 followed by the value.
             // read treats any negative marker as null, so the marker for a present value must stay
             // non-negative.
@@ -57,7 +57,7 @@ public class Rental$$Parcelable implements Parcelable, ParcelWrapper<Rental> {
                 parcel.writeInt(1);
                 parcel.writeInt(rental.id());
             }
-            // Calendars and b_2 values travel through Java serialization. Their runtime classes
+            // Calendars and Optional values travel through Java serialization. Their runtime classes
             // must therefore be Serializable and compatible on both the writing and the reading
             // side.
             parcel.writeSerializable(rental.reservationStartDate());
@@ -109,16 +109,16 @@ public class Rental$$Parcelable implements Parcelable, ParcelWrapper<Rental> {
 
     public static Rental read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
-        // When identity.a accepts the key, no fields follow in the parcel. If identity.b is also
+        // When identity.containsKey accepts the key, no fields follow in the parcel. If identity.isReserved is also
         // true, reading stops with ParcelerRuntimeException; otherwise the stored instance is
         // returned.
-        if (identity.a(identityKey)) {
-            if (identity.b(identityKey)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Rental) identity.c(identityKey);
+        if (identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (Rental) identity.get(identityKey);
         }
         // This key is reserved before the fields are read and is bound to the finished rental at
         // the end.
-        int reservedKey = identity.a();
+        int reservedKey = identity.reserve();
         Rental rental;
         Integer id;
         if(parcel.readInt() < 0) id = null;
@@ -128,8 +128,8 @@ public class Rental$$Parcelable implements Parcelable, ParcelWrapper<Rental> {
         String startAddress = parcel.readString();
         double startAddressLatitude = parcel.readDouble();
         double startAddressLongitude = parcel.readDouble();
-        b_2<String> endAddressOptional = (b_2<String>) parcel.readSerializable();
-        b_2<BoxBehavior> boxBehaviorOptional = (b_2<BoxBehavior>) parcel.readSerializable();
+        Optional<String> endAddressOptional = (Optional<String>) parcel.readSerializable();
+        Optional<BoxBehavior> boxBehaviorOptional = (Optional<BoxBehavior>) parcel.readSerializable();
         String statusName = parcel.readString();
         Rental.RentalStatus status = statusName == null ? null : Enum.valueOf(Rental.RentalStatus.class, statusName);
         // The Vehicle is unparcelled with this class's class loader.
@@ -152,26 +152,26 @@ public class Rental$$Parcelable implements Parcelable, ParcelWrapper<Rental> {
                 status,
                 vehicle,
                 pricingType,
-                (b_2<Float>) parcel.readSerializable(),
-                (b_2<Integer>) parcel.readSerializable(),
-                (b_2<Float>) parcel.readSerializable(),
-                (b_2<Float>) parcel.readSerializable(),
-                (b_2<Float>) parcel.readSerializable(),
-                (b_2<Boolean>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<String>) parcel.readSerializable(),
-                (b_2<Float>) parcel.readSerializable(),
+                (Optional<Float>) parcel.readSerializable(),
+                (Optional<Integer>) parcel.readSerializable(),
+                (Optional<Float>) parcel.readSerializable(),
+                (Optional<Float>) parcel.readSerializable(),
+                (Optional<Float>) parcel.readSerializable(),
+                (Optional<Boolean>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<String>) parcel.readSerializable(),
+                (Optional<Float>) parcel.readSerializable(),
                 parcel.readInt() < 0 ? null : parcel.readInt()
         );
         // Both the reserved key and the key read from the parcel resolve to the finished rental.
-        identity.a(reservedKey, rental);
-        identity.a(identityKey, rental);
+        identity.put(reservedKey, rental);
+        identity.put(identityKey, rental);
         return rental;
     }
 }

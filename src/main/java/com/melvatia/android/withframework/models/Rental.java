@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import java.util.Calendar;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 
 import org.parceler.Parcel;
@@ -52,26 +52,26 @@ public abstract class Rental {
             String startAddress,
             double startAddressLatitude,
             double startAddressLongitude,
-            b_2<String> endAddressOptional,
-            b_2<BoxBehavior> boxBehaviorOptional,
+            Optional<String> endAddressOptional,
+            Optional<BoxBehavior> boxBehaviorOptional,
             RentalStatus status,
             Vehicle vehicle,
             MinoredStatus pricingType,
-            b_2<Float> ownerEstimatedRevenueEuros,
-            b_2<Integer> kmsIncluded,
-            b_2<Float> driverBaseCost,
-            b_2<Float> driverTotalCost,
-            b_2<Float> damageWaiverCost,
-            b_2<Boolean> isCarsharing,
-            b_2<String> contractUrl,
-            b_2<String> conditionReportUrl,
-            b_2<String> ownerName,
-            b_2<String> ownerPhoneNumber,
-            b_2<String> ownerEmailAddress,
-            b_2<String> driverName,
-            b_2<String> driverPhoneNumber,
-            b_2<String> driverEmailAddress,
-            b_2<Float> cancellationFee,
+            Optional<Float> ownerEstimatedRevenueEuros,
+            Optional<Integer> kmsIncluded,
+            Optional<Float> driverBaseCost,
+            Optional<Float> driverTotalCost,
+            Optional<Float> damageWaiverCost,
+            Optional<Boolean> isCarsharing,
+            Optional<String> contractUrl,
+            Optional<String> conditionReportUrl,
+            Optional<String> ownerName,
+            Optional<String> ownerPhoneNumber,
+            Optional<String> ownerEmailAddress,
+            Optional<String> driverName,
+            Optional<String> driverPhoneNumber,
+            Optional<String> driverEmailAddress,
+            Optional<Float> cancellationFee,
             Integer driverId) {
         return builder()
                 .setId(id)
@@ -105,14 +105,14 @@ public abstract class Rental {
     }
 
     /**
-     * Presets only endAddressOptional and boxBehaviorOptional with b_2.e(). AutoValue's build()
+     * Presets only endAddressOptional and boxBehaviorOptional with Optional.absent(). AutoValue's build()
      * throws IllegalStateException while any other property is still unset, including primitives
      * such as the coordinates.
      */
     public static RentalBuilder builder() {
         return new AutoValue_Rental.Builder()
-                .setEndAddressOptional(b_2.e())
-                .setBoxBehaviorOptional(b_2.e());
+                .setEndAddressOptional(Optional.absent())
+                .setBoxBehaviorOptional(Optional.absent());
     }
 
     public abstract Integer id();
@@ -121,26 +121,26 @@ public abstract class Rental {
     public abstract String startAddress();
     public abstract double startAddressLatitude();
     public abstract double startAddressLongitude();
-    public abstract b_2<String> endAddressOptional();
-    public abstract b_2<BoxBehavior> boxBehaviorOptional();
+    public abstract Optional<String> endAddressOptional();
+    public abstract Optional<BoxBehavior> boxBehaviorOptional();
     public abstract RentalStatus status();
     public abstract Vehicle vehicle();
     public abstract MinoredStatus pricingType();
-    public abstract b_2<Float> ownerEstimatedRevenueEuros();
-    public abstract b_2<Integer> kmsIncluded();
-    public abstract b_2<Float> driverBaseCost();
-    public abstract b_2<Float> driverTotalCost();
-    public abstract b_2<Float> damageWaiverCost();
-    public abstract b_2<Boolean> isCarsharing();
-    public abstract b_2<String> contractUrl();
-    public abstract b_2<String> conditionReportUrl();
-    public abstract b_2<String> ownerName();
-    public abstract b_2<String> ownerPhoneNumber();
-    public abstract b_2<String> ownerEmailAddress();
-    public abstract b_2<String> driverName();
-    public abstract b_2<String> driverPhoneNumber();
-    public abstract b_2<String> driverEmailAddress();
-    public abstract b_2<Float> cancellationFee();
+    public abstract Optional<Float> ownerEstimatedRevenueEuros();
+    public abstract Optional<Integer> kmsIncluded();
+    public abstract Optional<Float> driverBaseCost();
+    public abstract Optional<Float> driverTotalCost();
+    public abstract Optional<Float> damageWaiverCost();
+    public abstract Optional<Boolean> isCarsharing();
+    public abstract Optional<String> contractUrl();
+    public abstract Optional<String> conditionReportUrl();
+    public abstract Optional<String> ownerName();
+    public abstract Optional<String> ownerPhoneNumber();
+    public abstract Optional<String> ownerEmailAddress();
+    public abstract Optional<String> driverName();
+    public abstract Optional<String> driverPhoneNumber();
+    public abstract Optional<String> driverEmailAddress();
+    public abstract Optional<Float> cancellationFee();
     public abstract Integer driverId();
 
     /**
@@ -161,26 +161,26 @@ public abstract class Rental {
         public abstract RentalBuilder setStartAddress(String startAddress);
         public abstract RentalBuilder setStartAddressLatitude(double startAddressLatitude);
         public abstract RentalBuilder setStartAddressLongitude(double startAddressLongitude);
-        public abstract RentalBuilder setEndAddressOptional(b_2<String> endAddressOptional);
-        public abstract RentalBuilder setBoxBehaviorOptional(b_2<BoxBehavior> boxBehaviorOptional);
+        public abstract RentalBuilder setEndAddressOptional(Optional<String> endAddressOptional);
+        public abstract RentalBuilder setBoxBehaviorOptional(Optional<BoxBehavior> boxBehaviorOptional);
         public abstract RentalBuilder setStatus(RentalStatus status);
         public abstract RentalBuilder setVehicle(Vehicle vehicle);
         public abstract RentalBuilder setPricingType(MinoredStatus pricingType);
-        public abstract RentalBuilder setOwnerEstimatedRevenueEuros(b_2<Float> ownerEstimatedRevenueEuros);
-        public abstract RentalBuilder setKmsIncluded(b_2<Integer> kmsIncluded);
-        public abstract RentalBuilder setDriverBaseCost(b_2<Float> driverBaseCost);
-        public abstract RentalBuilder setDriverTotalCost(b_2<Float> driverTotalCost);
-        public abstract RentalBuilder setDamageWaiverCost(b_2<Float> damageWaiverCost);
-        public abstract RentalBuilder setIsCarsharing(b_2<Boolean> isCarsharing);
-        public abstract RentalBuilder setContractUrl(b_2<String> contractUrl);
-        public abstract RentalBuilder setConditionReportUrl(b_2<String> conditionReportUrl);
-        public abstract RentalBuilder setOwnerName(b_2<String> ownerName);
-        public abstract RentalBuilder setOwnerPhoneNumber(b_2<String> ownerPhoneNumber);
-        public abstract RentalBuilder setOwnerEmailAddress(b_2<String> ownerEmailAddress);
-        public abstract RentalBuilder setDriverName(b_2<String> driverName);
-        public abstract RentalBuilder setDriverPhoneNumber(b_2<String> driverPhoneNumber);
-        public abstract RentalBuilder setDriverEmailAddress(b_2<String> driverEmailAddress);
-        public abstract RentalBuilder setCancellationFee(b_2<Float> cancellationFee);
+        public abstract RentalBuilder setOwnerEstimatedRevenueEuros(Optional<Float> ownerEstimatedRevenueEuros);
+        public abstract RentalBuilder setKmsIncluded(Optional<Integer> kmsIncluded);
+        public abstract RentalBuilder setDriverBaseCost(Optional<Float> driverBaseCost);
+        public abstract RentalBuilder setDriverTotalCost(Optional<Float> driverTotalCost);
+        public abstract RentalBuilder setDamageWaiverCost(Optional<Float> damageWaiverCost);
+        public abstract RentalBuilder setIsCarsharing(Optional<Boolean> isCarsharing);
+        public abstract RentalBuilder setContractUrl(Optional<String> contractUrl);
+        public abstract RentalBuilder setConditionReportUrl(Optional<String> conditionReportUrl);
+        public abstract RentalBuilder setOwnerName(Optional<String> ownerName);
+        public abstract RentalBuilder setOwnerPhoneNumber(Optional<String> ownerPhoneNumber);
+        public abstract RentalBuilder setOwnerEmailAddress(Optional<String> ownerEmailAddress);
+        public abstract RentalBuilder setDriverName(Optional<String> driverName);
+        public abstract RentalBuilder setDriverPhoneNumber(Optional<String> driverPhoneNumber);
+        public abstract RentalBuilder setDriverEmailAddress(Optional<String> driverEmailAddress);
+        public abstract RentalBuilder setCancellationFee(Optional<Float> cancellationFee);
         public abstract RentalBuilder setDriverId(Integer driverId);
         public abstract Rental build();
     }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public abstract class RentalDemand implements Parcelable {
     public static final Class GENERATED_CLASS = AutoValue_RentalDemand.class;
     /**
      * Unlike Rental.builder(), this presets nothing. build() throws IllegalStateException unless
-     * every property has been set, including each b_2 one.
+     * every property has been set, including each Optional one.
      */
     public static RentalDemandBuilder builder() {
         return new $AutoValue_RentalDemand.Builder();
@@ -41,24 +41,24 @@ public abstract class RentalDemand implements Parcelable {
     public abstract int id();
     public abstract int driverId();
     public abstract RentalDemandStatus status();
-    public abstract b_2<BoxBehavior> boxBehaviorOptional();
-    public abstract com.c.a.b.b_2<String> endAddressOptional();
+    public abstract Optional<BoxBehavior> boxBehaviorOptional();
+    public abstract com.google.common.base.Optional<String> endAddressOptional();
     public abstract Calendar startDate();
     public abstract Calendar endDate();
     public abstract Calendar expirationTime();
-    public abstract b_2<String> additionalInfos();
-    public abstract b_2<String> message();
-    public abstract b_2<Float> driverBaseCost();
-    public abstract b_2<Float> driverTotalCost();
-    public abstract b_2<Float> damageWaiverCost();
-    public abstract b_2<Integer> kmsIncluded();
-    public abstract b_2<Boolean> isCarsharing();
+    public abstract Optional<String> additionalInfos();
+    public abstract Optional<String> message();
+    public abstract Optional<Float> driverBaseCost();
+    public abstract Optional<Float> driverTotalCost();
+    public abstract Optional<Float> damageWaiverCost();
+    public abstract Optional<Integer> kmsIncluded();
+    public abstract Optional<Boolean> isCarsharing();
     public abstract String startAddress();
     public abstract double startAddressLatitude();
     public abstract double startAddressLongitude();
     public abstract Vehicle vehicle();
     public abstract MinoredStatus pricingType();
-    public abstract b_2<Float> minOwnerTotalAmountEuros();
+    public abstract Optional<Float> minOwnerTotalAmountEuros();
 
     /**
      * Returns a builder pre-filled with this demand's values, for building a changed copy.
@@ -70,24 +70,24 @@ public abstract class RentalDemand implements Parcelable {
         public abstract RentalDemandBuilder setId(int id);
         public abstract RentalDemandBuilder setDriverId(int driverId);
         public abstract RentalDemandBuilder setStatus(RentalDemandStatus status);
-        public abstract RentalDemandBuilder setBoxBehaviorOptional(b_2<BoxBehavior> boxBehaviorOptional);
-        public abstract RentalDemandBuilder setEndAddressOptional(com.c.a.b.b_2<String> endAddressOptional);
+        public abstract RentalDemandBuilder setBoxBehaviorOptional(Optional<BoxBehavior> boxBehaviorOptional);
+        public abstract RentalDemandBuilder setEndAddressOptional(com.google.common.base.Optional<String> endAddressOptional);
         public abstract RentalDemandBuilder setStartDate(Calendar startDate);
         public abstract RentalDemandBuilder setEndDate(Calendar endDate);
         public abstract RentalDemandBuilder setExpirationTime(Calendar expirationTime);
-        public abstract RentalDemandBuilder setAdditionalInfos(b_2<String> additionalInfos);
-        public abstract RentalDemandBuilder setMessage(b_2<String> message);
-        public abstract RentalDemandBuilder setDriverBaseCost(b_2<Float> driverBaseCost);
-        public abstract RentalDemandBuilder setDriverTotalCost(b_2<Float> driverTotalCost);
-        public abstract RentalDemandBuilder setDamageWaiverCost(b_2<Float> damageWaiverCost);
-        public abstract RentalDemandBuilder setKmsIncluded(b_2<Integer> kmsIncluded);
-        public abstract RentalDemandBuilder setIsCarsharing(b_2<Boolean> isCarsharing);
+        public abstract RentalDemandBuilder setAdditionalInfos(Optional<String> additionalInfos);
+        public abstract RentalDemandBuilder setMessage(Optional<String> message);
+        public abstract RentalDemandBuilder setDriverBaseCost(Optional<Float> driverBaseCost);
+        public abstract RentalDemandBuilder setDriverTotalCost(Optional<Float> driverTotalCost);
+        public abstract RentalDemandBuilder setDamageWaiverCost(Optional<Float> damageWaiverCost);
+        public abstract RentalDemandBuilder setKmsIncluded(Optional<Integer> kmsIncluded);
+        public abstract RentalDemandBuilder setIsCarsharing(Optional<Boolean> isCarsharing);
         public abstract RentalDemandBuilder setStartAddress(String startAddress);
         public abstract RentalDemandBuilder setStartAddressLatitude(double startAddressLatitude);
         public abstract RentalDemandBuilder setStartAddressLongitude(double startAddressLongitude);
         public abstract RentalDemandBuilder setVehicle(Vehicle vehicle);
         public abstract RentalDemandBuilder setPricingType(MinoredStatus pricingType);
-        public abstract RentalDemandBuilder setMinOwnerTotalAmountEuros(b_2<Float> minOwnerTotalAmountEuros);
+        public abstract RentalDemandBuilder setMinOwnerTotalAmountEuros(Optional<Float> minOwnerTotalAmountEuros);
         public abstract RentalDemand build();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar
 data class SearchParameters(var address: Address? = null,
                             var startDate: Calendar? = null,
                             var endDate: Calendar? = null,
-                            var availabilityType: List<Availability.Type2>? = null,
+                            var availabilityType: List<Availability.Type>? = null,
                             var page: Int? = 1,
                             var maxResultsCount: Int? = null,
                             var excludedVehicleIds: List<Int>? = null,

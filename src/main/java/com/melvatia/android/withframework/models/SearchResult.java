@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 import com.melvatia.android.withframework.screens.search.views.list.RecyclerViewItem;
 
@@ -22,8 +22,8 @@ public abstract class SearchResult implements RecyclerViewItem {
    */
   public static SearchResultBuilder builder() {
     return new AutoValue_SearchResult.Builder()
-        .setIsQuickAnswerFromOwner(b_2.e())
-        .setIsSimilarResult(b_2.e());
+        .setIsQuickAnswerFromOwner(Optional.absent())
+        .setIsSimilarResult(Optional.absent());
   }
 
   public abstract Vehicle vehicle();
@@ -35,11 +35,11 @@ public abstract class SearchResult implements RecyclerViewItem {
   /**
    * Price in cents, for example 1250 for 12.50 in the currency unit.
    */
-  public abstract b_2<Integer> estimatedPriceInCents();
+  public abstract Optional<Integer> estimatedPriceInCents();
 
-  public abstract b_2<Boolean> isQuickAnswerFromOwner();
+  public abstract Optional<Boolean> isQuickAnswerFromOwner();
 
-  public abstract b_2<Boolean> isSimilarResult();
+  public abstract Optional<Boolean> isSimilarResult();
 
   public abstract SearchResultBuilder toBuilder();
 
@@ -57,11 +57,11 @@ public abstract class SearchResult implements RecyclerViewItem {
 
     public abstract SearchResultBuilder setAddresses(List<VehicleAddress> addresses);
 
-    public abstract SearchResultBuilder setEstimatedPriceInCents(b_2<Integer> estimatedPriceInCents);
+    public abstract SearchResultBuilder setEstimatedPriceInCents(Optional<Integer> estimatedPriceInCents);
 
-    public abstract SearchResultBuilder setIsQuickAnswerFromOwner(b_2<Boolean> isQuickAnswerFromOwner);
+    public abstract SearchResultBuilder setIsQuickAnswerFromOwner(Optional<Boolean> isQuickAnswerFromOwner);
 
-    public abstract SearchResultBuilder setIsSimilarResult(b_2<Boolean> isSimilarResult);
+    public abstract SearchResultBuilder setIsSimilarResult(Optional<Boolean> isSimilarResult);
 
     public abstract SearchResult build();
   }

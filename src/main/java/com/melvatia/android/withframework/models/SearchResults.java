@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.models;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public abstract class SearchResults {
   public static final Class GENERATED_CLASS = AutoValue_Search.class;
 
   public static SearchResultsBuilder builder() {
-    return new AutoValue_Search.Builder().setEligibleForSimilarResults(b_2.e());
+    return new AutoValue_Search.Builder().setEligibleForSimilarResults(Optional.absent());
   }
 
   /**
@@ -29,7 +29,7 @@ public abstract class SearchResults {
 
   public abstract Integer resultsCount();
 
-  public abstract b_2<Boolean> eligibleForSimilarResults();
+  public abstract Optional<Boolean> eligibleForSimilarResults();
 
   public abstract SearchResultsBuilder toBuilder();
 
@@ -44,7 +44,7 @@ public abstract class SearchResults {
     public abstract SearchResultsBuilder setResultsCount(Integer resultsCount);
 
     public abstract SearchResultsBuilder setEligibleForSimilarResults(
-        b_2<Boolean> eligibleForSimilarResults);
+        Optional<Boolean> eligibleForSimilarResults);
 
     public abstract SearchResults build();
 

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 
 import java.util.Calendar;
@@ -57,95 +57,95 @@ public abstract class User implements Parcelable {
 
     /**
      * Only id, email, userType, preAuthLevel and tosAccepted lack a preset in builder() and
-     * typeAdapter. The other 21 properties start at b_2.e().
+     * typeAdapter. The other 21 properties start at Optional.absent().
      */
     public abstract Integer id();
     public abstract String email();
-    public abstract b_2<String> name();
-    public abstract b_2<String> firstName();
-    public abstract b_2<String> lastName();
-    public abstract b_2<Double> latitude();
-    public abstract b_2<Double> longitude();
+    public abstract Optional<String> name();
+    public abstract Optional<String> firstName();
+    public abstract Optional<String> lastName();
+    public abstract Optional<Double> latitude();
+    public abstract Optional<Double> longitude();
     public abstract UserType userType();
-    public abstract b_2<CountryCode> countryCode();
-    public abstract b_2<String> city();
-    public abstract b_2<String> postalCode();
-    public abstract b_2<String> address();
-    public abstract b_2<String> addressDetails();
-    public abstract b_2<String> formattedAddress();
-    public abstract b_2<Calendar> birthDate();
-    public abstract b_2<String> phoneNumber();
-    public abstract b_2<Boolean> partnerNewsletterRegistered();
-    public abstract b_2<Boolean> deviceRegistered();
-    public abstract b_2<String> authToken();
-    public abstract b_2<OwnerRegisterState> ownerRegisterState();
-    public abstract b_2<DriverRegisterState> driverRegisterState();
-    public abstract b_2<Boolean> certified();
-    public abstract b_2<Boolean> isExperiencedDriver();
-    public abstract b_2<Boolean> melvatiaNewsletterOptedIn();
+    public abstract Optional<CountryCode> countryCode();
+    public abstract Optional<String> city();
+    public abstract Optional<String> postalCode();
+    public abstract Optional<String> address();
+    public abstract Optional<String> addressDetails();
+    public abstract Optional<String> formattedAddress();
+    public abstract Optional<Calendar> birthDate();
+    public abstract Optional<String> phoneNumber();
+    public abstract Optional<Boolean> partnerNewsletterRegistered();
+    public abstract Optional<Boolean> deviceRegistered();
+    public abstract Optional<String> authToken();
+    public abstract Optional<OwnerRegisterState> ownerRegisterState();
+    public abstract Optional<DriverRegisterState> driverRegisterState();
+    public abstract Optional<Boolean> certified();
+    public abstract Optional<Boolean> isExperiencedDriver();
+    public abstract Optional<Boolean> melvatiaNewsletterOptedIn();
     public abstract PreAuthLevel preAuthLevel();
     public abstract Boolean tosAccepted();
 
     public abstract UserBuilder toBuilder();
 
     /**
-     * Presets the 21 b_2 properties with b_2.e(), so a caller only has to set id, email, userType,
+     * Presets the 21 Optional properties with Optional.absent(), so a caller only has to set id, email, userType,
      * preAuthLevel and tosAccepted before build(). Leaving any of those five out makes build()
      * throw IllegalStateException.
      */
     public static UserBuilder builder() {
         return new $$AutoValue_User.Builder()
-                .setName(b_2.e())
-                .setFirstName(b_2.e())
-                .setLastName(b_2.e())
-                .setLatitude(b_2.e())
-                .setLongitude(b_2.e())
-                .setCountryCode(b_2.e())
-                .setCity(b_2.e())
-                .setPostalCode(b_2.e())
-                .setAddress(b_2.e())
-                .setAddressDetails(b_2.e())
-                .setFormattedAddress(b_2.e())
-                .setBirthDate(b_2.e())
-                .setPhoneNumber(b_2.e())
-                .setPartnerNewsletterRegistered(b_2.e())
-                .setDeviceRegistered(b_2.e())
-                .setAuthToken(b_2.e())
-                .setOwnerRegisterState(b_2.e())
-                .setDriverRegisterState(b_2.e())
-                .setCertified(b_2.e())
-                .setIsExperiencedDriver(b_2.e())
-                .setMelvatiaNewsletterOptedIn(b_2.e());
+                .setName(Optional.absent())
+                .setFirstName(Optional.absent())
+                .setLastName(Optional.absent())
+                .setLatitude(Optional.absent())
+                .setLongitude(Optional.absent())
+                .setCountryCode(Optional.absent())
+                .setCity(Optional.absent())
+                .setPostalCode(Optional.absent())
+                .setAddress(Optional.absent())
+                .setAddressDetails(Optional.absent())
+                .setFormattedAddress(Optional.absent())
+                .setBirthDate(Optional.absent())
+                .setPhoneNumber(Optional.absent())
+                .setPartnerNewsletterRegistered(Optional.absent())
+                .setDeviceRegistered(Optional.absent())
+                .setAuthToken(Optional.absent())
+                .setOwnerRegisterState(Optional.absent())
+                .setDriverRegisterState(Optional.absent())
+                .setCertified(Optional.absent())
+                .setIsExperiencedDriver(Optional.absent())
+                .setMelvatiaNewsletterOptedIn(Optional.absent());
     }
 
     /**
-     * Gson adapter for User. Its defaults cover the same 21 properties with the same b_2.e() value
-     * as builder(), so a new b_2 property needs an entry in both lists to keep JSON-read and built
+     * Gson adapter for User. Its defaults cover the same 21 properties with the same Optional.absent() value
+     * as builder(), so a new Optional property needs an entry in both lists to keep JSON-read and built
      * users in step.
      */
     public static com.google.gson.TypeAdapter<User> typeAdapter(com.google.gson.Gson gson) {
         return new $AutoValue_User.UserJsonAdapter(gson)
-                .setDefaultName(b_2.e())
-                .setDefaultFirstName(b_2.e())
-                .setDefaultLastName(b_2.e())
-                .setDefaultLatitude(b_2.e())
-                .setDefaultLongitude(b_2.e())
-                .setDefaultCountryCode(b_2.e())
-                .setDefaultCity(b_2.e())
-                .setDefaultPostalCode(b_2.e())
-                .setDefaultAddress(b_2.e())
-                .setDefaultAddressDetails(b_2.e())
-                .setDefaultFormattedAddress(b_2.e())
-                .setDefaultBirthDate(b_2.e())
-                .setDefaultPhoneNumber(b_2.e())
-                .setDefaultPartnerNewsletterRegistered(b_2.e())
-                .setDefaultDeviceRegistered(b_2.e())
-                .setDefaultAuthToken(b_2.e())
-                .setDefaultOwnerRegisterState(b_2.e())
-                .setDefaultDriverRegisterState(b_2.e())
-                .setDefaultCertified(b_2.e())
-                .setDefaultIsExperiencedDriver(b_2.e())
-                .setDefaultMelvatiaNewsletterOptedIn(b_2.e());
+                .setDefaultName(Optional.absent())
+                .setDefaultFirstName(Optional.absent())
+                .setDefaultLastName(Optional.absent())
+                .setDefaultLatitude(Optional.absent())
+                .setDefaultLongitude(Optional.absent())
+                .setDefaultCountryCode(Optional.absent())
+                .setDefaultCity(Optional.absent())
+                .setDefaultPostalCode(Optional.absent())
+                .setDefaultAddress(Optional.absent())
+                .setDefaultAddressDetails(Optional.absent())
+                .setDefaultFormattedAddress(Optional.absent())
+                .setDefaultBirthDate(Optional.absent())
+                .setDefaultPhoneNumber(Optional.absent())
+                .setDefaultPartnerNewsletterRegistered(Optional.absent())
+                .setDefaultDeviceRegistered(Optional.absent())
+                .setDefaultAuthToken(Optional.absent())
+                .setDefaultOwnerRegisterState(Optional.absent())
+                .setDefaultDriverRegisterState(Optional.absent())
+                .setDefaultCertified(Optional.absent())
+                .setDefaultIsExperiencedDriver(Optional.absent())
+                .setDefaultMelvatiaNewsletterOptedIn(Optional.absent());
     }
 
     /**
@@ -157,29 +157,29 @@ public abstract class User implements Parcelable {
     public static abstract class UserBuilder {
 
         public abstract UserBuilder setId(Integer id);
-        public abstract UserBuilder setName(b_2<String> name);
-        public abstract UserBuilder setFirstName(b_2<String> firstName);
-        public abstract UserBuilder setLastName(b_2<String> lastName);
+        public abstract UserBuilder setName(Optional<String> name);
+        public abstract UserBuilder setFirstName(Optional<String> firstName);
+        public abstract UserBuilder setLastName(Optional<String> lastName);
         public abstract UserBuilder setEmail(String email);
-        public abstract UserBuilder setLatitude(b_2<Double> latitude);
-        public abstract UserBuilder setLongitude(b_2<Double> longitude);
+        public abstract UserBuilder setLatitude(Optional<Double> latitude);
+        public abstract UserBuilder setLongitude(Optional<Double> longitude);
         public abstract UserBuilder setUserType(UserType userType);
-        public abstract UserBuilder setCountryCode(b_2<CountryCode> countryCode);
-        public abstract UserBuilder setCity(b_2<String> city);
-        public abstract UserBuilder setPostalCode(b_2<String> postalCode);
-        public abstract UserBuilder setAddress(b_2<String> address);
-        public abstract UserBuilder setAddressDetails(b_2<String> addressDetails);
-        public abstract UserBuilder setFormattedAddress(b_2<String> formattedAddress);
-        public abstract UserBuilder setBirthDate(b_2<Calendar> birthDate);
-        public abstract UserBuilder setPhoneNumber(b_2<String> phoneNumber);
-        public abstract UserBuilder setPartnerNewsletterRegistered(b_2<Boolean> registered);
-        public abstract UserBuilder setDeviceRegistered(b_2<Boolean> registered);
-        public abstract UserBuilder setAuthToken(b_2<String> authToken);
-        public abstract UserBuilder setOwnerRegisterState(b_2<OwnerRegisterState> registerState);
-        public abstract UserBuilder setDriverRegisterState(b_2<DriverRegisterState> registerState);
-        public abstract UserBuilder setCertified(b_2<Boolean> certified);
-        public abstract UserBuilder setIsExperiencedDriver(b_2<Boolean> isExperiencedDriver);
-        public abstract UserBuilder setMelvatiaNewsletterOptedIn(b_2<Boolean> optedIn);
+        public abstract UserBuilder setCountryCode(Optional<CountryCode> countryCode);
+        public abstract UserBuilder setCity(Optional<String> city);
+        public abstract UserBuilder setPostalCode(Optional<String> postalCode);
+        public abstract UserBuilder setAddress(Optional<String> address);
+        public abstract UserBuilder setAddressDetails(Optional<String> addressDetails);
+        public abstract UserBuilder setFormattedAddress(Optional<String> formattedAddress);
+        public abstract UserBuilder setBirthDate(Optional<Calendar> birthDate);
+        public abstract UserBuilder setPhoneNumber(Optional<String> phoneNumber);
+        public abstract UserBuilder setPartnerNewsletterRegistered(Optional<Boolean> registered);
+        public abstract UserBuilder setDeviceRegistered(Optional<Boolean> registered);
+        public abstract UserBuilder setAuthToken(Optional<String> authToken);
+        public abstract UserBuilder setOwnerRegisterState(Optional<OwnerRegisterState> registerState);
+        public abstract UserBuilder setDriverRegisterState(Optional<DriverRegisterState> registerState);
+        public abstract UserBuilder setCertified(Optional<Boolean> certified);
+        public abstract UserBuilder setIsExperiencedDriver(Optional<Boolean> isExperiencedDriver);
+        public abstract UserBuilder setMelvatiaNewsletterOptedIn(Optional<Boolean> optedIn);
         public abstract UserBuilder setPreAuthLevel(PreAuthLevel preAuthLevel);
         public abstract UserBuilder setTosAccepted(Boolean tosAccepted);
 

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 
 import java.io.Serializable;
@@ -27,42 +27,42 @@ public abstract class Vehicle implements Parcelable {
     // photosIds gets a new ArrayList on each call, so two vehicles built separately never share
     // one list.
     return new $AutoValue_Vehicle.Builder()
-        .setMileageRangeOptional(b_2.e())
-        .setOdometerOptional(b_2.e())
-        .setBoxBehaviorOptional(b_2.e())
-        .setYearOptional(b_2.e())
-        .setBrandOptional(b_2.e())
-        .setCategoryOptional(b_2.e())
-        .setDateOptional(b_2.e())
-        .setDescriptionOptional(b_2.e())
-        .setDoorsCountOptional(b_2.e())
-        .setSeatsCountOptional(b_2.e())
-        .setInternalStateOptional(b_2.e())
-        .setExternalStateOptional(b_2.e())
-        .setFuelTypeOptional(b_2.e())
-        .setGearsTypeOptional(b_2.e())
-        .setLicensePlateOptional(b_2.e())
-        .setVehicleOptionsOptional(b_2.e())
-        .setModelOptional(b_2.e())
-        .setNameOptional(b_2.e())
-        .setThumbnailUrlOptional(b_2.e())
-        .setRegistrationCardUrlOptional(b_2.e())
+        .setMileageRangeOptional(Optional.absent())
+        .setOdometerOptional(Optional.absent())
+        .setBoxBehaviorOptional(Optional.absent())
+        .setYearOptional(Optional.absent())
+        .setBrandOptional(Optional.absent())
+        .setCategoryOptional(Optional.absent())
+        .setDateOptional(Optional.absent())
+        .setDescriptionOptional(Optional.absent())
+        .setDoorsCountOptional(Optional.absent())
+        .setSeatsCountOptional(Optional.absent())
+        .setInternalStateOptional(Optional.absent())
+        .setExternalStateOptional(Optional.absent())
+        .setFuelTypeOptional(Optional.absent())
+        .setGearsTypeOptional(Optional.absent())
+        .setLicensePlateOptional(Optional.absent())
+        .setVehicleOptionsOptional(Optional.absent())
+        .setModelOptional(Optional.absent())
+        .setNameOptional(Optional.absent())
+        .setThumbnailUrlOptional(Optional.absent())
+        .setRegistrationCardUrlOptional(Optional.absent())
         .setPhotosIds(new ArrayList<>())
-        .setDamageReportIdOptional(b_2.e())
-        .setBoxRequestStateOptional(b_2.e())
-        .setInternalSettingsOptional(b_2.e())
-        .setVisibilityStateOptional(b_2.e())
-        .setMinimumRentalDurationLimitInSecondsOptional(b_2.e())
-        .setMaximumRentalDurationLimitInSecondsOptional(b_2.e())
-        .setOwnerPreparationTimeInSecondsOptional(b_2.e())
-        .setPicturesUrlListOptional(b_2.e())
-        .setFrontKmRangeOptional(b_2.e())
-        .setCritAirRatingOptional(b_2.e())
-        .setTrustModeOptional(b_2.e())
-        .setIsPremiumOptional(b_2.e())
-        .setPricingCategoryId(b_2.e())
-        .setMainOwnerId(b_2.e())
-        .setReasonsCountOptional(b_2.e());
+        .setDamageReportIdOptional(Optional.absent())
+        .setBoxRequestStateOptional(Optional.absent())
+        .setInternalSettingsOptional(Optional.absent())
+        .setVisibilityStateOptional(Optional.absent())
+        .setMinimumRentalDurationLimitInSecondsOptional(Optional.absent())
+        .setMaximumRentalDurationLimitInSecondsOptional(Optional.absent())
+        .setOwnerPreparationTimeInSecondsOptional(Optional.absent())
+        .setPicturesUrlListOptional(Optional.absent())
+        .setFrontKmRangeOptional(Optional.absent())
+        .setCritAirRatingOptional(Optional.absent())
+        .setTrustModeOptional(Optional.absent())
+        .setIsPremiumOptional(Optional.absent())
+        .setPricingCategoryId(Optional.absent())
+        .setMainOwnerId(Optional.absent())
+        .setReasonsCountOptional(Optional.absent());
   }
 
   /**
@@ -75,83 +75,83 @@ public abstract class Vehicle implements Parcelable {
    */
   public abstract RegisterState registerState();
 
-  public abstract b_2<Integer> mainOwnerId();
+  public abstract Optional<Integer> mainOwnerId();
 
-  public abstract b_2<ReasonsCount> reasonsCountOptional();
+  public abstract Optional<ReasonsCount> reasonsCountOptional();
 
-  public abstract b_2<Integer> pricingCategoryId();
+  public abstract Optional<Integer> pricingCategoryId();
 
-  public abstract b_2<MileageRange> mileageRangeOptional();
+  public abstract Optional<MileageRange> mileageRangeOptional();
 
-  public abstract b_2<Integer> odometerOptional();
+  public abstract Optional<Integer> odometerOptional();
 
-  public abstract b_2<String> frontKmRangeOptional();
+  public abstract Optional<String> frontKmRangeOptional();
 
-  public abstract b_2<BoxBehavior> boxBehaviorOptional();
+  public abstract Optional<BoxBehavior> boxBehaviorOptional();
 
-  public abstract b_2<Integer> yearOptional();
+  public abstract Optional<Integer> yearOptional();
 
-  public abstract b_2<String> brandOptional();
+  public abstract Optional<String> brandOptional();
 
-  public abstract b_2<VehicleCategory> categoryOptional();
+  public abstract Optional<VehicleCategory> categoryOptional();
 
-  public abstract b_2<CritAirRating> critAirRatingOptional();
+  public abstract Optional<CritAirRating> critAirRatingOptional();
 
-  public abstract b_2<Calendar> dateOptional();
+  public abstract Optional<Calendar> dateOptional();
 
-  public abstract b_2<String> descriptionOptional();
+  public abstract Optional<String> descriptionOptional();
 
-  public abstract b_2<Integer> doorsCountOptional();
+  public abstract Optional<Integer> doorsCountOptional();
 
-  public abstract b_2<Integer> seatsCountOptional();
+  public abstract Optional<Integer> seatsCountOptional();
 
-  public abstract b_2<ExternalState> externalStateOptional();
+  public abstract Optional<ExternalState> externalStateOptional();
 
-  public abstract b_2<InternalState> internalStateOptional();
+  public abstract Optional<InternalState> internalStateOptional();
 
-  public abstract b_2<FuelType> fuelTypeOptional();
+  public abstract Optional<FuelType> fuelTypeOptional();
 
-  public abstract b_2<GearsType> gearsTypeOptional();
+  public abstract Optional<GearsType> gearsTypeOptional();
 
-  public abstract b_2<String> licensePlateOptional();
+  public abstract Optional<String> licensePlateOptional();
 
-  public abstract b_2<List<VehicleOption>> vehicleOptionsOptional();
+  public abstract Optional<List<VehicleOption>> vehicleOptionsOptional();
 
-  public abstract b_2<String> modelOptional();
+  public abstract Optional<String> modelOptional();
 
-  public abstract b_2<String> nameOptional();
+  public abstract Optional<String> nameOptional();
 
-  public abstract b_2<String> thumbnailUrlOptional();
+  public abstract Optional<String> thumbnailUrlOptional();
 
-  public abstract b_2<String> registrationCardUrlOptional();
+  public abstract Optional<String> registrationCardUrlOptional();
 
   /**
    * A plain list, not wrapped. "No photos" is an empty list, never an absent value.
    */
   public abstract List<Integer> photosIds();
 
-  public abstract b_2<BoxRequestState> boxRequestStateOptional();
+  public abstract Optional<BoxRequestState> boxRequestStateOptional();
 
-  public abstract b_2<Integer> damageReportIdOptional();
+  public abstract Optional<Integer> damageReportIdOptional();
 
-  public abstract b_2<InternalSettings> internalSettingsOptional();
+  public abstract Optional<InternalSettings> internalSettingsOptional();
 
-  public abstract b_2<VisibilityState> visibilityStateOptional();
+  public abstract Optional<VisibilityState> visibilityStateOptional();
 
-  public abstract b_2<TrustMode> trustModeOptional();
+  public abstract Optional<TrustMode> trustModeOptional();
 
   /**
    * Duration in seconds. A two-hour minimum is stored as 7200.
    */
-  public abstract b_2<Integer> minimumRentalDurationLimitInSecondsOptional();
+  public abstract Optional<Integer> minimumRentalDurationLimitInSecondsOptional();
 
-  public abstract b_2<Integer> maximumRentalDurationLimitInSecondsOptional();
+  public abstract Optional<Integer> maximumRentalDurationLimitInSecondsOptional();
 
-  public abstract b_2<Integer> ownerPreparationTimeInSecondsOptional();
+  public abstract Optional<Integer> ownerPreparationTimeInSecondsOptional();
 
-  public abstract b_2<List<String>> picturesUrlListOptional();
+  public abstract Optional<List<String>> picturesUrlListOptional();
 
-  public abstract b_2<Boolean> isPremiumOptional();
+  public abstract Optional<Boolean> isPremiumOptional();
 
   /**
    * Copies every current value into a builder. This is how to change one field of an otherwise
@@ -170,92 +170,92 @@ public abstract class Vehicle implements Parcelable {
 
     public abstract VehicleBuilder setRegisterState(RegisterState registerState);
 
-    public abstract VehicleBuilder setMainOwnerId(b_2<Integer> mainOwnerId);
+    public abstract VehicleBuilder setMainOwnerId(Optional<Integer> mainOwnerId);
 
     public abstract VehicleBuilder setReasonsCountOptional(
-        b_2<ReasonsCount> reasonsCountOptional);
+        Optional<ReasonsCount> reasonsCountOptional);
 
-    public abstract VehicleBuilder setPricingCategoryId(b_2<Integer> pricingCategoryId);
+    public abstract VehicleBuilder setPricingCategoryId(Optional<Integer> pricingCategoryId);
 
     public abstract VehicleBuilder setMileageRangeOptional(
-        b_2<MileageRange> mileageRangeOptional);
+        Optional<MileageRange> mileageRangeOptional);
 
-    public abstract VehicleBuilder setOdometerOptional(b_2<Integer> odometerOptional);
+    public abstract VehicleBuilder setOdometerOptional(Optional<Integer> odometerOptional);
 
-    public abstract VehicleBuilder setFrontKmRangeOptional(b_2<String> frontKmRangeOptional);
+    public abstract VehicleBuilder setFrontKmRangeOptional(Optional<String> frontKmRangeOptional);
 
     public abstract VehicleBuilder setBoxBehaviorOptional(
-        b_2<BoxBehavior> boxBehaviorOptional);
+        Optional<BoxBehavior> boxBehaviorOptional);
 
-    public abstract VehicleBuilder setYearOptional(b_2<Integer> yearOptional);
+    public abstract VehicleBuilder setYearOptional(Optional<Integer> yearOptional);
 
-    public abstract VehicleBuilder setBrandOptional(b_2<String> brandOptional);
+    public abstract VehicleBuilder setBrandOptional(Optional<String> brandOptional);
 
-    public abstract VehicleBuilder setCategoryOptional(b_2<VehicleCategory> categoryOptional);
+    public abstract VehicleBuilder setCategoryOptional(Optional<VehicleCategory> categoryOptional);
 
     public abstract VehicleBuilder setCritAirRatingOptional(
-        b_2<CritAirRating> critAirRatingOptional);
+        Optional<CritAirRating> critAirRatingOptional);
 
-    public abstract VehicleBuilder setDateOptional(b_2<Calendar> dateOptional);
+    public abstract VehicleBuilder setDateOptional(Optional<Calendar> dateOptional);
 
-    public abstract VehicleBuilder setDescriptionOptional(b_2<String> descriptionOptional);
+    public abstract VehicleBuilder setDescriptionOptional(Optional<String> descriptionOptional);
 
-    public abstract VehicleBuilder setDoorsCountOptional(b_2<Integer> doorsCountOptional);
+    public abstract VehicleBuilder setDoorsCountOptional(Optional<Integer> doorsCountOptional);
 
-    public abstract VehicleBuilder setSeatsCountOptional(b_2<Integer> seatsCountOptional);
+    public abstract VehicleBuilder setSeatsCountOptional(Optional<Integer> seatsCountOptional);
 
     public abstract VehicleBuilder setExternalStateOptional(
-        b_2<ExternalState> externalStateOptional);
+        Optional<ExternalState> externalStateOptional);
 
     public abstract VehicleBuilder setInternalStateOptional(
-        b_2<InternalState> internalStateOptional);
+        Optional<InternalState> internalStateOptional);
 
-    public abstract VehicleBuilder setFuelTypeOptional(b_2<FuelType> fuelTypeOptional);
+    public abstract VehicleBuilder setFuelTypeOptional(Optional<FuelType> fuelTypeOptional);
 
-    public abstract VehicleBuilder setGearsTypeOptional(b_2<GearsType> gearsTypeOptional);
+    public abstract VehicleBuilder setGearsTypeOptional(Optional<GearsType> gearsTypeOptional);
 
-    public abstract VehicleBuilder setLicensePlateOptional(b_2<String> licensePlateOptional);
+    public abstract VehicleBuilder setLicensePlateOptional(Optional<String> licensePlateOptional);
 
     public abstract VehicleBuilder setVehicleOptionsOptional(
-        b_2<List<VehicleOption>> vehicleOptionsOptional);
+        Optional<List<VehicleOption>> vehicleOptionsOptional);
 
-    public abstract VehicleBuilder setModelOptional(b_2<String> modelOptional);
+    public abstract VehicleBuilder setModelOptional(Optional<String> modelOptional);
 
-    public abstract VehicleBuilder setNameOptional(b_2<String> nameOptional);
+    public abstract VehicleBuilder setNameOptional(Optional<String> nameOptional);
 
-    public abstract VehicleBuilder setThumbnailUrlOptional(b_2<String> thumbnailUrlOptional);
+    public abstract VehicleBuilder setThumbnailUrlOptional(Optional<String> thumbnailUrlOptional);
 
-    public abstract VehicleBuilder setRegistrationCardUrlOptional(b_2<String> ridOptional);
+    public abstract VehicleBuilder setRegistrationCardUrlOptional(Optional<String> ridOptional);
 
     public abstract VehicleBuilder setPhotosIds(List<Integer> photosIds);
 
     public abstract VehicleBuilder setBoxRequestStateOptional(
-        b_2<BoxRequestState> boxRequestStateOptional);
+        Optional<BoxRequestState> boxRequestStateOptional);
 
     public abstract VehicleBuilder setDamageReportIdOptional(
-        b_2<Integer> damageReportIdOptional);
+        Optional<Integer> damageReportIdOptional);
 
     public abstract VehicleBuilder setInternalSettingsOptional(
-        b_2<InternalSettings> optInternalSettings);
+        Optional<InternalSettings> optInternalSettings);
 
     public abstract VehicleBuilder setVisibilityStateOptional(
-        b_2<VisibilityState> visibilityStateOptional);
+        Optional<VisibilityState> visibilityStateOptional);
 
     public abstract VehicleBuilder setMinimumRentalDurationLimitInSecondsOptional(
-        b_2<Integer> minDurationInSeconds);
+        Optional<Integer> minDurationInSeconds);
 
     public abstract VehicleBuilder setMaximumRentalDurationLimitInSecondsOptional(
-        b_2<Integer> maxDurationInSeconds);
+        Optional<Integer> maxDurationInSeconds);
 
     public abstract VehicleBuilder setOwnerPreparationTimeInSecondsOptional(
-        b_2<Integer> seconds);
+        Optional<Integer> seconds);
 
     public abstract VehicleBuilder setPicturesUrlListOptional(
-        b_2<List<String>> picturesUrlListOptional);
+        Optional<List<String>> picturesUrlListOptional);
 
-    public abstract VehicleBuilder setTrustModeOptional(b_2<TrustMode> trustModeOptional);
+    public abstract VehicleBuilder setTrustModeOptional(Optional<TrustMode> trustModeOptional);
 
-    public abstract VehicleBuilder setIsPremiumOptional(b_2<Boolean> isPremiumOptional);
+    public abstract VehicleBuilder setIsPremiumOptional(Optional<Boolean> isPremiumOptional);
 
     /**
      * Throws IllegalStateException when a property that builder() does not seed was never set.

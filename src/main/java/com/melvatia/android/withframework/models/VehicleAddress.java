@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.models;
 
 import android.os.Parcelable;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.google.auto.value.AutoValue;
 import com.meldeno.android.framework.location.GeoLocation;
 
@@ -15,8 +15,8 @@ public abstract class VehicleAddress implements Parcelable {
   public static final Class GENERATED_CLASS = AutoValue_VehicleAddress.class;
 
   public static VehicleAddressBuilder builder() {
-    return new $AutoValue_VehicleAddress.Builder()
-        .setDistanceOptional(b_2.e());
+    return new $AutoValue_VehicleAddress.VehicleAddressBuilderImpl()
+        .setDistanceOptional(Optional.absent());
   }
 
   public abstract Integer id();
@@ -25,7 +25,7 @@ public abstract class VehicleAddress implements Parcelable {
 
   public abstract String address();
 
-  public abstract b_2<Integer> distanceOptional();
+  public abstract Optional<Integer> distanceOptional();
 
   public abstract GeoLocation fakeLocation();
 
@@ -37,7 +37,7 @@ public abstract class VehicleAddress implements Parcelable {
 
     public abstract VehicleAddressBuilder setAddress(String address);
 
-    public abstract VehicleAddressBuilder setDistanceOptional(b_2<Integer> distanceOptional);
+    public abstract VehicleAddressBuilder setDistanceOptional(Optional<Integer> distanceOptional);
 
     public abstract VehicleAddressBuilder setFakeLocation(GeoLocation fakeLocation);
 

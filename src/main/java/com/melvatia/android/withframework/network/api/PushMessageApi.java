@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava.Result;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import rx.f_2;
+import rx.Observable;
 
 public interface PushMessageApi {
 
@@ -15,6 +15,6 @@ public interface PushMessageApi {
      * The trailing slash is part of the URL sent, and dropping it changes the request path.
      */
     @PUT("user/push_messages/{push_id}/")
-    f_2<Result<PushReceiptResponse>> updatePushMessage
+    Observable<Result<PushReceiptResponse>> updatePushMessage
             (@Path("push_id") int pushId, @Body CheckPushMessageStatusRequest request);
 }

@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Every call returns Retrofit's Result, so non-2xx replies and network errors arrive as values to
@@ -30,26 +30,26 @@ import rx.f_2;
 public interface RentalApi {
 
     @GET("user/rentals/{rental_id}")
-    f_2<Result<RentalResponse>> getRental(@Path("rental_id") int rentalId);
+    Observable<Result<RentalResponse>> getRental(@Path("rental_id") int rentalId);
 
     /**
      * The update reply is read as RentalHolder, not the RentalResponse that getRental returns.
      */
     @PUT("user/rentals/{rental_id}")
-    f_2<Result<RentalHolder>> updateRental(
+    Observable<Result<RentalHolder>> updateRental(
             @Path("rental_id") int rentalId,
             @Body RentalRequest rentalRequest
     );
 
     @POST("user/rentals/{rental_id}/sms")
-    f_2<Result<Void>> sendRentalSms(@Path("rental_id") int rentalId, @Body SmsRequest rentalRequest);
+    Observable<Result<Void>> sendRentalSms(@Path("rental_id") int rentalId, @Body SmsRequest rentalRequest);
 
     /**
      * Retrofit repeats the key once per element: [A, B] sends status[]=A&status[]=B. An empty or
      * null list sends no status filter at all.
      */
     @GET("user/rentals")
-    f_2<Result<RentalListResponse>> listRentals(
+    Observable<Result<RentalListResponse>> listRentals(
             @Query("status[]") List<Reservation.Status2> statuses
     );
 
@@ -57,18 +57,18 @@ public interface RentalApi {
      * Unlike the other delete-style calls, this one parses the reply body as a RentalResponse.
      */
     @DELETE("user/rentals/{rental_id}")
-    f_2<Result<RentalResponse>> deleteRental(@Path("rental_id") int rentalId);
+    Observable<Result<RentalResponse>> deleteRental(@Path("rental_id") int rentalId);
 
     @GET("user/rentals/{rental_id}/pricing_category")
-    f_2<Result<GetPricingCategoryResponse>> getRentalPricingCategory(@Path("rental_id") int rentalId);
+    Observable<Result<GetPricingCategoryResponse>> getRentalPricingCategory(@Path("rental_id") int rentalId);
 
     @GET("user/rentals/{rental_id}/messages")
-    f_2<Result<GetChatMessagesResponse>> getRentalMessages(@Path("rental_id") int rentalId);
+    Observable<Result<GetChatMessagesResponse>> getRentalMessages(@Path("rental_id") int rentalId);
 
     @POST("user/rentals/{rental_id}/messages")
-    f_2<Result<ChatMessageResponse>> createRentalMessage
+    Observable<Result<ChatMessageResponse>> createRentalMessage
             (@Path("rental_id") int rentalId, @Body AddChatMessageRequest request);
 
     @PUT("user/rentals/{rental_id}/messages/read")
-    f_2<Result<Void>> markRentalMessagesRead(@Path("rental_id") int rentalId);
+    Observable<Result<Void>> markRentalMessagesRead(@Path("rental_id") int rentalId);
 }

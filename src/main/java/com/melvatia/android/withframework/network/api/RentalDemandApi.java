@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Each call returns Retrofit's Result, so failures arrive inside it and must be checked rather
@@ -30,21 +30,21 @@ import rx.f_2;
 public interface RentalDemandApi {
 
     @GET("user/rental_demands/{rental_demand_id}")
-    f_2<Result<GetRentalDemandResponse>> getRentalDemand(@Path("rental_demand_id") int rentalDemandId);
+    Observable<Result<GetRentalDemandResponse>> getRentalDemand(@Path("rental_demand_id") int rentalDemandId);
 
     @PUT("user/rental_demands/{rental_demand_id}")
-    f_2<Result<Void>> updateRentalDemand
+    Observable<Result<Void>> updateRentalDemand
             (@Path("rental_demand_id") int rentalId, @Body UpdateRentalDemandRequest updateRentalDemandRequest);
 
     @POST("user/rental_demands/{rental_demand_id}/messages")
-    f_2<Result<ChatMessageResponse>> createRentalDemandMessage
+    Observable<Result<ChatMessageResponse>> createRentalDemandMessage
             (@Path("rental_demand_id") int rentalId, @Body AddChatMessageRequest request);
 
     /**
      * This uses the same URL and verb as updateRentalDemand; only the body type differs.
      */
     @PUT("user/rental_demands/{rental_demand_id}")
-    f_2<Result<Void>> updateRentalDemandStatus
+    Observable<Result<Void>> updateRentalDemandStatus
             (@Path("rental_demand_id") int rentalId, @Body RentalDemandActionRequest rentalActionRequest);
 
     /**
@@ -52,13 +52,13 @@ public interface RentalDemandApi {
      * listRentalDemandsByStartTime uses filters[status][] to send several.
      */
     @GET("user/rental_demands")
-    f_2<Result<RentalDemandsResponse>> listRentalDemands(@Query("filters[status]") DemandStatus status);
+    Observable<Result<RentalDemandsResponse>> listRentalDemands(@Query("filters[status]") DemandStatus status);
 
     /**
      * Both filters are sent together, and a null for either drops just that parameter.
      */
     @GET("user/rental_demands")
-    f_2<Result<RentalDemandsResponse>> listRentalDemandsAfterExpiration(
+    Observable<Result<RentalDemandsResponse>> listRentalDemandsAfterExpiration(
             @Query("filters[status]") DemandStatus status,
             @Query("filters[after_expiration_time]") Calendar afterExpirationTime);
 
@@ -67,21 +67,21 @@ public interface RentalDemandApi {
      * listRentalDemandsAfterExpiration. Any reserved characters in it must already be escaped.
      */
     @GET("user/rental_demands")
-    f_2<Result<RentalDemandsResponse>> listRentalDemandsByStartTime(
+    Observable<Result<RentalDemandsResponse>> listRentalDemandsByStartTime(
             @Query(value = "filters[after_start_time]", encoded = true) Calendar afterStartTime,
             @Query(value = "filters[before_start_time]", encoded = true) Calendar beforeStartTime,
             @Query("filters[status][]") List<DemandStatus> statuses
     );
 
     @DELETE("user/rental_demands/{rental_demand_id}")
-    f_2<Result<Void>> deleteRentalDemand(@Path("rental_demand_id") int rentalId);
+    Observable<Result<Void>> deleteRentalDemand(@Path("rental_demand_id") int rentalId);
 
     @GET("user/rental_demands/{rental_demand_id}/pricing_category")
-    f_2<Result<GetPricingCategoryResponse>> getRentalDemandPricingCategory(@Path("rental_demand_id") int rentalId);
+    Observable<Result<GetPricingCategoryResponse>> getRentalDemandPricingCategory(@Path("rental_demand_id") int rentalId);
 
     @GET("user/rental_demands/{rental_demand_id}/messages")
-    f_2<Result<GetChatMessagesResponse>> getRentalDemandMessages(@Path("rental_demand_id") int rentalId);
+    Observable<Result<GetChatMessagesResponse>> getRentalDemandMessages(@Path("rental_demand_id") int rentalId);
 
     @PUT("user/rental_demands/{rental_demand_id}/messages/read")
-    f_2<Result<Void>> markRentalDemandMessagesRead(@Path("rental_demand_id") int rentalId);
+    Observable<Result<Void>> markRentalDemandMessagesRead(@Path("rental_demand_id") int rentalId);
 }

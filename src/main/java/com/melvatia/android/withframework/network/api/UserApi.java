@@ -16,7 +16,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
-import rx.f_2;
+import rx.Observable;
 
 public interface UserApi {
 
@@ -25,26 +25,26 @@ public interface UserApi {
 	 * not interchangeable.
 	 */
 	@POST("login")
-	f_2<Result<LoginResponse>> login(@Body AuthCredentials loginRequest);
+	Observable<Result<LoginResponse>> login(@Body AuthCredentials loginRequest);
 
 	@POST("users")
-	f_2<Result<UserWrapper>> signUp(@Body LoginRequest loginRequest);
+	Observable<Result<UserWrapper>> signUp(@Body LoginRequest loginRequest);
 
 	/**
 	 * Updates and reads use the singular user path; only signUp posts to users.
 	 */
 	@PUT("user")
-	f_2<Result<UpdateUserResponse>> updateUser(@Body UpdateUserRequest userRequest);
+	Observable<Result<UpdateUserResponse>> updateUser(@Body UpdateUserRequest userRequest);
 
 	@GET("user")
-	f_2<Result<UserContainer>> getUser();
+	Observable<Result<UserContainer>> getUser();
 
 	/**
 	 * The reply body is parsed without a fixed type, so callers get only a generic Object.
 	 */
 	@POST("user/sms_code")
-	f_2<Result<Object>> sendSmsCode(@Body UserPhoneRequest rentalCommentRequest);
+	Observable<Result<Object>> sendSmsCode(@Body UserPhoneRequest rentalCommentRequest);
 
 	@POST("user/links")
-	f_2<Result<LinkResponse>> createLink(@Body DeepLinkRequest request);
+	Observable<Result<LinkResponse>> createLink(@Body DeepLinkRequest request);
 }

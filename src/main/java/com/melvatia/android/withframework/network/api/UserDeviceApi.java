@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import rx.f_2;
+import rx.Observable;
 
 public interface UserDeviceApi {
 
@@ -17,10 +17,10 @@ public interface UserDeviceApi {
      * splitting the path segment.
      */
     @POST("user/devices")
-    f_2<Result<Void>> createDevice(@Body SmsVerificationRequest request);
+    Observable<Result<Void>> createDevice(@Body SmsVerificationRequest request);
 
     @PUT("user/devices/{unique_id}")
-    f_2<Result<Void>> updateDevice(@Path("unique_id") String uniqueId, @Body UpdateDeviceRequest request);
+    Observable<Result<Void>> updateDevice(@Path("unique_id") String uniqueId, @Body UpdateDeviceRequest request);
 
 
 }

@@ -20,7 +20,7 @@ import com.melvatia.android.withframework.network.entities.responses.UploadVehic
 import com.melvatia.android.withframework.network.entities.responses.LicensePlateDetailsResponse;
 import com.melvatia.android.withframework.network.entities.responses.OwnerVehicleResponse;
 
-import d.aa;
+import okhttp3.RequestBody;
 
 import retrofit2.adapter.rxjava.Result;
 import retrofit2.http.Body;
@@ -32,7 +32,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Every call returns Retrofit's Result, so failed requests arrive as values that callers must
@@ -41,17 +41,17 @@ import rx.f_2;
 public interface VehicleApi {
 
 	@GET("user/vehicles")
-	f_2<Result<VehiclesResponse>> listVehicles();
+	Observable<Result<VehiclesResponse>> listVehicles();
 
 	/**
 	 * The vehicles/ paths are distinct from the user/vehicles/ ones and return different response
 	 * types. getVehicleDetails reads the same id under user/vehicles.
 	 */
 	@GET("vehicles/{vehicle_id}")
-	f_2<Result<GetSearchVehicleResponse>> getVehicle(@Path("vehicle_id") int vehicleId);
+	Observable<Result<GetSearchVehicleResponse>> getVehicle(@Path("vehicle_id") int vehicleId);
 
 	@DELETE("user/vehicles/{vehicle_id}/photos/{id}")
-	f_2<Result<Void>> deleteVehiclePhoto(
+	Observable<Result<Void>> deleteVehiclePhoto(
 			@Path("vehicle_id") int vehicleId,
 			@Path("id") int id
 	);
@@ -60,27 +60,27 @@ public interface VehicleApi {
 	 * The reply body is parsed without a fixed type, as in createVehicleAvailability.
 	 */
 	@PUT("user/vehicles/{vehicle_id}/license_plate_details/{license_plate_details_id}")
-	f_2<Result<Object>> updateLicensePlateDetails(
+	Observable<Result<Object>> updateLicensePlateDetails(
 			@Path("vehicle_id") int vehicleId,
 			@Path("license_plate_details_id") int licenseId,
 			@Body UpdateLicensePlateDetailsRequest licensePlateDetailsUpdateRequest
 	);
 
 	@PUT("user/vehicles/{vehicle_id}/photos/{id}")
-	f_2<Result<Void>> updateVehiclePhoto(
+	Observable<Result<Void>> updateVehiclePhoto(
 			@Path("vehicle_id") int vehicleId,
 			@Path("id") int id,
 			@Body UpdateVehiclePhotoRequest vehiclePhotoUpdateRequest
 	);
 
 	@PUT("user/vehicles/{vehicle_id}")
-	f_2<Result<VehicleDetailsResponse>> updateVehicle(
+	Observable<Result<VehicleDetailsResponse>> updateVehicle(
 			@Path("vehicle_id") int vehicleId,
 			@Body UpdateVehicleDetailsRequest vehicleUpdateRequest
 	);
 
 	@POST("user/vehicles/{vehicle_id}/license_plate_details")
-	f_2<Result<LicensePlateDetailsResponse>> createLicensePlateDetails(
+	Observable<Result<LicensePlateDetailsResponse>> createLicensePlateDetails(
 			@Path("vehicle_id") int vehicleId,
 			@Body LicensePlateRequest licenseRequest
 	);
@@ -92,13 +92,13 @@ public interface VehicleApi {
 	 */
 	@Multipart
 	@POST("user/vehicles/{vehicle_id}/photos")
-	f_2<Result<UploadVehiclePhotoResponse>> uploadVehiclePhoto(
+	Observable<Result<UploadVehiclePhotoResponse>> uploadVehiclePhoto(
 			@Path("vehicle_id") int vehicleId,
-			@Part("photo[image]\"; filename=\"vehicle_photo.jpg") aa photo
+			@Part("photo[image]\"; filename=\"vehicle_photo.jpg") RequestBody photo
 	);
 
 	@POST("user/vehicles/{vehicle_id}/availabilities")
-	f_2<Result<Object>> createVehicleAvailability(
+	Observable<Result<Object>> createVehicleAvailability(
 			@Path("vehicle_id") int vehicleId,
 			@Body CreateVehicleAvailabilityRequest availabilityRequest
 	);
@@ -109,10 +109,10 @@ public interface VehicleApi {
 	 */
 	@Multipart
 	@POST("user/vehicles/{vehicle_id}/documents")
-	f_2<Result<Void>> uploadVehicleDocument(
+	Observable<Result<Void>> uploadVehicleDocument(
 			@Path("vehicle_id") int vehicleId,
-			@Part("document[document_type]") aa documentType,
-			@Part("document[document]\"; filename=\"registration_card.jpg") aa document
+			@Part("document[document_type]") RequestBody documentType,
+			@Part("document[document]\"; filename=\"registration_card.jpg") RequestBody document
 	);
 
 	/**
@@ -120,7 +120,7 @@ public interface VehicleApi {
 	 * that parameter.
 	 */
 	@GET("user/vehicles/{vehicle_id}/availabilities")
-	f_2<Result<AvailabilitiesResponse>> getVehicleAvailabilities(
+	Observable<Result<AvailabilitiesResponse>> getVehicleAvailabilities(
 			@Path("vehicle_id") int vehicleId,
 			@Query("start_time") String startTime,
 			@Query("end_time") String endTime,
@@ -128,7 +128,7 @@ public interface VehicleApi {
 			);
 
 	@POST("user/vehicles")
-	f_2<Result<CreateVehicleResponse>> createVehicle(
+	Observable<Result<CreateVehicleResponse>> createVehicle(
 			@Body CreateVehicleRequest vehicleRequest);
 
 	/**
@@ -136,26 +136,26 @@ public interface VehicleApi {
 	 * so callers must pass a non-null id.
 	 */
 	@GET("user/vehicles/{vehicle_id}")
-	f_2<Result<OwnerVehicleResponse>> getVehicleDetails(
+	Observable<Result<OwnerVehicleResponse>> getVehicleDetails(
 			@Path("vehicle_id") Integer vehicleId
 	);
 
 	@GET("user/vehicles/{vehicle_id}/addresses")
-	f_2<Result<AddressesResponse>> getVehicleAddresses(
+	Observable<Result<AddressesResponse>> getVehicleAddresses(
 			@Path("vehicle_id") int vehicleId
 	);
 
 	@POST("vehicles/{vehicle_id}/price_estimation")
-	f_2<Result<PriceEstimationResponse>> estimateVehiclePrice(
+	Observable<Result<PriceEstimationResponse>> estimateVehiclePrice(
 			@Path("vehicle_id") int vehicleId,
 			@Body PriceEstimationRequest vehicleRequest
 	);
 
 	@GET("user/vehicles/{vehicle_id}/photos")
-	f_2<Result<VehiclePhotosResponse>> getVehiclePhotos(
+	Observable<Result<VehiclePhotosResponse>> getVehiclePhotos(
 			@Path("vehicle_id") int vehicleId
 	);
 
 	@GET("vehicles/{vehicle_id}/reviews")
-	f_2<Result<GetUserReviewsOfVehicleResponse>> getVehicleReviews(@Path("vehicle_id") int vehicleId);
+	Observable<Result<GetUserReviewsOfVehicleResponse>> getVehicleReviews(@Path("vehicle_id") int vehicleId);
 }

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.network.entities.responses.SearchRespo
 import retrofit2.adapter.rxjava.Result;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import rx.f_2;
+import rx.Observable;
 
 public interface VehicleSearchApi {
 
@@ -14,6 +14,6 @@ public interface VehicleSearchApi {
      * The search criteria travel in the POST body, not as query parameters.
      */
     @POST("vehicles/search")
-    f_2<Result<SearchResponse>> searchVehicles(@Body SearchRequest body);
+    Observable<Result<SearchResponse>> searchVehicles(@Body SearchRequest body);
 
 }

@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.network.converter;
 
-import com.google.b.f_2;
-import com.google.b.v;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.melvatia.android.withframework.models.Address;
 import com.melvatia.android.withframework.models.User;
 import com.melvatia.android.withframework.network.entities.Estimate;
@@ -33,63 +33,63 @@ import com.melvatia.android.withframework.network.maps.response.TimezoneResponse
 public final class ModelTypeAdapterFactory extends ModelTypeAdapters {
 
     @Override
-    public <T> v<T> a(f_2 gson, com.google.b.c.a_2<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         // Only the raw class is tested and generic arguments are ignored, so a List of a listed
         // type is not matched here.
         Class<? super T> rawType = type.getRawType();
         // isAssignableFrom accepts the listed class and every subclass, such as an Impl class, so
         // the first branch naming a supertype wins. Order matters only for a type extending two
-        // listed classes. Each cast to v<T> is unchecked.
+        // listed classes. Each cast to TypeAdapter<T> is unchecked.
         if (Estimate.class.isAssignableFrom(rawType)) {
-            return (v<T>) Estimate.typeAdapter(gson);
+            return (TypeAdapter<T>) Estimate.typeAdapter(gson);
         } else if (Place2.class.isAssignableFrom(rawType)) {
-            return (v<T>) Place2.typeAdapter(gson);
+            return (TypeAdapter<T>) Place2.typeAdapter(gson);
         } else if (Reservation.class.isAssignableFrom(rawType)) {
-            return (v<T>) Reservation.typeAdapter(gson);
+            return (TypeAdapter<T>) Reservation.typeAdapter(gson);
         } else if (Reservation.Address2.class.isAssignableFrom(rawType)) {
-            return (v<T>) Reservation.Address2.typeAdapter(gson);
+            return (TypeAdapter<T>) Reservation.Address2.typeAdapter(gson);
         } else if (UpdateVehiclePhotoRequest.class.isAssignableFrom(rawType)) {
-            return (v<T>) UpdateVehiclePhotoRequest.typeAdapter(gson);
+            return (TypeAdapter<T>) UpdateVehiclePhotoRequest.typeAdapter(gson);
         } else if (AuthCredentials.class.isAssignableFrom(rawType)) {
-            return (v<T>) AuthCredentials.typeAdapter(gson);
+            return (TypeAdapter<T>) AuthCredentials.typeAdapter(gson);
         } else if (UpdateUserRequest.class.isAssignableFrom(rawType)) {
-            return (v<T>) UpdateUserRequest.typeAdapter(gson);
+            return (TypeAdapter<T>) UpdateUserRequest.typeAdapter(gson);
         } else if (UpdateDeviceRequest.class.isAssignableFrom(rawType)) {
-            return (v<T>) UpdateDeviceRequest.typeAdapter(gson);
+            return (TypeAdapter<T>) UpdateDeviceRequest.typeAdapter(gson);
         } else if (UpdateVehicleDetailsRequest.class.isAssignableFrom(rawType)) {
-            return (v<T>) UpdateVehicleDetailsRequest.typeAdapter(gson);
+            return (TypeAdapter<T>) UpdateVehicleDetailsRequest.typeAdapter(gson);
         } else if (RentalDemandEntity.class.isAssignableFrom(rawType)) {
-            return (v<T>) RentalDemandEntity.typeAdapter(gson);
+            return (TypeAdapter<T>) RentalDemandEntity.typeAdapter(gson);
         } else if (LoginResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) LoginResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) LoginResponse.typeAdapter(gson);
         } else if (Vehicle2.class.isAssignableFrom(rawType)) {
-            return (v<T>) Vehicle2.typeAdapter(gson);
+            return (TypeAdapter<T>) Vehicle2.typeAdapter(gson);
         } else if (VehiclePhotosResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) VehiclePhotosResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) VehiclePhotosResponse.typeAdapter(gson);
         } else if (UploadVehiclePhotoResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) UploadVehiclePhotoResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) UploadVehiclePhotoResponse.typeAdapter(gson);
         } else if (VehicleDetailsResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) VehicleDetailsResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) VehicleDetailsResponse.typeAdapter(gson);
         } else if (RentalListResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) RentalListResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) RentalListResponse.typeAdapter(gson);
         } else if (Picture.class.isAssignableFrom(rawType)) {
-            return (v<T>) Picture.typeAdapter(gson);
+            return (TypeAdapter<T>) Picture.typeAdapter(gson);
         } else if (User2.class.isAssignableFrom(rawType)) {
-            return (v<T>) User2.typeAdapter(gson);
+            return (TypeAdapter<T>) User2.typeAdapter(gson);
         } else if (SearchResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) SearchResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) SearchResponse.typeAdapter(gson);
         } else if (PushRegistration.class.isAssignableFrom(rawType)) {
-            return (v<T>) PushRegistration.typeAdapter(gson);
+            return (TypeAdapter<T>) PushRegistration.typeAdapter(gson);
         } else if (TimezoneResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) TimezoneResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) TimezoneResponse.typeAdapter(gson);
         } else if (AutocompleteResponse.class.isAssignableFrom(rawType)) {
-            return (v<T>) AutocompleteResponse.typeAdapter(gson);
+            return (TypeAdapter<T>) AutocompleteResponse.typeAdapter(gson);
         } else if (AutocompleteResponse.Prediction.class.isAssignableFrom(rawType)) {
-            return (v<T>) AutocompleteResponse.Prediction.typeAdapter(gson);
+            return (TypeAdapter<T>) AutocompleteResponse.Prediction.typeAdapter(gson);
         } else if (User.class.isAssignableFrom(rawType)) {
-            return (v<T>) User.typeAdapter(gson);
+            return (TypeAdapter<T>) User.typeAdapter(gson);
         } else if (Address.class.isAssignableFrom(rawType)) {
-            return (v<T>) Address.typeAdapter(gson);
+            return (TypeAdapter<T>) Address.typeAdapter(gson);
         }
         // Any type not listed above yields null.
         return null;

@@ -1,13 +1,13 @@
 package com.melvatia.android.withframework.network.converter;
 
-import com.google.b.w;
+import com.google.gson.TypeAdapterFactory;
 
-public abstract class ModelTypeAdapters implements w {
+public abstract class ModelTypeAdapters implements TypeAdapterFactory {
 
     /**
      * Callers get the concrete ModelTypeAdapterFactory through this static method.
      */
-    public static w createFactory() {
+    public static TypeAdapterFactory createFactory() {
         return new ModelTypeAdapterFactory();
     }
 }

@@ -114,21 +114,21 @@ abstract class VehicleEntity extends Vehicle {
     private final ReasonsCountEntity reasonsCount;
 
     @Override
-    @com.google.b.a.c_2(a = "id")
+    @com.google.gson.annotations.SerializedName(value = "id")
 
     public Integer id() {
         return id;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "register_state")
+    @com.google.gson.annotations.SerializedName(value = "register_state")
 
     public RegisterState registerState() {
         return registerState;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "box_behavior")
+    @com.google.gson.annotations.SerializedName(value = "box_behavior")
 
     public BoxBehavior boxBehavior() {
         return boxBehavior;
@@ -139,7 +139,7 @@ abstract class VehicleEntity extends Vehicle {
      * unchanged, and the key is kept apart from the km_range key used by mileage.
      */
     @Override
-    @com.google.b.a.c_2(a = "km")
+    @com.google.gson.annotations.SerializedName(value = "km")
 
     public Integer odometer() {
         return odometer;
@@ -150,42 +150,42 @@ abstract class VehicleEntity extends Vehicle {
      * reading. frontKmRange, under "front_km_range", is a separate String.
      */
     @Override
-    @com.google.b.a.c_2(a = "km_range")
+    @com.google.gson.annotations.SerializedName(value = "km_range")
 
     public KmBracket mileage() {
         return mileage;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "year")
+    @com.google.gson.annotations.SerializedName(value = "year")
 
     public Integer year() {
         return year;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "category")
+    @com.google.gson.annotations.SerializedName(value = "category")
 
     public Category category() {
         return category;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "brand")
+    @com.google.gson.annotations.SerializedName(value = "brand")
 
     public String brand() {
         return brand;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName(value = "description")
 
     public String description() {
         return description;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "doors_count")
+    @com.google.gson.annotations.SerializedName(value = "doors_count")
 
     public Integer doorsCount() {
         return doorsCount;
@@ -196,42 +196,42 @@ abstract class VehicleEntity extends Vehicle {
      * value.
      */
     @Override
-    @com.google.b.a.c_2(a = "places_count")
+    @com.google.gson.annotations.SerializedName(value = "places_count")
 
     public Integer seatsCount() {
         return seatsCount;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "internal_state")
+    @com.google.gson.annotations.SerializedName(value = "internal_state")
 
     public InternalState internalState() {
         return internalState;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "external_state")
+    @com.google.gson.annotations.SerializedName(value = "external_state")
 
     public ExternalState externalState() {
         return externalState;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "fuel_type")
+    @com.google.gson.annotations.SerializedName(value = "fuel_type")
 
     public FuelType fuelType() {
         return fuelType;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "gears_type")
+    @com.google.gson.annotations.SerializedName(value = "gears_type")
 
     public GearsType gearsType() {
         return gearsType;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "immatriculation")
+    @com.google.gson.annotations.SerializedName(value = "immatriculation")
 
     public String immatriculation() {
         return immatriculation;
@@ -242,7 +242,7 @@ abstract class VehicleEntity extends Vehicle {
      * it sees the same instance this object compares with.
      */
     @Override
-    @com.google.b.a.c_2(a = "options")
+    @com.google.gson.annotations.SerializedName(value = "options")
 
     public List<Vehicle.VehicleOption> vehicleOptions() {
         return vehicleOptions;
@@ -253,84 +253,84 @@ abstract class VehicleEntity extends Vehicle {
      * apart.
      */
     @Override
-    @com.google.b.a.c_2(a = "cg_url")
+    @com.google.gson.annotations.SerializedName(value = "cg_url")
 
     public String registrationCardUrl() {
         return registrationCardUrl;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "photo_ids")
+    @com.google.gson.annotations.SerializedName(value = "photo_ids")
 
     public List<Integer> photosIds() {
         return photosIds;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "damage_report_id")
+    @com.google.gson.annotations.SerializedName(value = "damage_report_id")
 
     public Integer damageReportId() {
         return damageReportId;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "box_request_state")
+    @com.google.gson.annotations.SerializedName(value = "box_request_state")
 
     public BoxRequestState boxRequestState() {
         return boxRequestState;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "internal_settings")
+    @com.google.gson.annotations.SerializedName(value = "internal_settings")
 
     public InternalSettings internalSettings() {
         return internalSettings;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "visibility_state")
+    @com.google.gson.annotations.SerializedName(value = "visibility_state")
 
     public VisibilityState visibilityState() {
         return visibilityState;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "model")
+    @com.google.gson.annotations.SerializedName(value = "model")
 
     public String model() {
         return model;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "month")
+    @com.google.gson.annotations.SerializedName(value = "month")
 
     public Integer month() {
         return month;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "thumbnail_url")
+    @com.google.gson.annotations.SerializedName(value = "thumbnail_url")
 
     public String thumbnailUrl() {
         return thumbnailUrl;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "min_limit_duration_rental_in_seconds")
+    @com.google.gson.annotations.SerializedName(value = "min_limit_duration_rental_in_seconds")
 
     public Integer minLimitDurationRentalInSeconds() {
         return minLimitDurationRentalInSeconds;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "max_limit_duration_rental_in_seconds")
+    @com.google.gson.annotations.SerializedName(value = "max_limit_duration_rental_in_seconds")
 
     public Integer maxLimitDurationRentalInSeconds() {
         return maxLimitDurationRentalInSeconds;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "owner_preparation_time_in_seconds")
+    @com.google.gson.annotations.SerializedName(value = "owner_preparation_time_in_seconds")
 
     public Integer ownerPreparationTimeInSeconds() {
         return ownerPreparationTimeInSeconds;
@@ -341,14 +341,14 @@ abstract class VehicleEntity extends Vehicle {
      * photosIds under "photo_ids".
      */
     @Override
-    @com.google.b.a.c_2(a = "pictures_url")
+    @com.google.gson.annotations.SerializedName(value = "pictures_url")
 
     public List<String> picturesUrlList() {
         return picturesUrlList;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "front_km_range")
+    @com.google.gson.annotations.SerializedName(value = "front_km_range")
 
     public String frontKmRange() {
         return frontKmRange;
@@ -358,42 +358,42 @@ abstract class VehicleEntity extends Vehicle {
      * The key "critair_type" is stored in the field critAirRating.
      */
     @Override
-    @com.google.b.a.c_2(a = "critair_type")
+    @com.google.gson.annotations.SerializedName(value = "critair_type")
 
     public CritAirRating critAirRating() {
         return critAirRating;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "trust_mode")
+    @com.google.gson.annotations.SerializedName(value = "trust_mode")
 
     public TrustMode trustMode() {
         return trustMode;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "premium")
+    @com.google.gson.annotations.SerializedName(value = "premium")
 
     public Boolean isPremium() {
         return isPremium;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "pricing_category_id")
+    @com.google.gson.annotations.SerializedName(value = "pricing_category_id")
 
     public Integer pricingCategoryId() {
         return pricingCategoryId;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "main_owner_id")
+    @com.google.gson.annotations.SerializedName(value = "main_owner_id")
 
     public Integer mainOwnerId() {
         return mainOwnerId;
     }
 
     @Override
-    @com.google.b.a.c_2(a = "reasons_count")
+    @com.google.gson.annotations.SerializedName(value = "reasons_count")
 
     public ReasonsCountEntity reasonsCount() {
         return reasonsCount;

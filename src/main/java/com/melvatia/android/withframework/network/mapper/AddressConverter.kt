@@ -2,9 +2,12 @@ package com.melvatia.android.withframework.network.mapper
 
 import com.melvatia.android.withframework.models.SearchParameters
 import com.melvatia.android.withframework.network.entities.CarAvailability
-import com.melvatia.android.withframework.network.entities.VehicleEntity
+import com.melvatia.android.withframework.network.entities.Vehicle2
 import com.melvatia.android.withframework.network.entities.requests.SearchRequest
 import com.melvatia.android.withframework.network.entities.requests.SearchRequest.Search
+import com.melvatia.android.withframework.network.mapper.AvailabilityMapper.toEntityTypes
+import com.melvatia.android.withframework.network.mapper.TransmissionMapper.toEntityTransmission
+import com.melvatia.android.withframework.network.mapper.VehicleTypeMapper.toEntityTypeList
 
 class AddressConverter(private val vehicleOptionsMapper: VehicleOptionsMapper) {
 
@@ -14,16 +17,16 @@ class AddressConverter(private val vehicleOptionsMapper: VehicleOptionsMapper) {
      */
     fun toSearchRequest(searchParameters: SearchParameters): SearchRequest {
         val searchRequest: SearchRequest
-        var gearsType: VehicleEntity.GearsType? = null
-        var critAirRatings: List<VehicleEntity.CritAirRating>? = null
-        val availabilityTypes: List<CarAvailability.AvailabilityType>?
+        var gearsType: Vehicle2.GearsType? = null
+        var critAirRatings: List<Vehicle2.CritAirRating>? = null
+        val availabilityTypes: List<CarAvailability.AvailabilityType2>?
         var isQuickAnswersOwner: Boolean? = null
         var isSimilarResults: Boolean? = null
 
 
         // Automatic-only forces AUTOMATIC and ignores searchParameters.gearsType.
         if (searchParameters.isOnlyAutomaticGearsType) {
-            gearsType = VehicleEntity.GearsType.AUTOMATIC
+            gearsType = Vehicle2.GearsType.AUTOMATIC
         } else {
             gearsType = toEntityTransmission(searchParameters.gearsType)
         }
@@ -31,13 +34,13 @@ class AddressConverter(private val vehicleOptionsMapper: VehicleOptionsMapper) {
         // With this flag set, the request lists every CritAirRating constant. Otherwise the field
         // stays null.
         if (searchParameters.isOnlyCritAir) {
-            critAirRatings = VehicleEntity.CritAirRating.values().asList()
+            critAirRatings = Vehicle2.CritAirRating.values().asList()
         }
 
         // Instant booking narrows availability to IMMEDIATE, replacing any availabilityType
         // chosen.
         if (searchParameters.isOnlyInstantBooking) {
-            availabilityTypes = listOf(CarAvailability.AvailabilityType.IMMEDIATE)
+            availabilityTypes = listOf(CarAvailability.AvailabilityType2.IMMEDIATE)
         } else {
             availabilityTypes = toEntityTypes(searchParameters.availabilityType)
         }
@@ -81,7 +84,7 @@ class AddressConverter(private val vehicleOptionsMapper: VehicleOptionsMapper) {
 
     fun mapOrderBy(order: SearchParameters.SearchOrder?) =
             when (order) {
-                SearchParameters.SearchOrder.OWNER_SCORE -> Search.OrderBy.OWNER_SCORE
+                SearchParameters.SearchOrder.OWNER_SCORE -> SearchRequest.OrderBy.OWNER_SCORE
                 else -> null
             }
 }

@@ -1,8 +1,8 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.withframework.models.Availability;
-import com.melvatia.android.withframework.models.Availability.Type2;
+import com.melvatia.android.withframework.models.Availability.Type;
 import com.melvatia.android.withframework.models.VehicleAddress;
 import com.melvatia.android.withframework.network.entities.CarAvailability;
 import com.melvatia.android.withframework.network.entities.CarAvailability.AvailabilityType2;
@@ -32,7 +32,7 @@ public class AvailabilityMapper {
                 .setEndDate(entity.getEndTime())
                 .setStartDate(entity.getStartTime())
                 .setType(toAvailabilityType(entity.getType()))
-                .setAddressOptional(b_2.c(address))
+                .setAddressOptional(Optional.fromNullable(address))
                 .build();
     }
     /**
@@ -48,15 +48,15 @@ public class AvailabilityMapper {
         entity.setType(toEntityType(availability.type()));
         // The address id is only set under this check. Otherwise it keeps whatever a new
         // CarAvailability holds.
-        if(availability.addressOptional().b())
-            entity.setAddressId(availability.addressOptional().c().id());
+        if(availability.addressOptional().isPresent())
+            entity.setAddressId(availability.addressOptional().get().id());
         return entity;
     }
 
     /**
      * Null gives null, while any unlisted constant gives UNKNOWN.
      */
-    public static AvailabilityType2 toEntityType(Type2 type) {
+    public static AvailabilityType2 toEntityType(Type type) {
         if(type == null)
             return null;
         AvailabilityType2 availabilityType;
@@ -86,29 +86,29 @@ public class AvailabilityMapper {
     /**
      * Never returns null: null and unlisted constants both give UNKNOWN.
      */
-    public static Type2 toAvailabilityType(AvailabilityType2 type2) {
-        Type2 type;
+    public static Type toAvailabilityType(AvailabilityType2 type2) {
+        Type type;
         if(type2 == null) {
-            type = Type2.UNKNOWN;
+            type = Type.UNKNOWN;
         } else {
             switch (type2) {
                 case IMMEDIATE:
-                    type = Type2.AUTOMATIC;
+                    type = Type.AUTOMATIC;
                     break;
                 case MAINTENANCE:
-                    type = Type2.MAINTENANCE;
+                    type = Type.MAINTENANCE;
                     break;
                 case ON_DEMAND:
-                    type = Type2.ON_DEMAND;
+                    type = Type.ON_DEMAND;
                     break;
                 case RESERVED:
-                    type = Type2.RENTAL;
+                    type = Type.RENTAL;
                     break;
                 case UNAVAILABLE:
-                    type = Type2.NONE;
+                    type = Type.NONE;
                     break;
                 default:
-                    type = Type2.UNKNOWN;
+                    type = Type.UNKNOWN;
                     break;
             }
         }
@@ -117,10 +117,10 @@ public class AvailabilityMapper {
     /**
      * Null or empty input gives null, not an empty list. Null elements map to null elements.
      */
-    public static List<AvailabilityType2> toEntityTypes(List<Availability.Type2> types) {
+    public static List<AvailabilityType2> toEntityTypes(List<Availability.Type> types) {
         if(types != null && !types.isEmpty()) {
             List<AvailabilityType2> entityTypes = new ArrayList<>();
-            for(Type2 type: types)
+            for(Type type: types)
                 entityTypes.add(toEntityType(type));
             return entityTypes;
         }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.network.mapper
 
 import com.melvatia.android.withframework.models.ChatMessage
 import com.melvatia.android.withframework.network.entities.ChatMessageEntity
-import com.melvatia.android.withframework.network.entities.ChatMessageEntity.ChatMessageUserEntity
+import com.melvatia.android.withframework.network.entities.ChatMessageEntity.User as ChatMessageUserEntity
 import com.melvatia.android.withframework.network.entities.ChatMessageEntity.ChatMessageSubjectTypeEntity
 
 class ChatMessageMapper {
@@ -36,8 +36,8 @@ class ChatMessageMapper {
     /**
      * Used for both sender and recipient, so any change here affects both sides of a message.
      */
-    fun mapChatMessageUser(chatMessageEntityUser: ChatMessageUserEntity): ChatMessage.MessageUser {
-        return ChatMessage.MessageUser(
+    fun mapChatMessageUser(chatMessageEntityUser: ChatMessageUserEntity): ChatMessage.User {
+        return ChatMessage.User(
             id = chatMessageEntityUser.id,
             firstName = chatMessageEntityUser.firstName,
             lastName = chatMessageEntityUser.lastName,

@@ -16,13 +16,13 @@ class ChatRoomMapper {
     }
 
     /**
-     * The entity field unread becomes unreadMessageCount.
+     * The entity field unread is copied to the model field unread.
      */
     fun mapChatRoom(chatRoomEntity: ChatRoomEntity): ChatRoom {
         return ChatRoom(
             subjectId = chatRoomEntity.subjectId,
             subjectType = mapChatRoomSubjectType(chatRoomEntity.subjectType),
-            unreadMessageCount = chatRoomEntity.unread,
+            unread = chatRoomEntity.unread,
         )
     }
 

@@ -13,7 +13,7 @@ class PriceEstimationMapper {
         PriceEstimation(
             amount = priceEstimationEntity.amountCents / 100f,
             kmPackage = priceEstimationEntity.kmPackage,
-            carsharing = priceEstimationEntity.carsharing,
+            isCarsharing = priceEstimationEntity.carsharing,
             overrunPricePerKm = priceEstimationEntity.overrunPricePerKmInCents / 100f,
         )
 

@@ -6,12 +6,12 @@ import com.melvatia.android.withframework.network.entities.PricingCategoryEntity
 class PricingCategoryMapper {
 
     /**
-     * Only the overrun price is divided by 100 (150 gives 1.5). dailyDamageWaiverPrice keeps its
+     * Only the overrun price is divided by 100 (150 gives 1.5). dailyDamageWaiverPriceCents keeps its
      * cents value.
      */
     fun mapPricingCategory(pricingCategoryEntity: PricingCategoryEntity): PricingCategory =
         PricingCategory(
-            dailyDamageWaiverPrice = pricingCategoryEntity.dailyDamageWaiverPriceCents,
+            dailyDamageWaiverPriceCents = pricingCategoryEntity.dailyDamageWaiverPriceCents,
             overrunPricePerKm = pricingCategoryEntity.overrunPricePerKmInCents / 100f,
         )
 

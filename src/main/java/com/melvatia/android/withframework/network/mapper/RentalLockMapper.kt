@@ -21,10 +21,10 @@ class RentalLockMapper {
                             driverMessage = rentalLockEntity.comment,
                             isDamageWaiverSelected = rentalLockEntity.isDamageWaiverSelected,
                             isCarsharing = rentalLockEntity.isCarsharing,
-                            kmPackage = rentalLockEntity.kmPackage,
-                            reservationCostDrivers = rentalLockEntity.reservationAmountCents?.let { it.toFloat() / 100 },
-                            damageWaiverCostDrivers = rentalLockEntity.damageWaiverAmountCents?.let { it.toFloat() / 100 },
-                            totalCostDrivers = rentalLockEntity.minDriverTotalAmountCents?.let { it.toFloat() / 100 }
+                            kmsIncluded = rentalLockEntity.kmPackage,
+                            baseReservationCost = rentalLockEntity.reservationAmountCents?.let { it.toFloat() / 100 },
+                            damageWaiverTotalCost = rentalLockEntity.damageWaiverAmountCents?.let { it.toFloat() / 100 },
+                            totalReservationCost = rentalLockEntity.minDriverTotalAmountCents?.let { it.toFloat() / 100 }
                     )
             }
 

@@ -58,7 +58,7 @@ class RentalMapper {
     private fun toEuros(cost: Int?) = cost?.let { Optional.of(it.toFloat() / 100) }
             ?: Optional.absent()
 
-    private fun addressText(address: Reservation.Address?): String? {
+    private fun addressText(address: Reservation.Address2?): String? {
         if (address == null) {
             return null
         } else {
@@ -87,33 +87,33 @@ class RentalMapper {
     }
 
     /**
-     * A null status maps to UNKNOWN. The when has no else, so every Reservation.Status constant
+     * A null status maps to UNKNOWN. The when has no else, so every Reservation.Status2 constant
      * must have a branch here.
      */
-    fun mapStatus(status: Reservation.Status?) =
+    fun mapStatus(status: Reservation.Status2?) =
             when (status) {
                 null -> Rental.RentalStatus.UNKNOWN
-                Reservation.Status.PENDING_PREAUTH ->
+                Reservation.Status2.PENDING_PREAUTH ->
                     Rental.RentalStatus.PENDING_PREAUTH
-                Reservation.Status.PRE_AUTH_FAILED ->
+                Reservation.Status2.PRE_AUTH_FAILED ->
                     Rental.RentalStatus.PRE_AUTH_FAILED
-                Reservation.Status.PENDING ->
+                Reservation.Status2.PENDING ->
                     Rental.RentalStatus.PENDING
-                Reservation.Status.WAIT_FOR_DRIVER ->
+                Reservation.Status2.WAIT_FOR_DRIVER ->
                     Rental.RentalStatus.WAIT_FOR_DRIVER
-                Reservation.Status.CHECK_IN ->
+                Reservation.Status2.CHECK_IN ->
                     Rental.RentalStatus.CHECK_IN
-                Reservation.Status.IN_PROGRESS ->
+                Reservation.Status2.IN_PROGRESS ->
                     Rental.RentalStatus.IN_PROGRESS
-                Reservation.Status.CHECK_OUT ->
+                Reservation.Status2.CHECK_OUT ->
                     Rental.RentalStatus.CHECK_OUT
-                Reservation.Status.LOCKING ->
+                Reservation.Status2.LOCKING ->
                     Rental.RentalStatus.LOCKING
-                Reservation.Status.CLOSED ->
+                Reservation.Status2.CLOSED ->
                     Rental.RentalStatus.CLOSED
-                Reservation.Status.CANCELED ->
+                Reservation.Status2.CANCELED ->
                     Rental.RentalStatus.CANCELED
-                Reservation.Status.ABORTED ->
+                Reservation.Status2.ABORTED ->
                     Rental.RentalStatus.ABORTED
             }
 

@@ -46,7 +46,7 @@ class UserCardMapper {
                     preregistrationData = cardRegistrationEntity.preregistrationData,
                     accessKey = cardRegistrationEntity.accessKey,
                     id = cardRegistrationEntity.id.toString(),
-                    url = cardRegistrationEntity.registrationUrl
+                    registrationUrl = cardRegistrationEntity.registrationUrl
             )
 
     /**

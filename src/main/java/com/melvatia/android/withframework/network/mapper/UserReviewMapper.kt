@@ -26,8 +26,8 @@ class UserReviewMapper {
     fun mapUserReviews(userReviewsEntity: List<UserReviewEntity>): List<UserReview> =
         userReviewsEntity.map { mapUserReview(it) }
 
-    private fun mapReviewUser(author: UserReviewEntity.ReviewAuthor): UserReview.ReviewAuthor =
-        UserReview.ReviewAuthor(
+    private fun mapReviewUser(author: UserReviewEntity.User): UserReview.User =
+        UserReview.User(
             firstName = author.firstName,
             lastName = author.lastName,
         )

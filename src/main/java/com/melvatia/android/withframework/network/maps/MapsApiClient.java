@@ -7,11 +7,11 @@ import com.melvatia.android.withframework.network.converter.CalendarConverterFac
 import com.meldeno.android.framework.network.EnumConverterFactory;
 import com.meldeno.android.framework.network.ErrorHandlingCallAdapterFactory;
 
-import d.ab;
-import d.s;
-import d.t;
-import d.w;
-import d.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -24,11 +24,11 @@ public class MapsApiClient {
      * Converter factories are consulted in the order added; the Calendar factory only turns
      * Calendar values into strings, such as query values.
      */
-    public static Retrofit createRetrofit(w httpClient) {
+    public static Retrofit createRetrofit(OkHttpClient httpClient) {
         // Retrofit requires the trailing slash; service paths such as timezone/json are relative
-        // and resolve beneath maps/api/.
+        // and resolve beneath maps/api/. The system property "melvatia.mapsApiUrl" replaces it.
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(System.getProperty("melvatia.mapsApiUrl", "https://maps.googleapis.com/maps/api/"))
                 .client(httpClient)
                 .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create(new ErrorToObservableMapper(), new ErrorMapper()))
                 .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
@@ -42,28 +42,28 @@ public class MapsApiClient {
      * Every request through this client passes ApiKeyInterceptor, so services built on it carry
      * the key it adds.
      */
-    public static w createHttpClient() {
-        w.a_2 builder = new w.a_2();
-        builder.a(new ApiKeyInterceptor());
-        return builder.a();
+    public static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new ApiKeyInterceptor());
+        return builder.build();
     }
 
     /**
      * Interceptor that adds an API key to the Google maps request.
      */
-    private static class ApiKeyInterceptor implements t {
+    private static class ApiKeyInterceptor implements Interceptor {
 
         @Override
-        public ab a(t.a_2 chain) throws IOException {
-            z request = chain.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
 
-            s.a_2 urlBuilder = request.a().o();
-            urlBuilder.a("key", "YOUR_GOOGLE_MAPS_API_KEY");
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
+            urlBuilder.addQueryParameter("key", "YOUR_GOOGLE_MAPS_API_KEY");
 
-            z.a_2 requestBuilder = request.e().a(urlBuilder.c());
-            requestBuilder.a(urlBuilder.c());
+            Request.Builder requestBuilder = request.newBuilder().url(urlBuilder.build());
+            requestBuilder.url(urlBuilder.build());
 
-            return chain.a(requestBuilder.a());
+            return chain.proceed(requestBuilder.build());
         }
     }
 }

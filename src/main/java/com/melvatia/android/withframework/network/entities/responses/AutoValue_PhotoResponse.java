@@ -39,34 +39,34 @@ final class AutoValue_PhotoResponse extends $AutoValue_PhotoResponse {
     public void write(JsonWriter jsonWriter, UploadVehiclePhotoResponse object) throws IOException {
       // A null response returns before any key is written.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("photo");
+      jsonWriter.beginObject();
+      jsonWriter.name("photo");
       this.photoAdapter.write(jsonWriter, object.photo());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public UploadVehiclePhotoResponse read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Copied once per read; a repeated "photo" key leaves the last value.
       Picture defaultPhoto = this.defaultPhoto;
-      while (jsonReader.e()) {
-        switch (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.nextName()) {
           case "photo":
             defaultPhoto = this.photoAdapter.read(jsonReader);
             break;
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_PhotoResponse(
           defaultPhoto);
     }

@@ -85,31 +85,31 @@ final class AutoValue_SearchResponse extends $AutoValue_SearchResponse {
     @Override
     public void write(JsonWriter jsonWriter, SearchResponse object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("page");
+      jsonWriter.beginObject();
+      jsonWriter.name("page");
       this.pageAdapter.write(jsonWriter, object.page());
       // The JSON key is nb_results although the property is resultsCount.
-      jsonWriter.a("nb_results");
+      jsonWriter.name("nb_results");
       this.resultsCountAdapter.write(jsonWriter, object.resultsCount());
-      jsonWriter.a("limit");
+      jsonWriter.name("limit");
       this.limitAdapter.write(jsonWriter, object.limit());
-      jsonWriter.a("eligible_for_similar_results");
+      jsonWriter.name("eligible_for_similar_results");
       this.eligibleForSimilarResultsAdapter.write(jsonWriter, object.eligibleForSimilarResults());
-      jsonWriter.a("search_results");
+      jsonWriter.name("search_results");
       this.searchResultsAdapter.write(jsonWriter, object.searchResults());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public SearchResponse read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Defaults are copied at the start of each read, so setters called later affect only later
       // reads.
       Integer defaultPage = this.defaultPage;
@@ -118,8 +118,8 @@ final class AutoValue_SearchResponse extends $AutoValue_SearchResponse {
       Boolean defaultEligibleForSimilarResults = this.defaultEligibleForSimilarResults;
       List<Estimate> defaultSearchResults = this.defaultSearchResults;
       // A key seen twice keeps its last value; unknown keys never change a field.
-      while (jsonReader.e()) {
-        switch (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.nextName()) {
           case "page":
             defaultPage = this.pageAdapter.read(jsonReader);
             break;
@@ -137,10 +137,10 @@ final class AutoValue_SearchResponse extends $AutoValue_SearchResponse {
             defaultSearchResults = this.searchResultsAdapter.read(jsonReader);
             break;
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_SearchResponse(
           defaultPage,
           defaultResultsCount,

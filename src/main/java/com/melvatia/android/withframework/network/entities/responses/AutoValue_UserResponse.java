@@ -39,34 +39,34 @@ final class AutoValue_UserResponse extends $AutoValue_UserResponse {
     public void write(JsonWriter jsonWriter, LoginResponse object) throws IOException {
       // A null response returns before any key is written.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("user");
+      jsonWriter.beginObject();
+      jsonWriter.name("user");
       this.userAdapter.write(jsonWriter, object.user());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public LoginResponse read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Copied once per read; a repeated "user" key leaves the last value.
       User2 defaultUser = this.defaultUser;
-      while (jsonReader.e()) {
-        switch (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.nextName()) {
           case "user":
             defaultUser = this.userAdapter.read(jsonReader);
             break;
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_UserResponse(
           defaultUser);
     }

@@ -39,35 +39,35 @@ final class AutoValue_VehicleResponse extends $AutoValue_VehicleResponse {
     public void write(JsonWriter jsonWriter, VehicleDetailsResponse object) throws IOException {
       // A null response returns before any key is written.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("vehicle");
+      jsonWriter.beginObject();
+      jsonWriter.name("vehicle");
       this.vehicleEntityAdapter.write(jsonWriter, object.vehicleEntity());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public VehicleDetailsResponse read(JsonReader jsonReader) throws IOException {
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Copied once per read; a repeated "vehicle" key leaves the last value, and other keys never
       // change it.
       Vehicle2 defaultVehicleEntity = this.defaultVehicleEntity;
-      while (jsonReader.e()) {
-        switch (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.nextName()) {
           case "vehicle":
             defaultVehicleEntity = this.vehicleEntityAdapter.read(jsonReader);
             break;
           default:
-            jsonReader.n();
+            jsonReader.skipValue();
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_VehicleResponse(
           defaultVehicleEntity);
     }

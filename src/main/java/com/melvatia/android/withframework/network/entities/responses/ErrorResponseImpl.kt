@@ -12,10 +12,10 @@ data class ErrorResponseImpl(
 ) : ApiError() {
     /**
      * Only the first error's code is reported. With an empty list, including when "errors" is
-     * absent and the default applies, this indexing throws.
+     * absent and the default applies, the code is null.
      */
-    override val code: Error.ErrorCode?
-        get() = errorList[0].code
+    override fun getCode(): Error.ErrorCode? =
+        errorList.firstOrNull()?.code
 
     /**
      * One entry of the server's "errors" array. Every field is nullable because any key may be

@@ -15,7 +15,7 @@ abstract class AbstractAutocompleteResponse extends AutocompleteResponse {
         this.predictions = predictions;
     }
 
-    @com.google.b.a.c_2(a = "predictions")
+    @com.google.gson.annotations.SerializedName(value = "predictions")
     @Override
     public List<Prediction> getPredictions() {
         return predictions;

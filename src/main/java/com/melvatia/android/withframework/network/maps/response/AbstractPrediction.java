@@ -13,7 +13,7 @@ abstract class AbstractPrediction extends AutocompleteResponse.Prediction {
         this.description = description;
     }
 
-    @com.google.b.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName(value = "description")
     @Override
     public String getDescription() {
         return description;

@@ -22,19 +22,19 @@ abstract class AbstractTimezoneResponse extends TimezoneResponse {
         this.timeZoneId = timeZoneId;
     }
 
-    @com.google.b.a.c_2(a = "dstOffset")
+    @com.google.gson.annotations.SerializedName(value = "dstOffset")
     @Override
     public Integer getDstOffset() {
         return dstOffset;
     }
 
-    @com.google.b.a.c_2(a = "rawOffset")
+    @com.google.gson.annotations.SerializedName(value = "rawOffset")
     @Override
     public Integer getRawOffset() {
         return rawOffset;
     }
 
-    @com.google.b.a.c_2(a = "timeZoneId")
+    @com.google.gson.annotations.SerializedName(value = "timeZoneId")
     @Override
     public String getTimeZoneId() {
         return timeZoneId;

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.maps.response;
 
-import com.google.b.v;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public abstract class AutocompleteResponse {
 
-    @com.google.b.a.c_2(a = "predictions")
+    @com.google.gson.annotations.SerializedName(value = "predictions")
     public abstract List<Prediction> getPredictions();
 
-    public static v<AutocompleteResponse> typeAdapter(com.google.b.f_2 gson) {
+    public static TypeAdapter<AutocompleteResponse> typeAdapter(com.google.gson.Gson gson) {
         return new AutocompleteResponseImpl.AutocompleteResponseTypeAdapter(gson);
     }
 
@@ -22,10 +22,10 @@ public abstract class AutocompleteResponse {
      */
     public abstract static class  Prediction {
 
-        @com.google.b.a.c_2(a = "description")
+        @com.google.gson.annotations.SerializedName(value = "description")
         public abstract String getDescription();
 
-        public static v<Prediction> typeAdapter(com.google.b.f_2 gson) {
+        public static TypeAdapter<Prediction> typeAdapter(com.google.gson.Gson gson) {
             return new PredictionImpl.PredictionTypeAdapter(gson);
         }
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.maps.response;
 
-import com.google.b.v;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -15,53 +15,53 @@ final class AutocompleteResponseImpl extends AbstractAutocompleteResponse {
    * Reads and writes the single predictions field; other keys in the JSON object are not stored.
    */
   public static final class AutocompleteResponseTypeAdapter
-      extends v<AutocompleteResponse> {
-    private final v<List<AutocompleteResponse.Prediction>> predictionsAdapter;
+      extends TypeAdapter<AutocompleteResponse> {
+    private final TypeAdapter<List<AutocompleteResponse.Prediction>> predictionsAdapter;
     /**
      * Used when the object has no predictions key, so a missing field gives an empty, immutable
      * list instead of null.
      */
     private List<AutocompleteResponse.Prediction> defaultPredictions = Collections.emptyList();
 
-    public AutocompleteResponseTypeAdapter(com.google.b.f_2 gson) {
-      this.predictionsAdapter = gson.a(new com.google.b.c.a_2<List<AutocompleteResponse.Prediction>>() {});
+    public AutocompleteResponseTypeAdapter(com.google.gson.Gson gson) {
+      this.predictionsAdapter = gson.getAdapter(new com.google.gson.reflect.TypeToken<List<AutocompleteResponse.Prediction>>() {});
     }
 
     @Override
-    public void write(com.google.b.d.c_2 jsonWriter, AutocompleteResponse object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, AutocompleteResponse object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("predictions");
+      jsonWriter.beginObject();
+      jsonWriter.name("predictions");
       predictionsAdapter.write(jsonWriter, object.getPredictions());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public AutocompleteResponse read(com.google.b.d.a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == com.google.b.d.b_2.NULL) {
-        jsonReader.j();
+    public AutocompleteResponse read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       List<AutocompleteResponse.Prediction> predictions = defaultPredictions;
       // Keys may come in any order; a repeated predictions key keeps the last value.
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         switch (_name) {
           case "predictions": {
             predictions = predictionsAdapter.read(jsonReader);
             break;
           }
           default: {
-            // Keys other than predictions go to jsonReader.n() and are not stored.
-            jsonReader.n();
+            // Keys other than predictions go to jsonReader.skipValue() and are not stored.
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutocompleteResponseImpl(predictions);
     }
   }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.maps.response;
 
-import com.google.b.v;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -10,53 +10,53 @@ final class PredictionImpl extends AbstractPrediction {
   }
 
   public static final class PredictionTypeAdapter
-      extends v<AutocompleteResponse.Prediction> {
-    private final v<String> descriptionAdapter;
+      extends TypeAdapter<AutocompleteResponse.Prediction> {
+    private final TypeAdapter<String> descriptionAdapter;
     /**
      * With a null default, an object without a description key reaches the PredictionImpl
      * constructor with null and throws NullPointerException.
      */
     private String defaultDescription = null;
 
-    public PredictionTypeAdapter(com.google.b.f_2 gson) {
-      this.descriptionAdapter = gson.a(String.class);
+    public PredictionTypeAdapter(com.google.gson.Gson gson) {
+      this.descriptionAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(com.google.b.d.c_2 jsonWriter, AutocompleteResponse.Prediction object) throws IOException {
-      // A null Prediction is passed to jsonWriter.f(), and no object is opened.
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, AutocompleteResponse.Prediction object) throws IOException {
+      // A null Prediction is passed to jsonWriter.nullValue(), and no object is opened.
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.d();
-      jsonWriter.a("description");
+      jsonWriter.beginObject();
+      jsonWriter.name("description");
       descriptionAdapter.write(jsonWriter, object.getDescription());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public AutocompleteResponse.Prediction read(com.google.b.d.a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == com.google.b.d.b_2.NULL) {
-        jsonReader.j();
+    public AutocompleteResponse.Prediction read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       String description = defaultDescription;
       // When description is repeated, the last one wins; other keys are not stored.
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         switch (_name) {
           case "description": {
             description = descriptionAdapter.read(jsonReader);
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new PredictionImpl(description);
     }
   }

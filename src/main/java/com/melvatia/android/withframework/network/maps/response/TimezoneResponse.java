@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.maps.response;
 
-import com.google.b.v;
+import com.google.gson.TypeAdapter;
 
 /**
  * AbstractTimezoneResponse requires all three values to be non-null; typeAdapter returns a new
@@ -8,16 +8,16 @@ import com.google.b.v;
  */
 public abstract class TimezoneResponse {
 
-    @com.google.b.a.c_2(a = "dstOffset")
+    @com.google.gson.annotations.SerializedName(value = "dstOffset")
     public abstract Integer getDstOffset();
 
-    @com.google.b.a.c_2(a = "rawOffset")
+    @com.google.gson.annotations.SerializedName(value = "rawOffset")
     public abstract Integer getRawOffset();
 
-    @com.google.b.a.c_2(a = "timeZoneId")
+    @com.google.gson.annotations.SerializedName(value = "timeZoneId")
     public abstract String getTimeZoneId();
 
-    public static v<TimezoneResponse> typeAdapter(com.google.b.f_2 gson) {
+    public static TypeAdapter<TimezoneResponse> typeAdapter(com.google.gson.Gson gson) {
         return new TimezoneResponseImpl.TimezoneResponseTypeAdapter(gson);
     }
 }

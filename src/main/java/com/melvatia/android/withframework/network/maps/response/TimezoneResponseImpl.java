@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.maps.response;
 
-import com.google.b.v;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -10,10 +10,10 @@ final class TimezoneResponseImpl extends AbstractTimezoneResponse {
   }
 
   public static final class TimezoneResponseTypeAdapter
-      extends v<TimezoneResponse> {
-    private final v<Integer> dstOffsetAdapter;
-    private final v<Integer> rawOffsetAdapter;
-    private final v<String> timeZoneIdAdapter;
+      extends TypeAdapter<TimezoneResponse> {
+    private final TypeAdapter<Integer> dstOffsetAdapter;
+    private final TypeAdapter<Integer> rawOffsetAdapter;
+    private final TypeAdapter<String> timeZoneIdAdapter;
     /**
      * All defaults are null, so each of the three keys must appear or the TimezoneResponseImpl
      * constructor throws NullPointerException. A partial TimezoneResponse is never returned.
@@ -22,43 +22,43 @@ final class TimezoneResponseImpl extends AbstractTimezoneResponse {
     private Integer defaultRawOffset = null;
     private String defaultTimeZoneId = null;
 
-    public TimezoneResponseTypeAdapter(com.google.b.f_2 gson) {
-      this.dstOffsetAdapter = gson.a(Integer.class);
-      this.rawOffsetAdapter = gson.a(Integer.class);
-      this.timeZoneIdAdapter = gson.a(String.class);
+    public TimezoneResponseTypeAdapter(com.google.gson.Gson gson) {
+      this.dstOffsetAdapter = gson.getAdapter(Integer.class);
+      this.rawOffsetAdapter = gson.getAdapter(Integer.class);
+      this.timeZoneIdAdapter = gson.getAdapter(String.class);
     }
 
     @Override
-    public void write(com.google.b.d.c_2 jsonWriter, TimezoneResponse object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, TimezoneResponse object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // Keys are always written in the order dstOffset, rawOffset, timeZoneId; reading accepts any
       // order.
-      jsonWriter.d();
-      jsonWriter.a("dstOffset");
+      jsonWriter.beginObject();
+      jsonWriter.name("dstOffset");
       dstOffsetAdapter.write(jsonWriter, object.getDstOffset());
-      jsonWriter.a("rawOffset");
+      jsonWriter.name("rawOffset");
       rawOffsetAdapter.write(jsonWriter, object.getRawOffset());
-      jsonWriter.a("timeZoneId");
+      jsonWriter.name("timeZoneId");
       timeZoneIdAdapter.write(jsonWriter, object.getTimeZoneId());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
-    public TimezoneResponse read(com.google.b.d.a_2 jsonReader) throws IOException {
-      if (jsonReader.f() == com.google.b.d.b_2.NULL) {
-        jsonReader.j();
+    public TimezoneResponse read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       Integer dstOffset = defaultDstOffset;
       Integer rawOffset = defaultRawOffset;
       String timeZoneId = defaultTimeZoneId;
       // A repeated key keeps its last value.
-      while (jsonReader.e()) {
-        final String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         switch (_name) {
           case "dstOffset": {
             dstOffset = dstOffsetAdapter.read(jsonReader);
@@ -73,12 +73,12 @@ final class TimezoneResponseImpl extends AbstractTimezoneResponse {
             break;
           }
           default: {
-            // Keys other than the three fields go to jsonReader.n() and are not stored.
-            jsonReader.n();
+            // Keys other than the three fields go to jsonReader.skipValue() and are not stored.
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // The constructor runs only after the loop has passed every key, so a missing field is found
       // once the whole object has been read.
       return new TimezoneResponseImpl(dstOffset, rawOffset, timeZoneId);

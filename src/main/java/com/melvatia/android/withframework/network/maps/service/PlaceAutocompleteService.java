@@ -6,7 +6,7 @@ import retrofit2.adapter.rxjava.Result;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.f_2;
+import rx.Observable;
 
 public interface PlaceAutocompleteService {
 
@@ -14,6 +14,6 @@ public interface PlaceAutocompleteService {
      * Both values go out as query parameters; Retrofit leaves a null argument out of the URL.
      */
     @GET("place/autocomplete/json")
-    f_2<Result<AutocompleteResponse>> autocomplete(@Query("input") String str, @Query("components") String country);
+    Observable<Result<AutocompleteResponse>> autocomplete(@Query("input") String str, @Query("components") String country);
 
 }

@@ -6,7 +6,7 @@ import retrofit2.adapter.rxjava.Result;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.f_2;
+import rx.Observable;
 
 public interface TimezoneService {
 
@@ -14,5 +14,5 @@ public interface TimezoneService {
      * timestamp is an int, so it cannot exceed 2147483647.
      */
     @GET("timezone/json")
-    f_2<Result<TimezoneResponse>> getTimezone(@Query("location") String location, @Query("timestamp") int epoch);
+    Observable<Result<TimezoneResponse>> getTimezone(@Query("location") String location, @Query("timestamp") int epoch);
 }

@@ -80,4 +80,6 @@ public abstract class BasePresenter<V extends MvpView<?>> implements Presenter<V
         return view;
     }
 
+    protected final V getView() { return view; }
+
 }

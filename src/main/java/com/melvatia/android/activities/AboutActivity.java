@@ -17,6 +17,7 @@ import com.melvatia.android.R;
 import com.melvatia.android.dialogs.custom.LicensesDialog;
 import com.melvatia.android.navigation.AboutView;
 import com.melvatia.android.presenters.AboutPresenter;
+import com.meldeno.android.framework.BaseActivity2;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class AboutActivity extends BaseActivity2<AboutPresenter> implements Adap
 	{
 		super.onCreate( savedInstanceState );
 		setPresenter( new AboutPresenter( this, this ) );
-		setHomeButtonEnabled( true );
+		setDisplayHomeAsUp( true );
 		adapter = new ArrayAdapter<>( this, R.layout.list_item_about );
 		listView.setAdapter( adapter );
 		listView.setOnItemClickListener( this );
@@ -48,7 +49,7 @@ public class AboutActivity extends BaseActivity2<AboutPresenter> implements Adap
 	}
 
 	@Override
-	protected int getLayoutResId()
+	protected int getLayoutId()
 	{
 		return R.layout.activity_about;
 	}
@@ -113,7 +114,7 @@ public class AboutActivity extends BaseActivity2<AboutPresenter> implements Adap
 	}
 
 	@Override
-	public void navigateToActivity( Class<? extends Activity> activity )
+	public void navigate( Class<? extends Activity> activity )
 	{
 		startActivity( new Intent( this, activity ) );
 	}

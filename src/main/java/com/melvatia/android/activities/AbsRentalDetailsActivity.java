@@ -46,7 +46,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
     protected boolean accepted = false;
     protected String phoneNumber, email;
     /**
-     * Views handed to showRequestInProgress by refreshRental(). onCreate fills it from legacyType
+     * Views handed to showRequestInProgress by loadRental(). onCreate fills it from legacyType
      * and rentalMode; the scroll view is always mapped to true.
      */
     protected HashMap<View, Boolean> visibilityMap2 = new HashMap<>();
@@ -123,7 +123,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.setupActivity(savedInstanceState, R.layout.activity_rental_details);
+        super.onCreate(savedInstanceState, R.layout.activity_rental_details);
         initSubscriber(RentalEventHandler.class);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         visibilityMap2.put(mScrollView, true);
@@ -172,13 +172,21 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
             setTitle(R.string.rental);
     }
 
-    protected abstract void setupStartHandshake();
+    protected void setupStartHandshake() {}
 
-    protected abstract void setupCloseHandshake();
+    protected void setupCloseHandshake() {}
 
     protected abstract int getCancelMessage();
 
     protected abstract Class getNextActivity();
+
+    protected abstract void acceptRental();
+
+    protected abstract void refuseRental();
+
+    public void acceptDemand() { acceptRental(); }
+
+    public void refuseDemand() { refuseRental(); }
 
     /**
      * Sets the activity title from the rental status, so rental must be non-null. IN_PROGRESS with
@@ -222,7 +230,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
         setTitle(textResId);
     }
 
-    protected void refreshRental() {
+    protected void loadRental() {
         showRequestInProgress(new RentalTypeEvent(rentalId, legacyType, rentalMode), visibilityMap2);
     }
 
@@ -255,13 +263,13 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
         // with a null status.
         if (this.rental.getStatus() == null)
             finish();
-        bindRentalData();
+        populateRental();
         if (legacyType == Rental.Type.CONFIRMED) {
             applyToolbarFont();
         }
     }
 
-    protected void bindRentalData() {
+    protected void populateRental() {
         Picasso.with(this)
                 .load(rental.getVehicleThumbnailUrl())
                 .placeholder(R.drawable.ic_placeholder)
@@ -342,7 +350,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
         if (intent.resolveActivity(getPackageManager()) != null)
             startActivity(intent);
         else
-            ToastUtils.showToast(this, R.string.pdf_reader_error);
+            ToastUtils.show(this, R.string.pdf_reader_error);
     }
 
     @OnClick(R.id.contact_by_phone_layout)
@@ -380,7 +388,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
      * accepted makes Back and Up go to getNextActivity().
      */
     public void onRentalDemandAccepted2(AcceptRentalDemandResponse response) {
-        ToastUtils.showToast(this, R.string.rental_demand_accepted);
+        ToastUtils.show(this, R.string.rental_demand_accepted);
         setTitle(R.string.rental_upcoming);
         if (mAdditionalInfosLayout.getVisibility() == View.GONE)
             showAdditionalInfo();
@@ -397,17 +405,16 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.rental_handshake_button)
     public void onRentalHandshakeButtonClick() {
-        prepareNavigation();
-        // Chooses the owner or driver details screen by runtime class. Only the rental id extra is
-        // passed.
+        // Chooses the owner or driver handshake screen by runtime class. Only the rental id extra
+        // is passed.
         if (this instanceof OwnerRentalDetailsActivity)
-            startActivity(Henson.with(this).ownerRentalDetails().rentalId(rentalId).build());
+            startActivity(Henson.with(this).rentalHandshakeOwner().rentalId(rentalId).build());
         else
-            startActivity(Henson.with(this).rentalDetails().rentalId(rentalId).build());
+            startActivity(Henson.with(this).rentalHandshakeDriver().rentalId(rentalId).build());
     }
 
     public void onRentalDemandCancelled2(CancelRentalDemandResponse response) {
-        ToastUtils.showToast(this, getCancelMessage());
+        ToastUtils.show(this, getCancelMessage());
         navigateBack();
     }
 

@@ -24,14 +24,14 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.R;
 import com.melvatia.android.dialogs.custom.UnregisterDialog;
 import com.melvatia.android.events2.BaseEvent;
 import com.melvatia.android.events2.Event;
-import com.melvatia.android.events2.NetworkFailureEvent;
-import com.melvatia.android.events2.UnknownFailureEvent;
+import com.melvatia.android.events2.LocationEvents;
+import com.melvatia.android.events2.RefreshEvents;
 import com.melvatia.android.models.MelvatiaError;
 import com.melvatia.android.navigation.NavigationView;
 import com.melvatia.android.network.responses.MelvatiaResponse;
@@ -91,12 +91,12 @@ public class BaseActivity extends AppCompatActivity implements NavigationView{
     /**
      * This method must be called in onCreate() before anything else
      */
-    protected void setupActivity(Bundle savedInstanceState, int layoutResId) {
-        // This calls super.onCreate itself, so a subclass calls setupActivity in place of
-        // super.onCreate.
+    protected void onCreate(Bundle savedInstanceState, int layoutResId) {
+        // This calls super.onCreate itself, so a subclass calls onCreate(Bundle, int) in place of
+        // super.onCreate(Bundle).
         super.onCreate(savedInstanceState);
 
-        com.b.a.a_2.a(this);
+        com.f2prateek.dart.Dart.inject(this);
 
         CrashlyticsAnalytics.getInstance().trackActivityStarted(getClass(), System.currentTimeMillis());
 
@@ -115,7 +115,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView{
         // Loaded once and reused by every showLoader call.
         loaderAnimation = AnimationUtils.loadAnimation(this, R.anim.loader_rotation);
 
-        f_2 launchesTracker = ((MelvatiaApplication) getApplication()).getTracker(MelvatiaApplication.TrackerId.APP_TRACKER);
+        Tracker launchesTracker = ((MelvatiaApplication) getApplication()).getTracker(MelvatiaApplication.TrackerId.APP_TRACKER);
         this.screenTracker = new AnalyticsTracker(launchesTracker);
 
         // global events subscriber
@@ -140,12 +140,12 @@ public class BaseActivity extends AppCompatActivity implements NavigationView{
             }
 
             @Subscribe
-            public void onNetworkFailure(NetworkFailureEvent event) {
+            public void onNetworkFailure(LocationEvents event) {
                 showNetworkError();
             }
 
             @Subscribe
-            public void onUnknownFailure(UnknownFailureEvent event) {
+            public void onUnknownFailure(RefreshEvents event) {
                 showUnknownError();
             }
         });
@@ -380,7 +380,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView{
         try{
             eventBus.unregister(this);
         } catch (IllegalArgumentException e) {
-            f.a.a_2.a(e, "%s was not registered", getClass().toString());
+            timber.log.Timber.w(e, "%s was not registered", getClass().toString());
         }
         if(subscriber!= null) {
             // Set before unregistering so onResume or registerSubscribers registers the subscriber
@@ -389,7 +389,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView{
             try {
                 eventBus.unregister(subscriber);
             } catch(IllegalArgumentException e) {
-                f.a.a_2.a(e, "%s was not registered", subscriber.getClass().toString());
+                timber.log.Timber.w(e, "%s was not registered", subscriber.getClass().toString());
             }
         }
     }

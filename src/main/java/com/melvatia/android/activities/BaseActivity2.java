@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.R;
 import com.melvatia.android.navigation.NavigationView;
@@ -61,10 +61,10 @@ public abstract class BaseActivity2<T extends ViewPresenter> extends AppCompatAc
             }
         }
 
-        f_2 appTracker = ((MelvatiaApplication)this.getApplication()).getTracker(MelvatiaApplication.TrackerId.APP_TRACKER);
+        Tracker appTracker = ((MelvatiaApplication)this.getApplication()).getTracker(MelvatiaApplication.TrackerId.APP_TRACKER);
         this.tracker = new AnalyticsTracker(appTracker);
 
-        com.b.a.a_2.a(this);
+        com.f2prateek.dart.Dart.inject(this);
     }
 
     /* Override setContentView to only allow it to be set once */
@@ -83,7 +83,7 @@ public abstract class BaseActivity2<T extends ViewPresenter> extends AppCompatAc
     protected void setHomeButtonEnabled(boolean enabled) {
         // Without an action bar nothing changes, and homeEnabled keeps its old value.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(enabled);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
             homeEnabled = enabled;
         }
     }

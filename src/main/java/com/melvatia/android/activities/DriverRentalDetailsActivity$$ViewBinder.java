@@ -19,7 +19,7 @@ public class DriverRentalDetailsActivity$$ViewBinder<T extends DriverRentalDetai
     return new BindingHolder<>(target, finder, source, res);
   }
 
-  protected static class BindingHolder<T extends DriverRentalDetailsActivity> extends AbsRentalDetailsActivity$$ViewBinder.BindingHolder<T> {
+  protected static class BindingHolder<T extends DriverRentalDetailsActivity> extends AbsRentalDetailsActivity$$ViewBinder.Bindings<T> {
     protected BindingHolder(final T target, Finder finder, Object source, Resources res) {
       super(target, finder, source);
 

@@ -30,6 +30,7 @@ import com.melvatia.android.network.LocationTracker;
 import com.melvatia.android.network.responses.RfidAuthenticationResponse;
 import com.melvatia.android.ui.KoolkeyAnimation;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
+import com.meldeno.android.framework.analytics.CrashlyticsAnalytics;
 import com.meldeno.android.framework.util2.ToastUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.squareup.otto.Subscribe;
@@ -106,19 +107,19 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
                     koolkeyAnimation.hideTextArrow();
                 } else {
                     koolkeyAnimation.resetViews();
-                    if (!mSlidingLayout.a()) {
+                    if (!mSlidingLayout.isTouchEnabled()) {
                         mSlidingLayout.setTouchEnabled(true);
                     }
                 }
             }
 
             @Override
-            public void a(View panel) {
+            public void onPanelCollapsed(View panel) {
                 resetKoolkey();
             }
 
             @Override
-            public void b(View panel) {
+            public void onPanelExpanded(View panel) {
                 koolkeyAnimation.startReveal();
                 // A koolkey that is not activated keeps touch and the button locked until
                 // handleKoolkeyResult is called.
@@ -141,17 +142,17 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
             }
 
             @Override
-            public void c(View panel) {
+            public void onPanelAnchored(View panel) {
             }
 
             @Override
-            public void d(View panel) {
+            public void onPanelHidden(View panel) {
 
                 resetKoolkey();
             }
         });
 
-        switch (rentalLegacyType) {
+        switch (legacyType) {
             case WAITING_FOR_OWNER:
                 setTitle(R.string.waiting_for_owner);
                 mRefuseButton.setText(R.string.cancel);
@@ -248,7 +249,7 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
     public void onLocationRequestFailure(LocationRequestFailure event) {
         // rentalId can be null here, and a separate message is logged in that case.
         String logMessage = rentalId != null ? getString(R.string.driver_rental_details_rental_id, rentalId) : getString(R.string.driver_rental_details_rental_unknown);
-        getPresenter().logError(logMessage);
+        CrashlyticsAnalytics.getInstance().logEvent(logMessage);
         showErrorMessage(R.string.location_request_failure);
     }
 
@@ -262,10 +263,10 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
     protected void populateRental() {
         RentalTextFormatter.showBoxExplanation(this, rental.getBoxType(), mBoxTypeLayout, mBoxTypeText);
         setPricingTypeText();
-        if (rentalLegacyType == Rental.Type.CONFIRMED) {
-            setupRentalInfo();
+        if (legacyType == Rental.Type.CONFIRMED) {
+            showAdditionalInfo();
         }
-        phone = rental.getOwnerPhone();
+        phoneNumber = rental.getOwnerPhone();
         email = rental.getOwnerEmail();
         super.populateRental();
 
@@ -323,16 +324,16 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
 
     @Override
     protected void acceptRental() {
-        getPresenter().driverAcceptRental();
+        sendRentalUpdate();
     }
 
     @Override
     protected void refuseRental() {
-        getPresenter().driverRefuseRental();
+        sendRentalCancel();
     }
 
     @Override
-    protected Class getDashboardClass() {
+    protected Class getNextActivity() {
         return DriverDashboardActivity.class;
     }
 
@@ -372,10 +373,10 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
                     LatLng rentalLocation = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     String logMessage = getString(R.string.driver_rental_details_location_accuracy_message, rental.getId(), rentalLocation, lastLocation.getAccuracy());
 
-                    getPresenter().logMessage(logMessage);
-                    f.a.a_2.a(logMessage);
+                    CrashlyticsAnalytics.getInstance().logEvent(logMessage);
+                    timber.log.Timber.d(logMessage);
 
-                    getBus().c(new MapMarkerEvent(rental.getVehicleId(), rental.getId(), rentalLocation));
+                    getBus().post(new MapMarkerEvent(rental.getVehicleId(), rental.getId(), rentalLocation));
                 } else {
                     // no location yet: retried once the next location arrives
                     koolkeyRequested = true;
@@ -411,24 +412,24 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
     }
 
     @Override
-    protected void showError(String errorMessage) {
+    protected void showErrorMessage(String errorMessage) {
         // While the koolkey button is disabled, errors become a toast and re-enable the button.
         // Otherwise the base class handles them.
         if (!mKoolkeyButton.isEnabled()) {
-            ToastUtils.show(this, errorMessage);
+            showToast(errorMessage);
             resetKoolkeyButton();
         } else {
-            super.showError(errorMessage);
+            super.showErrorMessage(errorMessage);
         }
     }
 
     @Override
-    protected void showError(MelvatiaError error) {
+    protected void showErrorToast(MelvatiaError error) {
         if (!mKoolkeyButton.isEnabled()) {
             ToastUtils.show(this, error.getStringResId());
             resetKoolkeyButton();
         } else {
-            super.showError(error);
+            super.showErrorToast(error);
         }
     }
 
@@ -439,7 +440,7 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
     }
 
     @Override
-    protected int getResultMessageId() {
+    protected int getCancelMessage() {
         return R.string.rental_demand_cancelled;
     }
 

@@ -18,7 +18,7 @@ public class OwnerRentalDetailsActivity extends AbsRentalDetailsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        switch (rentalLegacyType) {
+        switch (legacyType) {
             case WAITING_FOR_OWNER:
                 setTitle(R.string.waiting_for_your_answer);
                 mAcceptButton.setVisibility(View.VISIBLE);
@@ -47,12 +47,12 @@ public class OwnerRentalDetailsActivity extends AbsRentalDetailsActivity {
     @Override
     protected void populateRental() {
         setPricingTypeText();
-        setupRentalInfo();
-        phone = rental.getDriverPhone();
+        showAdditionalInfo();
+        phoneNumber = rental.getDriverPhone();
         email = rental.getDriverEmail();
         // Contact details appear only when both phone and email are non-empty. Otherwise the
         // layout keeps its current visibility.
-        if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(email)) {
+        if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(email)) {
             mContactDetailsLayout.setVisibility(View.VISIBLE);
         }
         super.populateRental();
@@ -85,21 +85,21 @@ public class OwnerRentalDetailsActivity extends AbsRentalDetailsActivity {
 
     @Override
     protected void acceptRental() {
-        getPresenter().ownerAcceptRental();
+        sendRentalUpdate();
     }
 
     @Override
     protected void refuseRental() {
-        getPresenter().ownerRefuseRental();
+        sendRentalCancel();
     }
 
     @Override
-    protected int getResultMessageId() {
+    protected int getCancelMessage() {
         return R.string.rental_demand_refused;
     }
 
     @Override
-    protected Class getDashboardClass() {
+    protected Class getNextActivity() {
         return OwnerDashboardActivity.class;
     }
 }

@@ -3,7 +3,7 @@ package com.melvatia.android.activities;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Target class: com.melvatia.android.activities.PlacePickerActivity
@@ -15,25 +15,25 @@ public class PlacePickerActivity$$IntentBuilder {
    * keeps its defaults.
    */
   private Intent intent;
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public PlacePickerActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, PlacePickerActivity.class);
   }
   public PlacePickerActivity$$IntentBuilder address(java.lang.String value){
-    bundler.a("address", value);
+    bundler.put("address", value);
     return this;
   }
   public PlacePickerActivity$$IntentBuilder limitToAddress(java.lang.Boolean value){
-    bundler.a("limitToAddress", value);
+    bundler.put("limitToAddress", value);
     return this;
   }
   public PlacePickerActivity$$IntentBuilder showAroundMe(java.lang.Boolean value){
-    bundler.a("showAroundMe", value);
+    bundler.put("showAroundMe", value);
     return this;
   }
   public PlacePickerActivity$$IntentBuilder vehicleId(java.lang.Integer value){
-    bundler.a("vehicleId", value);
+    bundler.put("vehicleId", value);
     return this;
   }
   /**
@@ -41,7 +41,7 @@ public class PlacePickerActivity$$IntentBuilder {
    * time.
    */
   public android.content.Intent build(){
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.activities;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 /**
  * Target class: com.melvatia.android.activities.SimpleWebViewActivity
@@ -11,14 +11,14 @@ public class SimpleWebViewActivity$$ExtraInjector {
    * Copies pageTitle and pageUrl when present. Absent values stay null, so onCreate falls back to
    * the plain extras.
    */
-  public static void inject(a_2.a_3 finder, SimpleWebViewActivity target, Object source) {
+  public static void inject(Dart.Finder finder, SimpleWebViewActivity target, Object source) {
     Object temp;
 
-      temp = finder.a(source, "pageTitle");
+      temp = finder.getExtra(source, "pageTitle");
       if(temp != null){
         target.pageTitle = (java.lang.String) temp;
       }
-      temp = finder.a(source, "pageUrl");
+      temp = finder.getExtra(source, "pageUrl");
       if(temp != null){
         target.pageUrl = (java.lang.String) temp;
       }

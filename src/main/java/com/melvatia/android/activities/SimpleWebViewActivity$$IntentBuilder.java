@@ -3,7 +3,7 @@ package com.melvatia.android.activities;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Target class: com.melvatia.android.activities.SimpleWebViewActivity
@@ -15,21 +15,21 @@ public class SimpleWebViewActivity$$IntentBuilder {
    * set, onCreate reads "extra_page_title" and "extra_url".
    */
   private Intent intent;
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public SimpleWebViewActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, SimpleWebViewActivity.class);
   }
   public SimpleWebViewActivity$$IntentBuilder pageTitle(java.lang.String value){
-    bundler.a("pageTitle", value);
+    bundler.put("pageTitle", value);
     return this;
   }
   public SimpleWebViewActivity$$IntentBuilder pageUrl(java.lang.String value){
-    bundler.a("pageUrl", value);
+    bundler.put("pageUrl", value);
     return this;
   }
   public android.content.Intent build(){
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -64,7 +64,7 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
     public void onClick(View v) {
         // The returned index is used directly into predictions, so it must be the position of the
         // clicked row.
-        int index = activity.applyToolbarFont().f(v);
+        int index = activity.applyToolbarFont().getChildAdapterPosition(v);
         PlacePrediction place = predictions.get(index);
         Place myPlace = new Place(Place.Type.AUTOCOMPLETE, place.toString());
         // The prediction's place types go along with the selection, and its displayed primary text
@@ -138,8 +138,8 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
 
                 // Each entry is copied into a PlacePrediction because the buffer is released
                 // below, and its entries must not be read after that.
-                PlacePrediction placePrediction = new PlacePrediction(prediction.a(),
-                        prediction.getPlaceTypes(), prediction.a(null));
+                PlacePrediction placePrediction = new PlacePrediction(prediction.getPlaceId(),
+                        prediction.getPlaceTypes(), prediction.getFullText(null));
 
                 resultList.add(placePrediction);
             }

@@ -127,7 +127,7 @@ public class SuggestedPlacesAdapter extends RecyclerView.Adapter<SuggestedPlaces
     public void onClick(View v) {
         // The returned index is used directly into places, so it must be the position of the
         // clicked row.
-        int index = activity.applyToolbarFont().f(v);
+        int index = activity.applyToolbarFont().getChildAdapterPosition(v);
         Place place = places.get(index);
         // Suggested places are selected without place types.
         activity.selectPlace(place, null);

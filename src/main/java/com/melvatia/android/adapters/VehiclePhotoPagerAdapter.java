@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
-import com.a.a.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvatia.android.R;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public class VehiclePhotoPagerAdapter extends PagerAdapter
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        e_2 options = new e_2().a(R.drawable.ic_placeholder_vehicle);
-        c_2.b(context).a(imageUrls.get(position)).a(options).a(view);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_placeholder_vehicle);
+        Glide.with(context).load(imageUrls.get(position)).apply(options).into(view);
 
         // The position inside the container does not matter, because pages are matched by identity
         // in isViewFromObject.

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvatia.android.R;
-import com.melvatia.android.ui.helpers.ViewFadeUtils;
+import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
 /**
  * onCreate reads the configured fields once, so settings must be in place before the dialog is
@@ -131,7 +131,7 @@ public class CustomAlertDialog extends AlertDialog
           dismiss();
       });
     } else {
-      ViewFadeUtils.hide(primaryButton);
+      ViewVisibilityAnimator.hide(primaryButton);
     }
 
     if (secondaryTextRes != null) {
@@ -145,8 +145,8 @@ public class CustomAlertDialog extends AlertDialog
       });
     } else {
       // The divider is hidden together with the secondary button, so it never appears on its own.
-      ViewFadeUtils.hide(secondaryButton);
-      ViewFadeUtils.hide(buttonDividerView);
+      ViewVisibilityAnimator.hide(secondaryButton);
+      ViewVisibilityAnimator.hide(buttonDividerView);
     }
 
     // Only the background is checked; the details and icon resources must be set with it, because

@@ -1,11 +1,14 @@
 package com.melvatia.android.navigation;
 
+import com.melvatia.android.presenters.AboutPresenter;
+import com.meldeno.android.framework.MvpView;
+
 import java.util.List;
 
 /**
  * Screen contract for the About page, extending the shared navigation actions.
  */
-public interface AboutView extends NavigationView {
+public interface AboutView extends MvpView<AboutPresenter> {
     void showVersion(String version);
 
     void showLicenseDialog();

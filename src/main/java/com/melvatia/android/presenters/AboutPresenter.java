@@ -6,10 +6,11 @@ import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.R;
 import com.melvatia.android.ui.helpers.RentalTextFormatter;
 import com.melvatia.android.navigation.AboutView;
+import com.meldeno.android.framework.BasePresenter;
 
 import java.util.Arrays;
 
-public class AboutPresenter extends ViewPresenter<AboutView> {
+public class AboutPresenter extends BasePresenter<AboutView> {
 
     /**
      * Order matters: position i selects LINKS[i] and pageTitles[i] from R.array.about_pages.
@@ -18,26 +19,28 @@ public class AboutPresenter extends ViewPresenter<AboutView> {
             "mentions_legales", "cgu", "cgu_mangopay"};
 
     private String[] pageTitles;
+    private final Context context;
 
     public AboutPresenter(Context context, AboutView view) {
-        super(context, view);
+        this.context = context;
+        attachView(view);
     }
 
     public void onLinkClicked(int linkPosition) {
         // The position one past the last link opens the license dialog; anything beyond throws
         // ArrayIndexOutOfBoundsException.
         if (linkPosition == LINKS.length) {
-            getView().showLicenseDialog();
+            hideLoader().showLicenseDialog();
         } else {
             switch (LINKS[linkPosition]) {
                 // This page opens in an external view and without the from=android query.
                 case "cgu_mangopay":
-                    getView().navigateToExternalWebView(RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition]));
+                    hideLoader().navigateToExternalWebView(RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition]));
                     break;
                 default:
-                    // pageTitles is filled in resume(), so a click before resume hits a null
+                    // pageTitles is filled in onResume2(), so a click before resume hits a null
                     // array.
-                    getView().navigateToInternalWebView(pageTitles[linkPosition], RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition] + "?from=android"));
+                    hideLoader().navigateToInternalWebView(pageTitles[linkPosition], RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition] + "?from=android"));
             }
 
         }
@@ -49,19 +52,19 @@ public class AboutPresenter extends ViewPresenter<AboutView> {
             // Only non-release builds get the parenthesized suffix.
             version += " (124000)";
         }
-        getView().showVersion(version);
+        hideLoader().showVersion(version);
     }
 
     /**
      * Titles must be loaded before any click, since onLinkClicked indexes them.
      */
     private void setListItems() {
-        pageTitles = getContext().getResources().getStringArray(R.array.about_pages);
-        getView().showLinkList(Arrays.asList(pageTitles));
+        pageTitles = context.getResources().getStringArray(R.array.about_pages);
+        hideLoader().showLinkList(Arrays.asList(pageTitles));
     }
 
     @Override
-    public void resume() {
+    public void onResume2() {
         setVersion();
         setListItems();
     }

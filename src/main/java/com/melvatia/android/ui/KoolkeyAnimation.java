@@ -204,7 +204,7 @@ public class KoolkeyAnimation {
     }
 
     @Override public void onAnimationEnd(Animator animation) {
-      android.support.v4.view.b.b_2 interpolator = new android.support.v4.view.b.b_2();
+      android.support.v4.view.animation.FastOutLinearInInterpolator interpolator = new android.support.v4.view.animation.FastOutLinearInInterpolator();
 
       // Starts 100 px above the parent's top edge, and the explanation uses the title's top. With
       // a top of 40 the offset is -140.

@@ -15,7 +15,7 @@ import com.melvatia.android.ui.helpers.RentalTextFormatter;
  * Draws the theme's list divider after every child and reserves matching space for it. Orientation
  * starts vertical, and the inset only moves the left edge of vertical dividers.
  */
-public class ListDividerDecoration extends RecyclerView.g {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
 
@@ -53,7 +53,7 @@ public class ListDividerDecoration extends RecyclerView.g {
 
     // Draws a divider after each child, depending on the orientation
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawVertical(c, parent);
         } else {
@@ -70,7 +70,7 @@ public class ListDividerDecoration extends RecyclerView.g {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts below the child's bottom margin, inside the gap the offset
             // override reserves.
             final int top = child.getBottom() + params.bottomMargin;
@@ -88,7 +88,7 @@ public class ListDividerDecoration extends RecyclerView.g {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
@@ -99,7 +99,7 @@ public class ListDividerDecoration extends RecyclerView.g {
 
     // Reserves room for the divider after each item
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             // The reserved space equals the drawable's intrinsic size, so the drawn divider fills
             // exactly that gap.

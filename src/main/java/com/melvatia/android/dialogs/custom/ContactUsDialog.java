@@ -38,7 +38,7 @@ public class ContactUsDialog extends AlertDialog {
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View contactUsView = inflater.inflate(R.layout.dialog_contact_us, null);
-        this.a(contactUsView);
+        this.setView(contactUsView);
 
         LinearLayout call = (LinearLayout) contactUsView.findViewById(R.id.contact_us_phone);
         call.setOnClickListener(new View.OnClickListener() {

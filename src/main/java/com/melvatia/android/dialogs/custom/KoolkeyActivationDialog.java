@@ -75,7 +75,7 @@ public class KoolkeyActivationDialog extends AlertDialog implements DialogInterf
         }
 
         LinearLayout content = (LinearLayout) LayoutInflater.from(activity).inflate(layout, null);
-        this.a(content);
+        this.setView(content);
     }
 
     public static KoolkeyActivationDialog create(DriverRentalDetailsActivity activity, Rental.KoolkeyStatus status, Bus bus) {
@@ -90,7 +90,7 @@ public class KoolkeyActivationDialog extends AlertDialog implements DialogInterf
     @Override
     public void onShow(DialogInterface dialogInterface) {
         ButterKnife.bind(this);
-        bus.a(this);
+        bus.register(this);
     }
 
     @OnClick(R.id.button_dismiss)
@@ -109,15 +109,15 @@ public class KoolkeyActivationDialog extends AlertDialog implements DialogInterf
         // and request errors end the busy state by dismissing; the two failure events end it by
         // re-enabling the buttons.
         setBusy(true);
-        bus.c(new DataEvents());
+        bus.post(new DataEvents());
 
         // GA Event
         MelvatiaApplication ka = (MelvatiaApplication) getContext().getApplicationContext();
-        ka.getTracker(MelvatiaApplication.TrackerId.APP_TRACKER).a(
+        ka.getTracker(MelvatiaApplication.TrackerId.APP_TRACKER).send(
                 new HitBuilders.EventBuilder()
-                        .a("Action")
-                        .b("KoolKey Activation")
-                        .a());
+                        .setCategory("Action")
+                        .setAction("KoolKey Activation")
+                        .build());
     }
 
     @Subscribe

@@ -23,6 +23,6 @@ public class LoadingDialog extends AlertDialog {
 
         ((TextView) v.findViewById(R.id.dialog_progressbar_text)).setText(textId);
 
-        this.a(v);
+        this.setView(v);
     }
 }

@@ -35,7 +35,7 @@ public class SignupSigninDialog extends AlertDialog implements DialogInterface.O
         this.setOnShowListener(this);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View root = layoutInflater.inflate(R.layout.dialog_signup_signin, null);
-        this.a(root);
+        this.setView(root);
         this.listener = listener;
         this.dismissCallback = dismissCallback;
 

@@ -27,9 +27,9 @@ public class UnregisterDialog extends LoadingDialog {
         this.activity = activity;
         this.bus = bus;
 
-        bus.a(this);
+        bus.register(this);
 
-        bus.c(new EmptyEvents());
+        bus.post(new EmptyEvents());
     }
 
     public static UnregisterDialog create(Activity activity, int loadingTextId, Bus bus) {
@@ -42,7 +42,7 @@ public class UnregisterDialog extends LoadingDialog {
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Subscribe

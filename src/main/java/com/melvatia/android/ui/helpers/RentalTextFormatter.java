@@ -130,7 +130,7 @@ public class RentalTextFormatter {
             }
 
         } catch (MalformedURLException e) {
-            f.a.a_2.b(e, e.getMessage());
+            timber.log.Timber.e(e, e.getMessage());
         }
         return url;
     }

@@ -6,7 +6,7 @@ import com.melvatia.android.R;
 
 /**
  * Runs an update check against a JSON endpoint, using the app's package name and the dialog texts
- * below.
+ * below. The system property "melvatia.versionCheckUrl" replaces the endpoint.
  */
 @SuppressWarnings("deprecation")
 @Deprecated
@@ -16,29 +16,29 @@ public final class VersionChecker {
     }
 
     private static void startUpdateCheck(Context context) {
-        new io.github.btkelly.gandalf.a_2.a_3()
-                .a(context)
-                .b(context.getPackageName())
-                .a("https://downloads.rental-app.example/mobile/production/version_check/android.json")
-                .a(createDialogConfig(context))
-                .a();
+        new io.github.btkelly.gandalf.Gandalf.Installer()
+                .setContext(context)
+                .setPackageName(context.getPackageName())
+                .setBootstrapUrl(System.getProperty("melvatia.versionCheckUrl", "https://downloads.rental-app.example/mobile/production/version_check/android.json"))
+                .setDialogStringsHolder(createDialogConfig(context))
+                .install();
     }
 
     /**
      * Passes one string resource per dialog element: titles, messages and buttons for optional and
      * required updates. Every resource id must exist in R.string.
      */
-    private static io.github.btkelly.gandalf.b.a_2 createDialogConfig(Context context) {
-        io.github.btkelly.gandalf.b.a_2 dialogConfig = new io.github.btkelly.gandalf.b.a_2(context);
-        dialogConfig.h(R.string.versioncheck_alert_title);
-        dialogConfig.g(R.string.versioncheck_close_app_button);
-        dialogConfig.e(R.string.versioncheck_download_update_button);
-        dialogConfig.i(R.string.versioncheck_ok_button);
-        dialogConfig.f(R.string.versioncheck_skip_update_button);
-        dialogConfig.a(R.string.versioncheck_update_available_title);
-        dialogConfig.b(R.string.versioncheck_optional_update_message);
-        dialogConfig.c(R.string.versioncheck_update_required_title);
-        dialogConfig.d(R.string.versioncheck_required_update_message);
+    private static io.github.btkelly.gandalf.holders.DialogStringsHolder createDialogConfig(Context context) {
+        io.github.btkelly.gandalf.holders.DialogStringsHolder dialogConfig = new io.github.btkelly.gandalf.holders.DialogStringsHolder(context);
+        dialogConfig.setAlertTitle(R.string.versioncheck_alert_title);
+        dialogConfig.setCloseAppButtonText(R.string.versioncheck_close_app_button);
+        dialogConfig.setDownloadUpdateButtonText(R.string.versioncheck_download_update_button);
+        dialogConfig.setOkButtonText(R.string.versioncheck_ok_button);
+        dialogConfig.setSkipUpdateButtonText(R.string.versioncheck_skip_update_button);
+        dialogConfig.setUpdateAvailableTitle(R.string.versioncheck_update_available_title);
+        dialogConfig.setUpdateAvailableMessage(R.string.versioncheck_optional_update_message);
+        dialogConfig.setUpdateRequiredTitle(R.string.versioncheck_update_required_title);
+        dialogConfig.setUpdateRequiredMessage(R.string.versioncheck_required_update_message);
         return dialogConfig;
     }
 }

@@ -1,7 +1,7 @@
 package com.melvatia.android.ui.helpers;
 
-import android.support.v4.view.s;
-import android.support.v4.view.y;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 import android.view.animation.Interpolator;
 
@@ -11,8 +11,8 @@ import android.view.animation.Interpolator;
 @SuppressWarnings("deprecation")
 @Deprecated
 public class ViewFadeUtils {
-    private static final Interpolator showInterpolator = new android.support.v4.view.b.c_2();
-    private static final Interpolator hideInterpolator = new android.support.v4.view.b.a_2();
+    private static final Interpolator showInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
+    private static final Interpolator hideInterpolator = new android.support.v4.view.animation.LinearOutSlowInInterpolator();
 
     /**
      * show and hide change visibility only when it differs, so repeated calls do nothing.
@@ -27,17 +27,17 @@ public class ViewFadeUtils {
      * The listener's override sets VISIBLE, so a view that was GONE ends up shown.
      */
     public static void fadeIn(View view) {
-        s.j(view)
-                .a(1f)
-                .a(200L)
-                .a(showInterpolator)
-                .a(new y() {
+        ViewCompat.animate(view)
+                .alpha(1f)
+                .setDuration(200L)
+                .setInterpolator(showInterpolator)
+                .setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
-                    public void a(View view) {
+                    public void onAnimationStart(View view) {
                         view.setVisibility(View.VISIBLE);
                     }
                 })
-                .c();
+                .start();
     }
 
     public static void hide(View view) {
@@ -50,17 +50,17 @@ public class ViewFadeUtils {
      * The listener ends the view as GONE, so it no longer takes layout space after fading.
      */
     public static void fadeOut(View view) {
-        s.j(view)
-                .a(0f)
-                .a(200L)
-                .a(hideInterpolator)
-                .a(new y() {
+        ViewCompat.animate(view)
+                .alpha(0f)
+                .setDuration(200L)
+                .setInterpolator(hideInterpolator)
+                .setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
-                    public void b(View view) {
+                    public void onAnimationEnd(View view) {
                         view.setVisibility(View.GONE);
                     }
                 })
-                .c();
+                .start();
     }
 
     private static boolean isVisible(View view) {

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.data
 
-import com.f.a.b_2
+import com.pusher.client.Pusher
 import com.google.gson.Gson
 import com.melvatia.android.withframework.extensions.subscribeToChannelEvent
 import com.melvatia.android.withframework.models.BillingStatus
@@ -12,7 +12,7 @@ import rx.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 class BillingRepository(
-    private val pusher: b_2,
+    private val pusher: Pusher,
     private val billingMapper: BillingStatusMapper
 ) : SubscriptionHelper() {
 
@@ -33,7 +33,7 @@ class BillingRepository(
         return resultSubject.asObservable()
             // Timeout after 20 seconds if we never receive something and disconnect from pusher on unsubscribe
             .timeout(20, TimeUnit.SECONDS)
-            .doOnUnsubscribe { pusher.b() }
+            .doOnUnsubscribe { pusher.disconnect() }
     }
 
     companion object {}

@@ -20,16 +20,16 @@ class CardRegistrationRepository(
         cardCvc: String
     ): Observable<String> {
         return mangopayClient
-                .registerCard(
+                .postCardRegistration(
                         url = cardRegistration.registrationUrl,
-                        data = cardRegistration.preregistrationData,
-                        accessKeyRef = cardRegistration.accessKey,
+                        preregistrationData = cardRegistration.preregistrationData,
+                        accessKey = cardRegistration.accessKey,
                         cardNumber = cardNumber,
-                        cardExpirationDate = cardExpirationDate,
-                        cardCvc = cardCvc
+                        expirationDate = cardExpirationDate,
+                        cvx = cardCvc
                 )
                 .map { result ->
-                    val response = result.response().body()
+                    val response = result.response()?.body()
                     // A successful registration returns its data as the raw body string, and any
                     // body containing "errorCode=" is treated as a failure.
                     if (response == null || response.contains("errorCode=")) {

@@ -17,9 +17,9 @@ class CguRepository(
     fun getCgu(subscriber: Subscriber<Cgu>) {
 
         val cguObservable = cguClient
-            .getCgu()
+            .fetchCgu()
             .map { result ->
-                cguMapper.mapCgu(result.response().body().cguEntity)
+                cguMapper.mapCgu(result.response()!!.body()!!.cguEntity)
             }
         subscribe(cguObservable, subscriber)
     }

@@ -20,6 +20,6 @@ class ChatRoomRepository(
     }
 
     fun fetchChatRooms(): Observable<List<ChatRoom>> {
-        return chatRoomClient.getChatRooms().map { result -> chatRoomMapper.mapChatRooms(result.response().body().chatRoomEntityList) }
+        return chatRoomClient.fetchChatRooms().map { result -> chatRoomMapper.mapChatRooms(result.response()!!.body()!!.chatRoomEntityList) }
     }
 }

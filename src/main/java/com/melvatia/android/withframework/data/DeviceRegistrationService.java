@@ -8,7 +8,7 @@ import com.melvatia.android.withframework.network.entities.requests.UpdateDevice
 import com.meldeno.android.framework.SubscriptionHelper;
 
 import rx.Observable;
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Sends device registration requests. The user id is fixed at construction.
@@ -31,8 +31,8 @@ public class DeviceRegistrationService extends SubscriptionHelper {
      * pushToken is read on every call and sent in one request with the SMS code. The reply is
      * discarded.
      */
-    public void registerPushToken(String smsCode, l<Void> subscriber) {
-        final String pushToken = FirebaseInstanceId.a().b();
+    public void sendSmsCode(String smsCode, Subscriber<Void> subscriber) {
+        final String pushToken = FirebaseInstanceId.getInstance().getToken();
         final SmsVerificationRequest.DevicePushToken devicePushToken = new SmsVerificationRequest.DevicePushToken();
         devicePushToken.setPushToken(pushToken);
         SmsVerificationRequest verificationRequest = new SmsVerificationRequest();
@@ -45,12 +45,12 @@ public class DeviceRegistrationService extends SubscriptionHelper {
     }
 
     /**
-     * Unlike registerPushToken, this returns the stream, so nothing is sent until the caller
+     * Unlike sendSmsCode, this returns the stream, so nothing is sent until the caller
      * subscribes. userId is the first argument to updateDevice.
      */
-    public Observable<Void> sendSmsCode(String smsCode, PushRegistration.PushStatus pushStatus) {
+    public Observable<Void> registerPushToken(String pushToken, PushRegistration.PushStatus pushStatus) {
 
-        final UpdateDeviceRequest updateDeviceRequest = UpdateDeviceRequest.create(PushRegistration.create(pushStatus, smsCode));
+        final UpdateDeviceRequest updateDeviceRequest = UpdateDeviceRequest.create(PushRegistration.create(pushStatus, pushToken));
         return api.updateDevice(userId, updateDeviceRequest)
             .map(result -> null);
     }

@@ -10,12 +10,12 @@ public abstract class LoggingSubscriber<T> extends com.meldeno.android.framework
 
     @Override
     public void onGenericError(Throwable e) {
-        f.a.a_2.a(e, "A request failed");
+        timber.log.Timber.w(e, "A request failed");
     }
 
     @Override
     public void onNetworkError(FrameworkException e) {
-        f.a.a_2.a(e, "A request failed because of a business exception");
+        timber.log.Timber.w(e, "A request failed because of a business exception");
     }
 
     @Override

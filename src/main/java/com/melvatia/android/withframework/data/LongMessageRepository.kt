@@ -12,7 +12,7 @@ class LongMessageRepository(private val longMessageClient: AuthService) : Subscr
     fun getLongMessages(): Observable<List<LongMessage>> {
         // The safe calls mean a null result, response or body passes null to mapLongMessages, so
         // it has to accept null.
-        return longMessageClient.getLongMessages().map { result ->
+        return longMessageClient.fetchLongMessages().map { result ->
             mapLongMessages(result?.response()?.body()?.longMessages)
         }
     }
@@ -23,8 +23,8 @@ class LongMessageRepository(private val longMessageClient: AuthService) : Subscr
             LongMessageStatusRequest.LongMessageStatus.LongMessageStatusType.READ
         )
         return longMessageClient
-            .putLongMessageStatus(id, LongMessageStatusRequest(statusEntity))
+            .updateLongMessage(id, LongMessageStatusRequest(statusEntity))
             // The empty response is not passed on
-            .flatMap { aVoid -> null }
+            .map { aVoid -> null }
     }
 }

@@ -17,7 +17,7 @@ public final class ProfileServiceFactory implements Factory<BillingRepository> {
      * Applies member injection to each BillingRepository after its constructor has run.
      */
     private final MembersInjector<BillingRepository> lazyBillingRepository;
-    private final Provider<com.f.a.b_2> pusherProvider;
+    private final Provider<com.pusher.client.Pusher> pusherProvider;
     private final Provider<BillingStatusMapper> billingStatusMapperProvider;
 
     /**
@@ -26,7 +26,7 @@ public final class ProfileServiceFactory implements Factory<BillingRepository> {
      */
     public ProfileServiceFactory(
         MembersInjector<BillingRepository> lazyBillingRepository,
-        Provider<com.f.a.b_2> pusherProvider,
+        Provider<com.pusher.client.Pusher> pusherProvider,
         Provider<BillingStatusMapper> billingStatusMapperProvider) {
         assert lazyBillingRepository != null;
         this.lazyBillingRepository = lazyBillingRepository;
@@ -45,7 +45,7 @@ public final class ProfileServiceFactory implements Factory<BillingRepository> {
 
     public static Factory<BillingRepository> create(
         MembersInjector<BillingRepository> lazyBillingRepository,
-        Provider<com.f.a.b_2> pusherProvider,
+        Provider<com.pusher.client.Pusher> pusherProvider,
         Provider<BillingStatusMapper> billingStatusMapperProvider) {
         return new ProfileServiceFactory(
             lazyBillingRepository, pusherProvider, billingStatusMapperProvider);

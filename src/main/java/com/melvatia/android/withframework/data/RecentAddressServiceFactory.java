@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.melvatia.android.withframework.network.api.VehicleSearchApi;
 import com.melvatia.android.withframework.network.mapper.AddressConverter;
@@ -8,22 +8,22 @@ import com.melvatia.android.withframework.storage.UserPreferences;
 
 /**
  * Creates a RecentAddressService from three providers and passes it, with membersInjector, to
- * b.a.c_2.a before returning it.
+ * MembersInjectors.injectMembers before returning it.
  */
-public final class RecentAddressServiceFactory implements b_2<RecentAddressService> {
-  private final b.a_2<RecentAddressService> membersInjector;
+public final class RecentAddressServiceFactory implements Factory<RecentAddressService> {
+  private final dagger.MembersInjector<RecentAddressService> membersInjector;
 
-  private final javax.a.a_2<VehicleSearchApi> vehicleSearchApiProvider;
+  private final javax.inject.Provider<VehicleSearchApi> vehicleSearchApiProvider;
 
-  private final javax.a.a_2<AddressConverter> addressConverterProvider;
+  private final javax.inject.Provider<AddressConverter> addressConverterProvider;
 
-  private final javax.a.a_2<UserPreferences> sessionManagerProvider;
+  private final javax.inject.Provider<UserPreferences> sessionManagerProvider;
 
   public RecentAddressServiceFactory(
-      b.a_2<RecentAddressService> membersInjector,
-      javax.a.a_2<VehicleSearchApi> vehicleSearchApiProvider,
-      javax.a.a_2<AddressConverter> addressConverterProvider,
-      javax.a.a_2<UserPreferences> sessionManagerProvider) {
+      dagger.MembersInjector<RecentAddressService> membersInjector,
+      javax.inject.Provider<VehicleSearchApi> vehicleSearchApiProvider,
+      javax.inject.Provider<AddressConverter> addressConverterProvider,
+      javax.inject.Provider<UserPreferences> sessionManagerProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null argument is
     // stored here and only fails later, in get().
     assert membersInjector != null;
@@ -36,7 +36,6 @@ public final class RecentAddressServiceFactory implements b_2<RecentAddressServi
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-  @Override
   public RecentAddressService b() {
     return get();
   }
@@ -46,17 +45,17 @@ public final class RecentAddressServiceFactory implements b_2<RecentAddressServi
    * cached here.
    */
   public RecentAddressService get() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new RecentAddressService(
-            vehicleSearchApiProvider.b(), addressConverterProvider.b(), sessionManagerProvider.b()));
+            vehicleSearchApiProvider.get(), addressConverterProvider.get(), sessionManagerProvider.get()));
   }
 
-  public static b_2<RecentAddressService> create(
-      b.a_2<RecentAddressService> membersInjector,
-      javax.a.a_2<VehicleSearchApi> vehicleSearchApiProvider,
-      javax.a.a_2<AddressConverter> addressConverterProvider,
-      javax.a.a_2<UserPreferences> sessionManagerProvider) {
+  public static Factory<RecentAddressService> create(
+      dagger.MembersInjector<RecentAddressService> membersInjector,
+      javax.inject.Provider<VehicleSearchApi> vehicleSearchApiProvider,
+      javax.inject.Provider<AddressConverter> addressConverterProvider,
+      javax.inject.Provider<UserPreferences> sessionManagerProvider) {
     return new RecentAddressServiceFactory(
         membersInjector, vehicleSearchApiProvider, addressConverterProvider, sessionManagerProvider);
   }

@@ -18,8 +18,8 @@ import com.meldeno.android.framework.SubscriptionHelper;
 import java.util.Calendar;
 import java.util.List;
 
-import rx.f_2;
-import rx.l;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Wraps RentalDemandApi calls and turns each response body into model objects through the mappers.
@@ -40,28 +40,28 @@ public class RentalDemandRepository extends SubscriptionHelper {
      * The body is read from response().body() with no null check. This getter and every mapping
      * below assume the response carries a body.
      */
-    public f_2<RentalDemand> getRentalDemand(int rentalDemandId) {
+    public Observable<RentalDemand> getRentalDemand(int rentalDemandId) {
         return rentalDemandApi.getRentalDemand(rentalDemandId)
-                .c(response -> RentalDemandMapper.toRentalDemand(response.response().body().getRentalDemandEntity()));
+                .map(response -> RentalDemandMapper.toRentalDemand(response.response().body().getRentalDemandEntity()));
     }
 
     /**
      * The result is mapped to null, so a Void subscriber learns only about completion or error,
      * never about data.
      */
-    public void cancelRentalDemand(int rentalDemandId, l<Void> subscriber) {
+    public void cancelRentalDemand(int rentalDemandId, Subscriber<Void> subscriber) {
         subscribe(rentalDemandApi.deleteRentalDemand(rentalDemandId)
-                .c(response -> null), subscriber);
+                .map(response -> null), subscriber);
      }
 
     /**
      * Pending demands are fetched through the after-expiration listing, relative to referenceDate.
      */
-    public f_2<List<RentalDemand>> getPendingRentalDemands(Calendar referenceDate) {
+    public Observable<List<RentalDemand>> getPendingRentalDemands(Calendar referenceDate) {
         return fetchRentalDemandsByStatusAndDate(DemandStatus.PENDING, referenceDate);
     }
 
-    public void fetchPendingRentalDemands(Calendar referenceDate, l<List<RentalDemand>> subscriber) {
+    public void fetchPendingRentalDemands(Calendar referenceDate, Subscriber<List<RentalDemand>> subscriber) {
         subscribe(getPendingRentalDemands(referenceDate), subscriber);
 	}
 
@@ -69,12 +69,12 @@ public class RentalDemandRepository extends SubscriptionHelper {
      * The varargs statuses are converted to entity statuses before the call. Calling with no
      * statuses hands an empty array to the mapper.
      */
-    public f_2<List<RentalDemand>> getRentalDemandsBetween(Calendar startDate, Calendar endDate, RentalDemandStatus... demandStatus) {
+    public Observable<List<RentalDemand>> getRentalDemandsBetween(Calendar startDate, Calendar endDate, RentalDemandStatus... demandStatus) {
         return rentalDemandApi.listRentalDemandsByStartTime(startDate, endDate, RentalDemandMapper.toEntityStatuses(demandStatus))
-                .c(response -> RentalDemandMapper.toRentalDemands(response.response().body().getRentalDemandEntities()));
+                .map(response -> RentalDemandMapper.toRentalDemands(response.response().body().getRentalDemandEntities()));
     }
 
-    public f_2<List<RentalDemand>> getWaitingForDriverRentalDemands(Calendar referenceDate) {
+    public Observable<List<RentalDemand>> getWaitingForDriverRentalDemands(Calendar referenceDate) {
         return fetchRentalDemandsByStatusAndDate(DemandStatus.WAITING_FOR_DRIVER_ACCEPTATION, referenceDate);
     }
 
@@ -82,78 +82,78 @@ public class RentalDemandRepository extends SubscriptionHelper {
      * Same after-expiration query as the pending and waiting variants, but with a null status
      * passed as the filter.
      */
-    public f_2<List<RentalDemand>> getRentalDemands(Calendar referenceDate) {
+    public Observable<List<RentalDemand>> getRentalDemands(Calendar referenceDate) {
         return fetchRentalDemandsByStatusAndDate(null, referenceDate);
     }
 
     /**
      * A null status is passed on here as well, and no date is given.
      */
-    public f_2<List<RentalDemand>> getAllRentalDemands() {
+    public Observable<List<RentalDemand>> getAllRentalDemands() {
         return fetchRentalDemandsByStatus(null);
     }
 
     /**
      * Shared by the date-based getters. The status may be null, and it goes to the API unchanged.
      */
-    private f_2<List<RentalDemand>> fetchRentalDemandsByStatusAndDate(DemandStatus status, Calendar date) {
+    private Observable<List<RentalDemand>> fetchRentalDemandsByStatusAndDate(DemandStatus status, Calendar date) {
 		return rentalDemandApi.listRentalDemandsAfterExpiration(status, date)
-				.c(response -> RentalDemandMapper.toRentalDemands(response.response().body().getRentalDemandEntities()));
+				.map(response -> RentalDemandMapper.toRentalDemands(response.response().body().getRentalDemandEntities()));
 	}
 
-    private f_2<List<RentalDemand>> fetchRentalDemandsByStatus(DemandStatus status) {
+    private Observable<List<RentalDemand>> fetchRentalDemandsByStatus(DemandStatus status) {
         return rentalDemandApi.listRentalDemands(status)
-                .c(response -> RentalDemandMapper.toRentalDemands(response.response().body().getRentalDemandEntities()));
+                .map(response -> RentalDemandMapper.toRentalDemands(response.response().body().getRentalDemandEntities()));
     }
 
     /**
      * Sends an ACCEPT action through the status-update endpoint. The response content is
      * discarded.
      */
-    public void acceptRentalDemand(int rentalDemandId, l<Void> subscriber) {
+    public void acceptRentalDemand(int rentalDemandId, Subscriber<Void> subscriber) {
         RentalDemandActionRequest action = new RentalDemandActionRequest(
                 new RentalDemandAction(RentalDemandAction.RentalDemandActionType.ACCEPT));
         subscribe(rentalDemandApi.updateRentalDemandStatus(rentalDemandId, action)
-                .c(response -> null), subscriber);
+                .map(response -> null), subscriber);
     }
 
     /**
      * The path id comes from rentalDemand.id(), while the body is the whole mapped entity. Both
      * must describe the same demand.
      */
-    public void updateRentalDemand(RentalDemand rentalDemand, l<Void> subscriber) {
+    public void updateRentalDemand(RentalDemand rentalDemand, Subscriber<Void> subscriber) {
         UpdateRentalDemandRequest updateRentalDemandRequest =
                 new UpdateRentalDemandRequest(RentalDemandMapper.toEntity(rentalDemand));
         subscribe(rentalDemandApi.updateRentalDemand(rentalDemand.id(), updateRentalDemandRequest)
-                .c(response -> null), subscriber);
+                .map(response -> null), subscriber);
     }
 
     /**
      * The pricing and chat mappers are injected instances, while RentalDemandMapper is used
      * statically.
      */
-    public void fetchPricingCategory(int rentalDemandId, l<PricingCategory> subscriber) {
+    public void fetchPricingCategory(int rentalDemandId, Subscriber<PricingCategory> subscriber) {
         subscribe(rentalDemandApi.getRentalDemandPricingCategory(rentalDemandId)
-                .c(response -> pricingCategoryMapper.mapPricingCategory(response.response().body().getPricingCategoryEntity())), subscriber);
+                .map(response -> pricingCategoryMapper.mapPricingCategory(response.response().body().getPricingCategoryEntity())), subscriber);
     }
 
-    public void fetchChatMessages(int rentalDemandId, l<List<ChatMessage>> subscriber) {
+    public void fetchChatMessages(int rentalDemandId, Subscriber<List<ChatMessage>> subscriber) {
         subscribe(rentalDemandApi.getRentalDemandMessages(rentalDemandId)
-                .c(response -> chatMessageMapper.mapChatMessages(response.response().body().getChatMessageEntity())), subscriber);
+                .map(response -> chatMessageMapper.mapChatMessages(response.response().body().getChatMessageEntity())), subscriber);
     }
 
     /**
      * The subscriber receives the message as returned in the response, mapped back to a model, not
      * the content sent.
      */
-    public void sendChatMessage(int rentalDemandId, String content, l<ChatMessage> subscriber) {
+    public void sendChatMessage(int rentalDemandId, String content, Subscriber<ChatMessage> subscriber) {
         AddChatMessageRequest chatMessageRequest = new AddChatMessageRequest(new AddChatMessageRequest.ChatMessage(content));
         subscribe(rentalDemandApi.createRentalDemandMessage(rentalDemandId, chatMessageRequest)
-                .c(response -> chatMessageMapper.mapChatMessage(response.response().body().getChatMessageEntity())), subscriber);
+                .map(response -> chatMessageMapper.mapChatMessage(response.response().body().getChatMessageEntity())), subscriber);
     }
 
-    public void rejectRentalDemand(int rentalDemandId, l<Void> subscriber) {
+    public void rejectRentalDemand(int rentalDemandId, Subscriber<Void> subscriber) {
         subscribe(rentalDemandApi.markRentalDemandMessagesRead(rentalDemandId)
-                .c(response -> null), subscriber);
+                .map(response -> null), subscriber);
     }
 }

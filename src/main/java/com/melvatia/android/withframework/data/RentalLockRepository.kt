@@ -33,28 +33,28 @@ class RentalLockRepository(
         val entity = RentalLockRequest(
             RentalLockEntity(
             id = null,
-            carId = carId,
-            bookingId = bookingId,
-            startDateTime = startDateTime,
-            endDateTime = endDateTime
+            vehicleId = carId,
+            addressId = bookingId,
+            startTime = startDateTime,
+            endTime = endDateTime
         ))
         val rentalLockObservable = rentalLockClient
-            .postRentalLock(entity)
+            .createRentalLock(entity)
             .map { result ->
-                rentalLockMapper.map(result.response().body().rentalLockEntity)
+                rentalLockMapper.toRentalLock(result.response()!!.body()!!.rentalLockEntity)
             }
         subscribe(rentalLockObservable, subscriber)
     }
 
     fun updateRentalLock(rentalLock: RentalLock, subscriber: Subscriber<RentalLock>) {
-        val entity = rentalLockMapper.map(rentalLock)
+        val entity = rentalLockMapper.toRentalLockEntity(rentalLock)
         // An update needs the id for the path, so without one no request is sent and the
         // subscriber receives the IllegalStateException through onError.
         val rentalLockObservable = entity.id?.let {
             rentalLockClient
-                .putRentalLock(it, RentalLockRequest(entity))
+                .updateRentalLock(it, RentalLockRequest(entity))
                 .map { result ->
-                    rentalLockMapper.map(result.response().body().rentalLockEntity)
+                    rentalLockMapper.toRentalLock(result.response()!!.body()!!.rentalLockEntity)
                 }
         } ?: Observable.error<RentalLock>(IllegalStateException("Trying to update a rental_lock without an id."))
         subscribe(rentalLockObservable, subscriber)
@@ -67,21 +67,21 @@ class RentalLockRepository(
     fun confirmRentalLock(
         rentalLock: RentalLock
     ): Observable<RentalLockConfirmation> {
-        val rentalLockEntity = rentalLockMapper.map(rentalLock)
+        val rentalLockEntity = rentalLockMapper.toRentalLockEntity(rentalLock)
         return rentalLockEntity.id?.let {
             rentalLockClient
-                .postRentalLockConfirmation(it, RentalLockRequest(rentalLockEntity))
-                .map { result -> rentalLockConfirmationMapper.map(result.response().body().rentalLockConfirmation) }
+                .confirmRentalLock(it, RentalLockRequest(rentalLockEntity))
+                .map { result -> rentalLockConfirmationMapper.map(result.response()!!.body()!!.rentalLockConfirmation) }
         } ?: Observable.error(IllegalStateException("Trying to confirm a rental_lock without an id."))
     }
 
     /**
-     * The pricing category is fetched by id alone and does not depend on any rental lock.
+     * The pricing category is fetched by the id of the rental lock it belongs to.
      */
-    fun getPricingCategory(pricingCategoryId: Int, subscriber: Subscriber<PricingCategory>) {
+    fun getPricingCategory(rentalLockId: Int, subscriber: Subscriber<PricingCategory>) {
         val pricingCategoryObservable = rentalLockClient
-            .getPricingCategory(pricingCategoryId)
-            .map { result -> pricingCategoryMapper.mapPricingCategory(result.response().body().pricingCategoryEntity)}
+            .getPricingCategory(rentalLockId)
+            .map { result -> pricingCategoryMapper.mapPricingCategory(result.response()!!.body()!!.pricingCategoryEntity)}
         subscribe(pricingCategoryObservable, subscriber)
     }
 }

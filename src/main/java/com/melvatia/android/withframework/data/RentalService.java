@@ -45,18 +45,18 @@ public class RentalService extends SubscriptionHelper {
      */
     public void loadRental(int rentalId, Subscriber<Rental> subscriber) {
         Observable<Rental> rentalObservable = rentalApi.getRental(rentalId)
-                .map(response -> rentalMapper.mapRental(response.response().body().getRentalEntity()));
+                .map(response -> rentalMapper.map(response.response().body().getRentalEntity()));
         subscribe(rentalObservable, subscriber);
     }
 
     public Observable<Rental> fetchRental(int rentalId) {
         return rentalApi.getRental(rentalId).map(response -> rentalMapper
-                .mapRental(response.response().body().getRentalEntity()));
+                .map(response.response().body().getRentalEntity()));
     }
 
     public Observable<List<Rental>> fetchRentals() {
         return rentalApi.listRentals(null)
-                .map(response -> rentalMapper.mapRentals(response.response().body().rentals()));
+                .map(response -> rentalMapper.mapAll(response.response().body().rentals()));
     }
 
     /**
@@ -187,10 +187,10 @@ public class RentalService extends SubscriptionHelper {
 
     public void sendChatMessage(int rentalId, String content,
                                 Subscriber<ChatMessage> subscriber) {
-        // The content is wrapped in a Message. The subscriber receives the created message as
+        // The content is wrapped in a ChatMessage. The subscriber receives the created message as
         // mapped from the response.
         AddChatMessageRequest request =
-                new AddChatMessageRequest(new AddChatMessageRequest.Message(content));
+                new AddChatMessageRequest(new AddChatMessageRequest.ChatMessage(content));
         Observable<ChatMessage> messageObservable = rentalApi
                 .createRentalMessage(rentalId, request)
                 .map(response -> chatMapper.mapChatMessage(
@@ -207,7 +207,7 @@ public class RentalService extends SubscriptionHelper {
     public void refreshRental(int rentalId, Subscriber<Rental> subscriber) {
         Observable<Rental> rentalObservable =
                 rentalApi.deleteRental(rentalId).map(response -> rentalMapper
-                        .mapRental(response.response().body().getRentalEntity()));
+                        .map(response.response().body().getRentalEntity()));
         subscribe(rentalObservable, subscriber);
     }
 }

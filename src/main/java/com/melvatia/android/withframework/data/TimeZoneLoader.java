@@ -17,13 +17,13 @@ public class TimeZoneLoader extends SubscriptionHelper {
     this.api = api;
   }
 
-  public rx.f_2<TimeZone> getTimeZone(GeoLocation location) {
+  public rx.Observable<TimeZone> getTimeZone(GeoLocation location) {
     String latlng = formatLocation(location);
     // Current time in seconds
     int timestamp = Math.round(TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().getTimeInMillis()));
     // The body's time zone ID goes straight to TimeZone.getTimeZone, which returns GMT for an ID
     // it does not recognise.
-    return api.getTimezone(latlng, timestamp).c(response -> {
+    return api.getTimezone(latlng, timestamp).map(response -> {
       String id = response.response().body().getTimeZoneId();
       return TimeZone.getTimeZone(id);
     });

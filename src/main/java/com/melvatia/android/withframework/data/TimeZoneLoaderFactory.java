@@ -1,19 +1,19 @@
 package com.melvatia.android.withframework.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.melvatia.android.withframework.network.maps.service.TimezoneService;
 
 /**
  * Builds a new TimeZoneLoader on every get(), taking a new value from apiProvider each time.
  */
-public final class TimeZoneLoaderFactory implements b_2<TimeZoneLoader> {
-  private final b.a_2<TimeZoneLoader> membersInjector;
+public final class TimeZoneLoaderFactory implements Factory<TimeZoneLoader> {
+  private final dagger.MembersInjector<TimeZoneLoader> membersInjector;
 
-  private final javax.a.a_2<TimezoneService> apiProvider;
+  private final javax.inject.Provider<TimezoneService> apiProvider;
 
   public TimeZoneLoaderFactory(
-      b.a_2<TimeZoneLoader> membersInjector, javax.a.a_2<TimezoneService> apiProvider) {
+      dagger.MembersInjector<TimeZoneLoader> membersInjector, javax.inject.Provider<TimezoneService> apiProvider) {
     // These null checks apply only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -21,17 +21,16 @@ public final class TimeZoneLoaderFactory implements b_2<TimeZoneLoader> {
     this.apiProvider = apiProvider;
   }
 
-  @Override
   public TimeZoneLoader b() {
     return get();
   }
 
   public TimeZoneLoader get() {
-    return b.a.c_2.a(membersInjector, new TimeZoneLoader(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new TimeZoneLoader(apiProvider.get()));
   }
 
-  public static b_2<TimeZoneLoader> create(
-      b.a_2<TimeZoneLoader> membersInjector, javax.a.a_2<TimezoneService> apiProvider) {
+  public static Factory<TimeZoneLoader> create(
+      dagger.MembersInjector<TimeZoneLoader> membersInjector, javax.inject.Provider<TimezoneService> apiProvider) {
     return new TimeZoneLoaderFactory(membersInjector, apiProvider);
   }
 }

@@ -26,9 +26,9 @@ class UserCardRepository(
 
     fun fetchUserCardObservable(): Observable<UserCard> {
         return userCardClient
-            .getUserCard()
+            .getCard()
             .map { result ->
-                userCardMapper.map(result.response().body().userCardEntity)
+                userCardMapper.mapUserCard(result.response()!!.body()!!.userCardEntity)
             }
     }
 
@@ -38,17 +38,17 @@ class UserCardRepository(
      */
     fun createCardRegistration(): Observable<CardRegistration> {
         return userCardClient
-            .createCardRegistration()
+            .registerCard()
             .map { result ->
-                userCardMapper.map(result.response().body().cardRegistrationEntity)
+                userCardMapper.mapCardRegistration(result.response()!!.body()!!.cardRegistrationEntity)
             }
     }
 
     fun updateUserCard(userCardToken: UserCardToken): Observable<UserCard> {
         return userCardClient
-            .updateUserCard(UserCardTokenRequest(userCardMapper.map(userCardToken)))
+            .createCard(UserCardTokenRequest(userCardMapper.mapUserCardToken(userCardToken)))
             .map { result ->
-                userCardMapper.map(result.response().body().userCardEntity)
+                userCardMapper.mapUserCard(result.response()!!.body()!!.userCardEntity)
             }
     }
 
@@ -57,7 +57,7 @@ class UserCardRepository(
      */
     fun validateUserCard(cardAuthorizationId: Int): Observable<UserCard> {
         return userCardClient
-            .validateUserCard(ValidateUserCardRequest(ValidateUserCardRequest.CardAuthorizationIdEntity(cardAuthorizationId)))
-            .map { result -> userCardMapper.map(result.response().body().userCardEntity) }
+            .updateCard(ValidateUserCardRequest(ValidateUserCardRequest.CardAuthorizationIdEntity(cardAuthorizationId)))
+            .map { result -> userCardMapper.mapUserCard(result.response()!!.body()!!.userCardEntity) }
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.melvatia.android.withframework.network.api.BookingApi;
 import com.melvatia.android.withframework.network.mapper.UserCardMapper;
@@ -9,17 +9,17 @@ import com.melvatia.android.withframework.network.mapper.UserCardMapper;
  * Combines a BookingApi and a UserCardMapper into a new UserCardRepository on each get(), and
  * keeps no instance.
  */
-public final class UserCardRepositoryFactory implements b_2<UserCardRepository> {
-  private final b.a_2<UserCardRepository> membersInjector;
+public final class UserCardRepositoryFactory implements Factory<UserCardRepository> {
+  private final dagger.MembersInjector<UserCardRepository> membersInjector;
 
-  private final javax.a.a_2<BookingApi> networkProvider;
+  private final javax.inject.Provider<BookingApi> networkProvider;
 
-  private final javax.a.a_2<UserCardMapper> userCardMapperProvider;
+  private final javax.inject.Provider<UserCardMapper> userCardMapperProvider;
 
   public UserCardRepositoryFactory(
-      b.a_2<UserCardRepository> membersInjector,
-      javax.a.a_2<BookingApi> networkProvider,
-      javax.a.a_2<UserCardMapper> userCardMapperProvider) {
+      dagger.MembersInjector<UserCardRepository> membersInjector,
+      javax.inject.Provider<BookingApi> networkProvider,
+      javax.inject.Provider<UserCardMapper> userCardMapperProvider) {
     // Asserts are skipped unless the JVM runs with assertions enabled, so a null provider can get
     // through here.
     assert membersInjector != null;
@@ -30,21 +30,20 @@ public final class UserCardRepositoryFactory implements b_2<UserCardRepository> 
     this.userCardMapperProvider = userCardMapperProvider;
   }
 
-  @Override
   public UserCardRepository b() {
     return get();
   }
 
   public UserCardRepository get() {
     // Both providers are queried on every call, in argument order with the network first.
-    return b.a.c_2.a(
-        membersInjector, new UserCardRepository(networkProvider.b(), userCardMapperProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new UserCardRepository(networkProvider.get(), userCardMapperProvider.get()));
   }
 
-  public static b_2<UserCardRepository> create(
-      b.a_2<UserCardRepository> membersInjector,
-      javax.a.a_2<BookingApi> networkProvider,
-      javax.a.a_2<UserCardMapper> userCardMapperProvider) {
+  public static Factory<UserCardRepository> create(
+      dagger.MembersInjector<UserCardRepository> membersInjector,
+      javax.inject.Provider<BookingApi> networkProvider,
+      javax.inject.Provider<UserCardMapper> userCardMapperProvider) {
     return new UserCardRepositoryFactory(membersInjector, networkProvider, userCardMapperProvider);
   }
 }

@@ -20,9 +20,9 @@ class UserProfileRepository(
     fun getUserProfile(userId: Int, userProfileSubscriber: Subscriber<DriverProfile>) {
 
         val userProfileObservable = userProfileClient
-            .getUserProfile(userId)
+            .getDriverProfile(userId)
             .map { result ->
-                userProfileMapper.map(result.response().body().profile)
+                userProfileMapper.map(result.response()!!.body()!!.profile)
             }
         subscribe(userProfileObservable, userProfileSubscriber)
     }
@@ -30,7 +30,7 @@ class UserProfileRepository(
     /**
      * Same request and mapping pattern as getUserProfile, written as a single expression.
      */
-    fun getUserReviews2(userId: Int, subscriber: Subscriber<List<UserReview>>) {
-        subscribe(userProfileClient.getUserReviews(userId).map { result -> userReviewMapper.mapUserReviews(result.response().body().userReviews)}, subscriber)
+    fun getUserReviews(userId: Int, subscriber: Subscriber<List<UserReview>>) {
+        subscribe(userProfileClient.getUserReviews(userId).map { result -> userReviewMapper.mapUserReviews(result.response()!!.body()!!.userReviews)}, subscriber)
     }
 }

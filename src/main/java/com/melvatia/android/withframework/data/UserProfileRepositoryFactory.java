@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.melvatia.android.withframework.network.api.LinkApi;
 import com.melvatia.android.withframework.network.mapper.Profile;
@@ -11,20 +11,20 @@ import com.melvatia.android.withframework.network.mapper.UserReviewMapper;
  * UserReviewMapper providers.
  */
 public final class UserProfileRepositoryFactory
-    implements b_2<UserProfileRepository> {
-  private final b.a_2<UserProfileRepository> membersInjector;
+    implements Factory<UserProfileRepository> {
+  private final dagger.MembersInjector<UserProfileRepository> membersInjector;
 
-  private final javax.a.a_2<LinkApi> linkApiProvider;
+  private final javax.inject.Provider<LinkApi> linkApiProvider;
 
-  private final javax.a.a_2<Profile> profileProvider;
+  private final javax.inject.Provider<Profile> profileProvider;
 
-  private final javax.a.a_2<UserReviewMapper> userReviewMapperProvider;
+  private final javax.inject.Provider<UserReviewMapper> userReviewMapperProvider;
 
   public UserProfileRepositoryFactory(
-      b.a_2<UserProfileRepository> membersInjector,
-      javax.a.a_2<LinkApi> linkApiProvider,
-      javax.a.a_2<Profile> profileProvider,
-      javax.a.a_2<UserReviewMapper> userReviewMapperProvider) {
+      dagger.MembersInjector<UserProfileRepository> membersInjector,
+      javax.inject.Provider<LinkApi> linkApiProvider,
+      javax.inject.Provider<Profile> profileProvider,
+      javax.inject.Provider<UserReviewMapper> userReviewMapperProvider) {
     // These run only with assertions enabled. In normal runs a null provider is accepted and shows
     // up as a NullPointerException in get().
     assert membersInjector != null;
@@ -37,7 +37,6 @@ public final class UserProfileRepositoryFactory
     this.userReviewMapperProvider = userReviewMapperProvider;
   }
 
-  @Override
   public UserProfileRepository b() {
     return get();
   }
@@ -45,16 +44,16 @@ public final class UserProfileRepositoryFactory
   public UserProfileRepository get() {
     // The argument order must match the UserProfileRepository constructor: link API, then profile,
     // then review mapper.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
-        new UserProfileRepository(linkApiProvider.b(), profileProvider.b(), userReviewMapperProvider.b()));
+        new UserProfileRepository(linkApiProvider.get(), profileProvider.get(), userReviewMapperProvider.get()));
   }
 
-  public static b_2<UserProfileRepository> create(
-      b.a_2<UserProfileRepository> membersInjector,
-      javax.a.a_2<LinkApi> linkApiProvider,
-      javax.a.a_2<Profile> profileProvider,
-      javax.a.a_2<UserReviewMapper> userReviewMapperProvider) {
+  public static Factory<UserProfileRepository> create(
+      dagger.MembersInjector<UserProfileRepository> membersInjector,
+      javax.inject.Provider<LinkApi> linkApiProvider,
+      javax.inject.Provider<Profile> profileProvider,
+      javax.inject.Provider<UserReviewMapper> userReviewMapperProvider) {
     return new UserProfileRepositoryFactory(
         membersInjector, linkApiProvider, profileProvider, userReviewMapperProvider);
   }

@@ -28,7 +28,7 @@ public class UserRepository extends SubscriptionHelper {
     this.sessionManager = sessionManager;
   }
 
-  public void updateCellPhone(String cellPhone, rx.l<Void> subscriber) {
+  public void updateCellPhone(String cellPhone, rx.Subscriber<Void> subscriber) {
     UserPhoneRequest.PhoneUser user = new UserPhoneRequest.PhoneUser();
     user.setCellPhone(cellPhone);
 
@@ -37,50 +37,50 @@ public class UserRepository extends SubscriptionHelper {
 
     // The response is mapped to null, so the subscriber only learns whether the SMS request
     // completed or failed.
-    subscribe(userApi.sendSmsCode(userPhoneRequest).c(response -> null), subscriber);
+    subscribe(userApi.sendSmsCode(userPhoneRequest).map(response -> null), subscriber);
   }
 
   /**
    * Despite its name, this goes through signUp with the MELVATIA provider and with no uid or
    * token.
    */
-  public void registerWithEmail(String email, String password, User.UserType userType, rx.l<User> subscriber) {
+  public void registerWithEmail(String email, String password, User.UserType userType, rx.Subscriber<User> subscriber) {
     signIn(email, password, null, null, userType, LoginRequest.AuthProvider.MELVATIA, subscriber);
   }
 
   /**
    * Social sign-ins send no email or password; the provider's token travels in the token field.
    */
-  public void signInWithFacebook(String uid, String accessToken, User.UserType userType, rx.l<User> subscriber) {
+  public void signInWithFacebook(String uid, String accessToken, User.UserType userType, rx.Subscriber<User> subscriber) {
     signIn(null, null, uid, accessToken, userType, LoginRequest.AuthProvider.FACEBOOK, subscriber);
   }
 
-  public void signInWithGoogle(String uid, String idToken, User.UserType userType, rx.l<User> subscriber) {
+  public void signInWithGoogle(String uid, String idToken, User.UserType userType, rx.Subscriber<User> subscriber) {
     signIn(null, null, uid, idToken, userType, LoginRequest.AuthProvider.GOOGLE, subscriber);
   }
 
-  private void signIn(String email, String password, String uid, String token, User.UserType userType, LoginRequest.AuthProvider provider, rx.l<User> subscriber) {
+  private void signIn(String email, String password, String uid, String token, User.UserType userType, LoginRequest.AuthProvider provider, rx.Subscriber<User> subscriber) {
     LoginRequest request = buildSignInRequest(email, password, uid, token, userType, provider);
 
     // The converted user is passed to getUserSaver, so a successful sign-up also replaces the
     // stored session user.
-    rx.f_2<User> observable = userApi.signUp(request)
-            .c(response -> UserConverter.toUser(response.response().body().getUser()))
-            .a(getUserSaver());
+    rx.Observable<User> observable = userApi.signUp(request)
+            .map(response -> UserConverter.toUser(response.response().body().getUser()))
+            .doOnNext(getUserSaver());
 
     subscribe(observable, subscriber);
   }
 
-  public void updateUser(User user, rx.l<User> subscriber) {
+  public void updateUser(User user, rx.Subscriber<User> subscriber) {
     final UpdateUserRequest request = UpdateUserRequest.create(UserConverter.toNetworkUser(user));
-    rx.f_2<User> observable = userApi.updateUser(request)
-            .c(response -> UserConverter.toUser(response.response().body().getUser()))
-            .a(getUserSaver());
+    rx.Observable<User> observable = userApi.updateUser(request)
+            .map(response -> UserConverter.toUser(response.response().body().getUser()))
+            .doOnNext(getUserSaver());
 
     subscribe(observable, subscriber);
   }
 
-  public void requestVehicleLink(Integer vehicleId, ReportType type, rx.l<String> subscriber) {
+  public void requestVehicleLink(Integer vehicleId, ReportType type, rx.Subscriber<String> subscriber) {
     DeepLinkRequest.Link link = new DeepLinkRequest.Link();
     link.setVehicleId(vehicleId);
     link.setContext(ReportTypeMapper.toEntityType(type));
@@ -88,55 +88,55 @@ public class UserRepository extends SubscriptionHelper {
     DeepLinkRequest request = new DeepLinkRequest();
     request.setLink(link);
 
-    rx.f_2<String> observable = userApi.createLink(request)
-            .c(response -> response.response().body().getLink().getUrl());
+    rx.Observable<String> observable = userApi.createLink(request)
+            .map(response -> response.response().body().getLink().getUrl());
 
     subscribe(observable, subscriber);
   }
 
-  public void getStatementLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.STATEMENT));
+  public void getStatementLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.STATEMENT));
     subscribe(observable, subscriber);
   }
 
-  public void getOffersLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.OFFERS));
+  public void getOffersLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.OFFERS));
     subscribe(observable, subscriber);
   }
 
-  public void getPaymentCardDetailsLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.PAYMENT_CARD_DETAILS));
+  public void getPaymentCardDetailsLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.PAYMENT_CARD_DETAILS));
     subscribe(observable, subscriber);
   }
 
-  public void getPersonalInfoLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.PERSONAL_INFO));
+  public void getPersonalInfoLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.PERSONAL_INFO));
     subscribe(observable, subscriber);
   }
 
-  public void getFeedbackLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.FEEDBACK));
+  public void getFeedbackLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.FEEDBACK));
     subscribe(observable, subscriber);
   }
 
-  public void getContactLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.CONTACT));
+  public void getContactLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.CONTACT));
     subscribe(observable, subscriber);
   }
 
-  private rx.f_2<String> fetchLink(DeepLinkRequest request) {
+  private rx.Observable<String> fetchLink(DeepLinkRequest request) {
     return userApi.createLink(request)
-            .c(response -> response.response().body().getLink().getUrl());
+            .map(response -> response.response().body().getLink().getUrl());
   }
 
-  public void getDriverCertificationLink(rx.l<String> subscriber) {
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.DRIVER_CERTIFICATION));
+  public void getDriverCertificationLink(rx.Subscriber<String> subscriber) {
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(DeepLinkRequest.Link.LinkContext.DRIVER_CERTIFICATION));
     subscribe(observable, subscriber);
   }
 
-  public void getDefaultLink(rx.l<String> subscriber) {
+  public void getDefaultLink(rx.Subscriber<String> subscriber) {
     // No context is set on the link; the request goes out with a null context.
-    rx.f_2<String> observable = fetchLink(buildLinkRequest(null));
+    rx.Observable<String> observable = fetchLink(buildLinkRequest(null));
     subscribe(observable, subscriber);
   }
 
@@ -148,27 +148,27 @@ public class UserRepository extends SubscriptionHelper {
     return request;
   }
 
-  public rx.f_2<com.c.a.b.b_2<User>> getCurrentUser() {
+  public rx.Observable<com.google.common.base.Optional<User>> getCurrentUser() {
     // The stored user is read when this method is called, not when the result is subscribed to.
-    return rx.f_2.a(sessionManager.getUser());
+    return rx.Observable.just(sessionManager.getUser());
   }
 
-  public rx.f_2<User> fetchUser() {
+  public rx.Observable<User> fetchUser() {
     // When not logged in, no request is made and the caller gets an error carrying
     // UserNotAuthenticatedException.
     if (sessionManager.isLoggedIn()) {
       return userApi.getUser()
-              .c(response -> UserConverter.toUser(response.response().body().getUser()))
-              .a(getUserSaver());
+              .map(response -> UserConverter.toUser(response.response().body().getUser()))
+              .doOnNext(getUserSaver());
     } else {
-      return rx.f_2.a(new UserNotAuthenticatedException());
+      return rx.Observable.error(new UserNotAuthenticatedException());
     }
   }
 
-  public rx.f_2<Boolean> isReady() {
+  public rx.Observable<Boolean> isReady() {
     // clearAll() runs as soon as this method is called, before any subscription, and its return
     // value is what gets emitted.
-    return rx.f_2.a(sessionManager.clearAll());
+    return rx.Observable.just(sessionManager.clearAll());
   }
 
   private LoginRequest buildSignInRequest(String email, String password, String uid, String token, User.UserType userType, LoginRequest.AuthProvider provider) {
@@ -195,7 +195,7 @@ public class UserRepository extends SubscriptionHelper {
    * Unlike registerWithEmail, this uses the login endpoint with AuthCredentials rather than
    * signUp.
    */
-  public void signInWithEmail(String email, String password, rx.l<User> subscriber) {
+  public void signInWithEmail(String email, String password, rx.Subscriber<User> subscriber) {
     AuthCredentials authCredentials = AuthCredentials.builder()
             .setEmail(email)
             .setPassword(password)
@@ -205,7 +205,7 @@ public class UserRepository extends SubscriptionHelper {
     signInWithRequest(authCredentials, subscriber);
   }
 
-  public void signInWithToken(String uid, String token, AuthCredentials.CredentialProvider credentialProvider, rx.l<User> subscriber) {
+  public void signInWithToken(String uid, String token, AuthCredentials.CredentialProvider credentialProvider, rx.Subscriber<User> subscriber) {
     AuthCredentials authCredentials = AuthCredentials.builder()
             .setUid(uid)
             .setToken(token)
@@ -215,18 +215,18 @@ public class UserRepository extends SubscriptionHelper {
     signInWithRequest(authCredentials, subscriber);
   }
 
-  private void signInWithRequest(AuthCredentials authCredentials, rx.l<User> subscriber) {
+  private void signInWithRequest(AuthCredentials authCredentials, rx.Subscriber<User> subscriber) {
     // The login response exposes the user through user(), not through getUser() as the other
     // responses do.
-    rx.f_2<User> observable = userApi.login(authCredentials)
-            .c(response -> UserConverter.toUser(response.response().body().user()))
-            .a(getUserSaver());
+    rx.Observable<User> observable = userApi.login(authCredentials)
+            .map(response -> UserConverter.toUser(response.response().body().user()))
+            .doOnNext(getUserSaver());
 
     subscribe(observable, subscriber);
   }
 
   // Stores the user returned by the server in the session.
-  private rx.c.b_2<User> getUserSaver() {
+  private rx.functions.Action1<User> getUserSaver() {
     return user -> sessionManager.setUser(user);
   }
 
@@ -238,20 +238,20 @@ public class UserRepository extends SubscriptionHelper {
     sessionManager.setFirstLaunchNewDriverWorkflowDone();
   }
 
-  public void getStoredFlag(rx.l<Boolean> subscriber) {
+  public void getStoredFlag(rx.Subscriber<Boolean> subscriber) {
     // The flag is read when this method is called, not when the result is subscribed to.
-    subscribe(rx.f_2.a(sessionManager.isFirstRentalClosedByDriver()), subscriber);
+    subscribe(rx.Observable.just(sessionManager.isFirstRentalClosedByDriver()), subscriber);
   }
 
-  public void clearUserData(rx.l<Void> subscriber) {
+  public void clearUserData(rx.Subscriber<Void> subscriber) {
     // Sets the first-rental-closed flag before emitting null; no user data is removed here.
     sessionManager.setFirstRentalClosedByDriver();
-    subscribe(rx.f_2.a((Void) null), subscriber);
+    subscribe(rx.Observable.just((Void) null), subscriber);
   }
 
-  public rx.f_2<Boolean> isLoggedIn() {
+  public rx.Observable<Boolean> isLoggedIn() {
     // Reflects the login state at call time, so a later sign-in does not change an observable that
     // was already created.
-    return rx.f_2.a(sessionManager.isLoggedIn());
+    return rx.Observable.just(sessionManager.isLoggedIn());
   }
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.storage.UserPreferences;
@@ -9,17 +9,17 @@ import com.melvatia.android.withframework.storage.UserPreferences;
  * Creates a new UserRepository on every get(), taking a UserApi and a UserPreferences from their
  * providers.
  */
-public final class UserRepositoryFactory implements b_2<UserRepository> {
-  private final b.a_2<UserRepository> membersInjector;
+public final class UserRepositoryFactory implements Factory<UserRepository> {
+  private final dagger.MembersInjector<UserRepository> membersInjector;
 
-  private final javax.a.a_2<UserApi> userApiProvider;
+  private final javax.inject.Provider<UserApi> userApiProvider;
 
-  private final javax.a.a_2<UserPreferences> sessionManagerProvider;
+  private final javax.inject.Provider<UserPreferences> sessionManagerProvider;
 
   public UserRepositoryFactory(
-      b.a_2<UserRepository> membersInjector,
-      javax.a.a_2<UserApi> userApiProvider,
-      javax.a.a_2<UserPreferences> sessionManagerProvider) {
+      dagger.MembersInjector<UserRepository> membersInjector,
+      javax.inject.Provider<UserApi> userApiProvider,
+      javax.inject.Provider<UserPreferences> sessionManagerProvider) {
     // These checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -29,21 +29,20 @@ public final class UserRepositoryFactory implements b_2<UserRepository> {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-  @Override
   public UserRepository b() {
     return get();
   }
 
   public UserRepository get() {
-    // The repository is passed to b.a.c_2.a together with membersInjector before it is returned.
-    return b.a.c_2.a(
-        membersInjector, new UserRepository(userApiProvider.b(), sessionManagerProvider.b()));
+    // The repository is passed to MembersInjectors.injectMembers together with membersInjector before it is returned.
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new UserRepository(userApiProvider.get(), sessionManagerProvider.get()));
   }
 
-  public static b_2<UserRepository> create(
-      b.a_2<UserRepository> membersInjector,
-      javax.a.a_2<UserApi> userApiProvider,
-      javax.a.a_2<UserPreferences> sessionManagerProvider) {
+  public static Factory<UserRepository> create(
+      dagger.MembersInjector<UserRepository> membersInjector,
+      javax.inject.Provider<UserApi> userApiProvider,
+      javax.inject.Provider<UserPreferences> sessionManagerProvider) {
     return new UserRepositoryFactory(membersInjector, userApiProvider, sessionManagerProvider);
   }
 }

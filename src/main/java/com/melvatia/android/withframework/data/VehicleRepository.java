@@ -64,7 +64,7 @@ import retrofit2.adapter.rxjava.Result;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Acts as a repository for vehicle-related data.
@@ -82,7 +82,7 @@ public class VehicleRepository extends SubscriptionHelper {
      */
     private PriceEstimationMapper userApi;
     /**
-     * Holds the UserReviewMapper given to the constructor. Only getReviews2 uses it.
+     * Holds the UserReviewMapper given to the constructor. Only getReviews uses it.
      */
     private UserReviewMapper entityMapper;
 
@@ -116,7 +116,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * @param subscriber  the subscriber to notify on result
      */
     public void loadAvailabilities(Calendar startDate, Calendar endDate,
-        final Integer vehicleId, l<List<Availability>> subscriber) {
+        final Integer vehicleId, Subscriber<List<Availability>> subscriber) {
 
         // Both bounds use one pattern, which carries milliseconds and a zone offset. The original
         // Calendar objects are kept for clamping in mergeAvailabilities.
@@ -183,7 +183,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * Places flagged onTheFly are dropped unless withInstantDelivery is true. All other places are
      * kept in the order the server sent them.
      */
-    public void loadAddresses(Integer vehicleId, boolean withInstantDelivery, l<List<VehicleAddress>> subscriber) {
+    public void loadAddresses(Integer vehicleId, boolean withInstantDelivery, Subscriber<List<VehicleAddress>> subscriber) {
         Observable<List<VehicleAddress>> single = api.getVehicleAddresses(vehicleId)
             .map(result -> {
                 AddressesResponse response = result.response().body();
@@ -217,10 +217,10 @@ public class VehicleRepository extends SubscriptionHelper {
      * Sends one creation request per availability. Each result is reduced to null, so the
      * subscriber learns only that the requests finished, not what the server returned.
      */
-    public void updateAvailabilities(List<Availability> availabilities, int vehicleId, l<Void> subscriber) {
+    public void updateAvailabilities(List<Availability> availabilities, int vehicleId, Subscriber<Void> subscriber) {
 
         // One creation request per availability, chained together
-        Observable<Void> response = Observable.<Void>c();
+        Observable<Void> response = Observable.<Void>empty();
         for (Availability availability : availabilities) {
 
             // The request entity is built from the availability as it is at this call, before its
@@ -231,7 +231,7 @@ public class VehicleRepository extends SubscriptionHelper {
                     return null;
                 });
 
-            response = Observable.<Void>a(response, requestCompletion);
+            response = Observable.<Void>concat(response, requestCompletion);
         }
 
         subscribe(response, subscriber);
@@ -241,7 +241,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * Same as updateAvailabilities for a single item. The content of the server's reply is
      * discarded.
      */
-    public void updateAvailability(Availability availability, int vehicleId, l<Void> subscriber) {
+    public void updateAvailability(Availability availability, int vehicleId, Subscriber<Void> subscriber) {
 
         final CreateVehicleAvailabilityRequest requestEntity = toEntity(availability);
         Observable<Void> response = api.createVehicleAvailability(vehicleId, requestEntity)
@@ -260,7 +260,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * the newly created entity
      */
     public void addVehicle(Integer year, Integer month, MileageRange mileageRange,
-        l<Integer> subscriber) {
+        Subscriber<Integer> subscriber) {
 
         CreateVehicleRequest.Vehicle2 vehicle = new CreateVehicleRequest.Vehicle2();
         vehicle.setYear(year);
@@ -325,7 +325,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * Only the license plate is set in the request. The emitted VehicleDetails comes entirely from
      * the server's reply.
      */
-    public void getLicensePlateDetails2(int vehicleId, String licensePlate, l<VehicleDetails> subscriber) {
+    public void getLicensePlateDetails(int vehicleId, String licensePlate, Subscriber<VehicleDetails> subscriber) {
 
         LicensePlateRequest request = new LicensePlateRequest();
         LicensePlateDetails details = new LicensePlateDetails();
@@ -347,7 +347,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * vehicleDetails.getId() names the record to update, and the same object supplies the request
      * body. The reply is discarded.
      */
-    public void updateLicensePlate(int vehicleId, VehicleDetails vehicleDetails, l<Void> subscriber) {
+    public void updateLicensePlate(int vehicleId, VehicleDetails vehicleDetails, Subscriber<Void> subscriber) {
 
         UpdateLicensePlateDetailsRequest request = new UpdateLicensePlateDetailsRequest();
         request.setLicensePlateDetails(VehicleMapper2.toEntityVehicle(vehicleDetails));
@@ -363,16 +363,16 @@ public class VehicleRepository extends SubscriptionHelper {
      * The file part is always declared image/jpeg, whatever the file holds. The subscriber
      * receives only completion.
      */
-    public void uploadPhoto(int vehicleId, File file, l<Void> subscriber) {
+    public void uploadPhoto(int vehicleId, File file, Subscriber<Void> subscriber) {
 
-        RequestBody userIdPart = RequestBody.create(MultipartBody.e_4, "cg");
-        RequestBody documentPart = RequestBody.create(MediaType.a("image/jpeg"), file);
+        RequestBody userIdPart = RequestBody.create(MultipartBody.FORM, "cg");
+        RequestBody documentPart = RequestBody.create(MediaType.parse("image/jpeg"), file);
         Observable<Void> response = api.uploadVehicleDocument(vehicleId, userIdPart, documentPart)
             .map(result -> null);
         subscribe(response, subscriber);
     }
 
-    public void getOwnerVehicle2(Integer vehicleId, l<Vehicle> subscriber) {
+    public void getOwnerVehicle2(Integer vehicleId, Subscriber<Vehicle> subscriber) {
 
         // Uses the details endpoint and reads the owner vehicle from its response, unlike
         // getVehicle.
@@ -384,7 +384,7 @@ public class VehicleRepository extends SubscriptionHelper {
         subscribe(single, subscriber);
     }
 
-    public void getPhotos(int vehicleId, l<List<VehiclePhoto>> subscriber) {
+    public void getPhotos(int vehicleId, Subscriber<List<VehiclePhoto>> subscriber) {
 
         Observable<List<VehiclePhoto>> single = api.getVehiclePhotos(vehicleId)
             .map(result -> {
@@ -399,9 +399,9 @@ public class VehicleRepository extends SubscriptionHelper {
      * While the upload runs, ProgressRequestBody reports progress to progressSubscriber. The photo
      * returned by the server goes to subscriber once the upload ends.
      */
-    public void uploadPhotoWithProgress(int vehicleId, File file, l<Integer> progressSubscriber, l<VehiclePhoto> subscriber) {
+    public void uploadPhoto(int vehicleId, File file, Subscriber<Integer> progressSubscriber, Subscriber<VehiclePhoto> subscriber) {
 
-        RequestBody imagePart = RequestBody.create(MediaType.a("image/jpeg"), file);
+        RequestBody imagePart = RequestBody.create(MediaType.parse("image/jpeg"), file);
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(imagePart, progressSubscriber);
 
         Observable<VehiclePhoto> response =  api.uploadVehiclePhoto(vehicleId, progressRequestBody)
@@ -413,7 +413,7 @@ public class VehicleRepository extends SubscriptionHelper {
         subscribe(response, subscriber);
     }
 
-    public void updatePhoto(int vehicleId, VehiclePhoto photo, l<Void> subscriber) {
+    public void updatePhoto(int vehicleId, VehiclePhoto photo, Subscriber<Void> subscriber) {
 
         // The photo id in the URL is taken from the mapped entity, so PhotoMapper.toEntity must
         // carry the id over.
@@ -430,7 +430,7 @@ public class VehicleRepository extends SubscriptionHelper {
     /**
      * Deletes one photo of the vehicle. Nothing from the reply reaches the subscriber.
      */
-    public void removeItem(int vehicleId, int photoId, l<Void> subscriber) {
+    public void removeItem(int vehicleId, int photoId, Subscriber<Void> subscriber) {
         Observable<Void> response = api.deleteVehiclePhoto(vehicleId, photoId)
             .map(result -> null);
 
@@ -441,7 +441,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * Both dates go into the request as Calendar objects. How they are serialized is left to
      * PriceEstimationRequest.
      */
-    public void getPriceEstimation(int vehicleId, Calendar startDate, Calendar endDate, l<PriceEstimation> subscriber) {
+    public void getPriceEstimation(int vehicleId, Calendar startDate, Calendar endDate, Subscriber<PriceEstimation> subscriber) {
 
         PriceEstimationRequest request = new PriceEstimationRequest(new PriceEstimationRequest.PriceEstimation(startDate, endDate));
 
@@ -460,7 +460,7 @@ public class VehicleRepository extends SubscriptionHelper {
      * ownerVehicleId is passed unchanged to getVehicleReviews, and the reviews are mapped by
      * entityMapper.
      */
-    public void getReviews2(Integer ownerVehicleId, l<List<UserReview>> subscriber) {
+    public void getReviews(Integer ownerVehicleId, Subscriber<List<UserReview>> subscriber) {
         Observable<List<UserReview>> reviewSingle = api.getVehicleReviews(ownerVehicleId)
             .map(new Func1<Result<GetUserReviewsOfVehicleResponse>, List<UserReview>>() {
                 @Override

@@ -37,7 +37,7 @@ public interface AppComponent {
 
     UserPreferences getUserPreferences();
 
-    com.google.android.gms.a.f_2 getPlayServicesClient();
+    com.google.android.gms.analytics.Tracker getPlayServicesClient();
 
 
 
@@ -128,6 +128,43 @@ public interface AppComponent {
     /**
      * Supplied by ImageLoaderFactory in the generated component.
      */
-    com.f.a.b_2 getEventBus();
+    com.pusher.client.Pusher getEventBus();
 
+    // The screen and service components call some getters by other names.
+    default MainThreadSchedulerProvider getMainThreadSchedulerProvider() { return getMainThreadScheduler(); }
+    default MainThreadSchedulerProvider mainThreadSchedulerProvider() { return getMainThreadScheduler(); }
+    default MainThreadSchedulerProvider mainThreadScheduler() { return getMainThreadScheduler(); }
+    default IoSchedulerProvider getIoSchedulerProvider() { return getIoScheduler(); }
+    default IoSchedulerProvider ioSchedulerProvider() { return getIoScheduler(); }
+    default IoSchedulerProvider ioScheduler() { return getIoScheduler(); }
+    default ComputationSchedulerProvider getComputationSchedulerProvider() { return getComputationScheduler(); }
+    default ComputationSchedulerProvider computationSchedulerProvider() { return getComputationScheduler(); }
+    default AnalyticsTracker analyticsTracker() { return getAnalyticsTracker(); }
+    default AnalyticsTracker getAnalytics() { return getAnalyticsTracker(); }
+    default AnalyticsTracker getSession() { return getAnalyticsTracker(); }
+    default UserPreferences userPreferences() { return getUserPreferences(); }
+    default UserPreferences getPreferences() { return getUserPreferences(); }
+    default Context context() { return getContext(); }
+    default NavigationIntents navigationIntents() { return getNavigationIntents(); }
+    default UserApi userApi() { return getUserApi(); }
+    default UserDeviceApi userDeviceApi() { return getUserDeviceApi(); }
+    default VehicleApi vehicleApi() { return getVehicleApi(); }
+    default RentalDemandApi rentalDemandApi() { return getRentalDemandApi(); }
+    default RentalApi rentalApi() { return getRentalApi(); }
+    default LinkApi linkApi() { return getLinkApi(); }
+    default BookingApi bookingApi() { return getBookingApi(); }
+    default AccountService accountService() { return getAccountService(); }
+    default ApiClient apiClient() { return getApiClient(); }
+    default ApiService apiService() { return getApiService(); }
+    default String apiKey() { return getApiKey(); }
+    default String deviceId() { return getApiKey(); }
+    default String getToken() { return getApiKey(); }
+    default String getClientId() { return getApiKey(); }
+    default com.google.android.gms.analytics.Tracker getTracker() { return getPlayServicesClient(); }
+    default com.google.android.gms.analytics.Tracker getGoogleApi() { return getPlayServicesClient(); }
+    default com.google.android.gms.analytics.Tracker getGoogleClient() { return getPlayServicesClient(); }
+    default com.google.android.gms.analytics.Tracker googleApi() { return getPlayServicesClient(); }
+    default com.google.android.gms.analytics.Tracker googleApiClient() { return getPlayServicesClient(); }
+    default com.google.android.gms.analytics.Tracker googleClient() { return getPlayServicesClient(); }
+    default com.google.android.gms.analytics.Tracker playServicesClient() { return getPlayServicesClient(); }
 }

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.di;
 import android.content.Context;
 import android.location.Geocoder;
 
-import com.google.android.gms.location.places.d_2;
+import com.google.android.gms.location.places.GeoDataClient;
 import com.melvatia.android.withframework.di.factory.AccountServiceFactory;
 import com.melvatia.android.withframework.di.factory.AdaptedRetrofitFactory;
 import com.melvatia.android.withframework.di.factory.ApiRetrofitFactory;
@@ -16,23 +16,23 @@ import com.melvatia.android.withframework.di.factory.ImageLoaderFactory;
 import com.melvatia.android.withframework.di.factory.LocationServiceFactory;
 import com.melvatia.android.withframework.di.factory.OrderServiceFactory;
 import com.melvatia.android.withframework.di.factory.PaymentServiceFactory;
-import com.melvatia.android.withframework.di.factory.ProvideAccountApiFactory;
-import com.melvatia.android.withframework.di.factory.ProvideApiClientFactory;
-import com.melvatia.android.withframework.di.factory.ProvideBookingApiFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiAFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiBFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiKFactory;
 import com.melvatia.android.withframework.di.factory.ProvideBottomNavigationBarFactory;
 import com.melvatia.android.withframework.di.factory.ProvideContextFactory;
 import com.melvatia.android.withframework.di.factory.ProvideCoreFactory;
 import com.melvatia.android.withframework.di.factory.ProvideGeocoderFactory;
 import com.melvatia.android.withframework.di.factory.ProvideGoogleApiFactory;
-import com.melvatia.android.withframework.di.factory.ProvideLinkApiFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiMFactory;
 import com.melvatia.android.withframework.di.factory.ProvideLocalStoreFactory;
 import com.melvatia.android.withframework.di.factory.ProvidePlacesClientFactory;
 import com.melvatia.android.withframework.di.factory.ProvideRxApiFactory;
 import com.melvatia.android.withframework.di.factory.ProvideScalarApiFactory;
 import com.melvatia.android.withframework.di.factory.ProvideStringFactory;
-import com.melvatia.android.withframework.di.factory.ProvideUserApiFactory;
-import com.melvatia.android.withframework.di.factory.ProvideUserDeviceApiFactory;
-import com.melvatia.android.withframework.di.factory.ProvideVehicleApiFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiLFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiCFactory;
+import com.melvatia.android.withframework.di.factory.ProvideApiNFactory;
 import com.melvatia.android.withframework.di.factory.RetrofitFactory;
 import com.melvatia.android.withframework.di.factory.UserServiceFactory;
 import com.melvatia.android.withframework.di.factory.VehicleServiceFactory;
@@ -65,7 +65,7 @@ import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
 import com.meldeno.android.framework.scheduler.MainThreadSchedulerFactory;
 import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -81,41 +81,41 @@ public final class DaggerAppComponent implements AppComponent {
      * builder is never null anyway, because build() only passes itself.
      */
     private static final boolean $assertionsOff;
-    private javax.a.a_2<ComputationSchedulerProvider> computationSchedulerProvider;
-    private javax.a.a_2<Geocoder> geocoderProvider;
-    private javax.a.a_2<String> androidIdProvider;
-    private javax.a.a_2<d_2> placesClientProvider;
-    private javax.a.a_2<Retrofit> retrofitProvider;
-    private javax.a.a_2<TimezoneService> timezoneServiceProvider;
-    private javax.a.a_2<PlaceAutocompleteService> placeAutocompleteServiceProvider;
-    private javax.a.a_2<BottomNavigationBarSelection> bottomNavigationBarProvider;
-    private javax.a.a_2<com.f.a.b_2> eventBusProvider;
+    private javax.inject.Provider<ComputationSchedulerProvider> computationSchedulerProvider;
+    private javax.inject.Provider<Geocoder> geocoderProvider;
+    private javax.inject.Provider<String> androidIdProvider;
+    private javax.inject.Provider<GeoDataClient> placesClientProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
+    private javax.inject.Provider<TimezoneService> timezoneServiceProvider;
+    private javax.inject.Provider<PlaceAutocompleteService> placeAutocompleteServiceProvider;
+    private javax.inject.Provider<BottomNavigationBarSelection> bottomNavigationBarProvider;
+    private javax.inject.Provider<com.pusher.client.Pusher> eventBusProvider;
 
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<UserPreferences> userPreferencesProvider;
-    private javax.a.a_2<w> clientProvider;
-    private javax.a.a_2<CallAdapter.Factory> callAdapterFactoryProvider;
-    private javax.a.a_2<Retrofit> adaptedRetrofitProvider;
-    private javax.a.a_2<RentalApi> rentalApiProvider;
-    private javax.a.a_2<RentalDemandApi> rentalDemandApiProvider;
-    private javax.a.a_2<VehicleSearchApi> vehicleSearchApiProvider;
-    private javax.a.a_2<UserApi> userApiProvider;
-    private javax.a.a_2<LinkApi> linkApiProvider;
-    private javax.a.a_2<VehicleApi> vehicleApiProvider;
-    private javax.a.a_2<UserDeviceApi> userDeviceApiProvider;
-    private javax.a.a_2<PushMessageApi> pushMessageApiProvider;
-    private javax.a.a_2<ApiService> apiServiceProvider;
-    private javax.a.a_2<BookingApi> bookingApiProvider;
-    private javax.a.a_2<AuthService> authServiceProvider;
-    private javax.a.a_2<AccountApi> accountApiProvider;
-    private javax.a.a_2<w> httpClientProvider;
-    private javax.a.a_2<Retrofit> apiRetrofitProvider;
-    private javax.a.a_2<AccountService> accountServiceProvider;
-    private javax.a.a_2<ApiClient> apiClientProvider;
-    private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
-    private javax.a.a_2<com.google.android.gms.a.f_2> playServicesClientProvider;
-    private javax.a.a_2<MainThreadSchedulerProvider> mainThreadSchedulerProvider;
-    private javax.a.a_2<IoSchedulerProvider> ioSchedulerProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<UserPreferences> userPreferencesProvider;
+    private javax.inject.Provider<OkHttpClient> clientProvider;
+    private javax.inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+    private javax.inject.Provider<Retrofit> adaptedRetrofitProvider;
+    private javax.inject.Provider<RentalApi> rentalApiProvider;
+    private javax.inject.Provider<RentalDemandApi> rentalDemandApiProvider;
+    private javax.inject.Provider<VehicleSearchApi> vehicleSearchApiProvider;
+    private javax.inject.Provider<UserApi> userApiProvider;
+    private javax.inject.Provider<LinkApi> linkApiProvider;
+    private javax.inject.Provider<VehicleApi> vehicleApiProvider;
+    private javax.inject.Provider<UserDeviceApi> userDeviceApiProvider;
+    private javax.inject.Provider<PushMessageApi> pushMessageApiProvider;
+    private javax.inject.Provider<ApiService> apiServiceProvider;
+    private javax.inject.Provider<BookingApi> bookingApiProvider;
+    private javax.inject.Provider<AuthService> authServiceProvider;
+    private javax.inject.Provider<AccountApi> accountApiProvider;
+    private javax.inject.Provider<OkHttpClient> httpClientProvider;
+    private javax.inject.Provider<Retrofit> apiRetrofitProvider;
+    private javax.inject.Provider<AccountService> accountServiceProvider;
+    private javax.inject.Provider<ApiClient> apiClientProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<com.google.android.gms.analytics.Tracker> playServicesClientProvider;
+    private javax.inject.Provider<MainThreadSchedulerProvider> mainThreadSchedulerProvider;
+    private javax.inject.Provider<IoSchedulerProvider> ioSchedulerProvider;
 
     static {
         $assertionsOff = true;
@@ -139,165 +139,165 @@ public final class DaggerAppComponent implements AppComponent {
      * contextProvider must precede userPreferencesProvider.
      */
     private void initialize(Builder builder) {
-        this.contextProvider = b.a.a_2.a(ProvideContextFactory.create(builder.appModule));
-        this.userPreferencesProvider = b.a.a_2.a(ProvideCoreFactory.create(builder.appModule, this.contextProvider));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
+        this.userPreferencesProvider = dagger.internal.DoubleCheck.provider(ProvideCoreFactory.create(builder.appModule, this.contextProvider));
         // The adapted client depends on both the user preferences and the context, so these two
         // must already be assigned.
-        this.clientProvider = b.a.a_2.a(ClientFactory.create(builder.appModule, this.userPreferencesProvider, this.contextProvider));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(ClientFactory.create(builder.appModule, this.userPreferencesProvider, this.contextProvider));
         // The call adapter is built from the two error mapper providers.
-        this.callAdapterFactoryProvider = b.a.a_2.a(CallAdapterFactory.create(builder.appModule, ErrorToObservableMapperProvider.provider(), ErrorMapperProvider.provider()));
+        this.callAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(CallAdapterFactory.create(builder.appModule, ErrorToObservableMapperProvider.provider(), ErrorMapperProvider.provider()));
         // This Retrofit combines the client and the call adapter. It backs every API assigned
         // below, through accountApiProvider, as well as apiClientProvider.
-        this.adaptedRetrofitProvider = b.a.a_2.a(AdaptedRetrofitFactory.create(builder.appModule, this.clientProvider, this.callAdapterFactoryProvider));
+        this.adaptedRetrofitProvider = dagger.internal.DoubleCheck.provider(AdaptedRetrofitFactory.create(builder.appModule, this.clientProvider, this.callAdapterFactoryProvider));
         // Factory names do not match the types they supply. OrderServiceFactory gives RentalApi,
         // PaymentServiceFactory gives RentalDemandApi, UserServiceFactory gives VehicleSearchApi,
         // VehicleServiceFactory gives PushMessageApi and LocationServiceFactory gives ApiService.
         // Keep these pairings when rewiring.
-        this.rentalApiProvider = b.a.a_2.a(OrderServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.rentalDemandApiProvider = b.a.a_2.a(PaymentServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.vehicleSearchApiProvider = b.a.a_2.a(UserServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.userApiProvider = b.a.a_2.a(ProvideUserApiFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.linkApiProvider = b.a.a_2.a(ProvideLinkApiFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.vehicleApiProvider = b.a.a_2.a(ProvideVehicleApiFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.userDeviceApiProvider = b.a.a_2.a(ProvideUserDeviceApiFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.pushMessageApiProvider = b.a.a_2.a(VehicleServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.apiServiceProvider = b.a.a_2.a(LocationServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.bookingApiProvider = b.a.a_2.a(ProvideBookingApiFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.authServiceProvider = b.a.a_2.a(AuthServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
-        this.accountApiProvider = b.a.a_2.a(ProvideAccountApiFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.rentalApiProvider = dagger.internal.DoubleCheck.provider(OrderServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.rentalDemandApiProvider = dagger.internal.DoubleCheck.provider(PaymentServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.vehicleSearchApiProvider = dagger.internal.DoubleCheck.provider(UserServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.userApiProvider = dagger.internal.DoubleCheck.provider(ProvideApiLFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.linkApiProvider = dagger.internal.DoubleCheck.provider(ProvideApiMFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.vehicleApiProvider = dagger.internal.DoubleCheck.provider(ProvideApiNFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.userDeviceApiProvider = dagger.internal.DoubleCheck.provider(ProvideApiCFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.pushMessageApiProvider = dagger.internal.DoubleCheck.provider(VehicleServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(LocationServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.bookingApiProvider = dagger.internal.DoubleCheck.provider(ProvideApiKFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.accountApiProvider = dagger.internal.DoubleCheck.provider(ProvideApiAFactory.create(builder.appModule, this.adaptedRetrofitProvider));
         // Second, independent chain: this client takes only the module, not the preferences. The
         // Retrofit built on it feeds accountServiceProvider alone.
-        this.httpClientProvider = b.a.a_2.a(HttpClientFactory.create(builder.appModule));
-        this.apiRetrofitProvider = b.a.a_2.a(ApiRetrofitFactory.create(builder.appModule, this.httpClientProvider));
-        this.accountServiceProvider = b.a.a_2.a(AccountServiceFactory.create(builder.appModule, this.apiRetrofitProvider));
+        this.httpClientProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
+        this.apiRetrofitProvider = dagger.internal.DoubleCheck.provider(ApiRetrofitFactory.create(builder.appModule, this.httpClientProvider));
+        this.accountServiceProvider = dagger.internal.DoubleCheck.provider(AccountServiceFactory.create(builder.appModule, this.apiRetrofitProvider));
         // ApiClient uses the adapted Retrofit, not apiRetrofitProvider.
-        this.apiClientProvider = b.a.a_2.a(ProvideApiClientFactory.create(builder.appModule, this.adaptedRetrofitProvider));
+        this.apiClientProvider = dagger.internal.DoubleCheck.provider(ProvideApiBFactory.create(builder.appModule, this.adaptedRetrofitProvider));
         // ProvideLocalStoreFactory supplies the AnalyticsTracker, and ProvideGoogleApiFactory
         // supplies the play services client.
-        this.analyticsTrackerProvider = b.a.a_2.a(ProvideLocalStoreFactory.create(builder.appModule));
-        this.playServicesClientProvider = b.a.a_2.a(ProvideGoogleApiFactory.create(builder.appModule));
+        this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(ProvideLocalStoreFactory.create(builder.appModule));
+        this.playServicesClientProvider = dagger.internal.DoubleCheck.provider(ProvideGoogleApiFactory.create(builder.appModule));
         // The scheduler factories come from getInstance and take no module.
-        this.mainThreadSchedulerProvider = b.a.a_2.a(MainThreadSchedulerFactory.getInstance());
-        this.ioSchedulerProvider = b.a.a_2.a(IoSchedulerFactory.getInstance());
-        this.computationSchedulerProvider = b.a.a_2.a(ComputationSchedulerFactory.getInstance());
-        this.geocoderProvider = b.a.a_2.a(ProvideGeocoderFactory.create(builder.appModule, this.contextProvider));
+        this.mainThreadSchedulerProvider = dagger.internal.DoubleCheck.provider(MainThreadSchedulerFactory.getInstance());
+        this.ioSchedulerProvider = dagger.internal.DoubleCheck.provider(IoSchedulerFactory.getInstance());
+        this.computationSchedulerProvider = dagger.internal.DoubleCheck.provider(ComputationSchedulerFactory.getInstance());
+        this.geocoderProvider = dagger.internal.DoubleCheck.provider(ProvideGeocoderFactory.create(builder.appModule, this.contextProvider));
         // ProvideStringFactory builds the String that getApiKey returns, from the context.
-        this.androidIdProvider = b.a.a_2.a(ProvideStringFactory.create(builder.appModule, this.contextProvider));
-        this.placesClientProvider = b.a.a_2.a(ProvidePlacesClientFactory.create(builder.appModule, this.contextProvider));
+        this.androidIdProvider = dagger.internal.DoubleCheck.provider(ProvideStringFactory.create(builder.appModule, this.contextProvider));
+        this.placesClientProvider = dagger.internal.DoubleCheck.provider(ProvidePlacesClientFactory.create(builder.appModule, this.contextProvider));
         // Third Retrofit, built from the module only. It backs TimezoneService through
         // ProvideRxApiFactory and PlaceAutocompleteService through ProvideScalarApiFactory.
-        this.retrofitProvider = b.a.a_2.a(RetrofitFactory.create(builder.appModule));
-        this.timezoneServiceProvider = b.a.a_2.a(ProvideRxApiFactory.create(builder.appModule, this.retrofitProvider));
-        this.placeAutocompleteServiceProvider = b.a.a_2.a(ProvideScalarApiFactory.create(builder.appModule, this.retrofitProvider));
-        this.bottomNavigationBarProvider = b.a.a_2.a(ProvideBottomNavigationBarFactory.create(builder.appModule));
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.appModule));
+        this.timezoneServiceProvider = dagger.internal.DoubleCheck.provider(ProvideRxApiFactory.create(builder.appModule, this.retrofitProvider));
+        this.placeAutocompleteServiceProvider = dagger.internal.DoubleCheck.provider(ProvideScalarApiFactory.create(builder.appModule, this.retrofitProvider));
+        this.bottomNavigationBarProvider = dagger.internal.DoubleCheck.provider(ProvideBottomNavigationBarFactory.create(builder.appModule));
         // ImageLoaderFactory supplies the event bus, despite its name.
-        this.eventBusProvider = b.a.a_2.a(ImageLoaderFactory.create(builder.appModule));
+        this.eventBusProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(builder.appModule));
 
     }
 
     @Override
     public Context getContext() {
-        return this.contextProvider.b();
+        return this.contextProvider.get();
     }
 
     @Override
     public RentalApi getRentalApi() {
-        return this.rentalApiProvider.b();
+        return this.rentalApiProvider.get();
     }
 
     @Override
     public RentalDemandApi getRentalDemandApi() {
-        return this.rentalDemandApiProvider.b();
+        return this.rentalDemandApiProvider.get();
     }
 
     @Override
     public VehicleSearchApi getVehicleSearchApi() {
-        return this.vehicleSearchApiProvider.b();
+        return this.vehicleSearchApiProvider.get();
     }
 
     @Override
     public UserPreferences getUserPreferences() {
-        return this.userPreferencesProvider.b();
+        return this.userPreferencesProvider.get();
     }
 
     @Override
     public UserApi getUserApi() {
-        return this.userApiProvider.b();
+        return this.userApiProvider.get();
     }
 
     @Override
     public LinkApi getLinkApi() {
-        return this.linkApiProvider.b();
+        return this.linkApiProvider.get();
     }
 
     @Override
     public VehicleApi getVehicleApi() {
-        return this.vehicleApiProvider.b();
+        return this.vehicleApiProvider.get();
     }
 
     @Override
     public UserDeviceApi getUserDeviceApi() {
-        return this.userDeviceApiProvider.b();
+        return this.userDeviceApiProvider.get();
     }
 
     @Override
     public PushMessageApi getPushMessageApi() {
-        return this.pushMessageApiProvider.b();
+        return this.pushMessageApiProvider.get();
     }
 
     @Override
     public ApiService getApiService() {
-        return this.apiServiceProvider.b();
+        return this.apiServiceProvider.get();
     }
 
     @Override
     public BookingApi getBookingApi() {
-        return this.bookingApiProvider.b();
+        return this.bookingApiProvider.get();
     }
 
     @Override
     public AuthService getAuthService() {
-        return this.authServiceProvider.b();
+        return this.authServiceProvider.get();
     }
 
     @Override
     public AccountApi getAccountApi() {
-        return this.accountApiProvider.b();
+        return this.accountApiProvider.get();
     }
 
     @Override
     public AccountService getAccountService() {
-        return this.accountServiceProvider.b();
+        return this.accountServiceProvider.get();
     }
 
     @Override
     public ApiClient getApiClient() {
-        return this.apiClientProvider.b();
+        return this.apiClientProvider.get();
     }
 
     @Override
     public AnalyticsTracker getAnalyticsTracker() {
-        return this.analyticsTrackerProvider.b();
+        return this.analyticsTrackerProvider.get();
     }
 
     @Override
-    public com.google.android.gms.a.f_2 getPlayServicesClient() {
-        return this.playServicesClientProvider.b();
+    public com.google.android.gms.analytics.Tracker getPlayServicesClient() {
+        return this.playServicesClientProvider.get();
     }
 
     @Override
     public MainThreadSchedulerProvider getMainThreadScheduler() {
-        return this.mainThreadSchedulerProvider.b();
+        return this.mainThreadSchedulerProvider.get();
     }
 
     @Override
     public IoSchedulerProvider getIoScheduler() {
-        return this.ioSchedulerProvider.b();
+        return this.ioSchedulerProvider.get();
     }
 
     @Override
     public ComputationSchedulerProvider getComputationScheduler() {
-        return this.computationSchedulerProvider.b();
+        return this.computationSchedulerProvider.get();
     }
 
     @Override
@@ -308,33 +308,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public Geocoder getGeocoder() {
-        return this.geocoderProvider.b();
+        return this.geocoderProvider.get();
     }
 
     @Override
     public String getApiKey() {
         // The API key comes from the provider named androidIdProvider.
-        return this.androidIdProvider.b();
+        return this.androidIdProvider.get();
     }
 
     @Override
     public TimezoneService getTimezoneService() {
-        return this.timezoneServiceProvider.b();
+        return this.timezoneServiceProvider.get();
     }
 
     @Override
     public PlaceAutocompleteService getPlaceAutocompleteService() {
-        return this.placeAutocompleteServiceProvider.b();
+        return this.placeAutocompleteServiceProvider.get();
     }
 
     @Override
     public BottomNavigationBarSelection getBottomNavigationModel() {
-        return this.bottomNavigationBarProvider.b();
+        return this.bottomNavigationBarProvider.get();
     }
 
     @Override
-    public com.f.a.b_2 getEventBus() {
-        return this.eventBusProvider.b();
+    public com.pusher.client.Pusher getEventBus() {
+        return this.eventBusProvider.get();
     }
 
 
@@ -358,7 +358,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = b.a.d_2.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
     }

@@ -1,21 +1,21 @@
 package com.melvatia.android.withframework.extensions
 
-import com.f.a.a.e_2
-import com.f.a.b_2
-import f.a.a_2
+import com.pusher.client.channel.SubscriptionEventListener
+import com.pusher.client.Pusher
+import timber.log.Timber
 
-fun b_2.subscribeToChannelEvent(
+fun Pusher.subscribeToChannelEvent(
     channelName: String,
     eventName: String,
     callback: (eventData: String) -> Unit
 ) {
-    this.a()
-    this.a(channelName).a(eventName, object : e_2 {
-        override fun a(subscribedChannelName: String, receivedEventName: String, receivedData: String) {
+    this.connect()
+    this.subscribe(channelName).bind(eventName, object : SubscriptionEventListener {
+        override fun onEvent(subscribedChannelName: String, receivedEventName: String, receivedData: String) {
             // The callback runs before the log line, so an exception thrown from it means the log
             // line is never written.
             callback(receivedData)
-            a_2.a("Pusher data received: channelName=[$subscribedChannelName] eventName=[$receivedEventName] data=[$receivedData]")
+            Timber.d("Pusher data received: channelName=[$subscribedChannelName] eventName=[$receivedEventName] data=[$receivedData]")
         }
     })
 }

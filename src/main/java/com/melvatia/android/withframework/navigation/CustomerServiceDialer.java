@@ -21,10 +21,10 @@ public class CustomerServiceDialer {
     } catch (final ActivityNotFoundException e) {
       CrashlyticsAnalytics.getInstance().recordExceptionWithMessage(e, "Impossible to get activity to call client service");
       // The error message embeds the phone number, so the user still sees it.
-      final android.support.v7.app.b_2.a_2 dialogBuilder = new android.support.v7.app.b_2.a_2(context);
-      dialogBuilder.b(context.getString(R.string.dialog_error_impossible_to_call_sc_message, customerServicePhoneNumber))
-              .a(R.string.dialog_error_impossible_to_call_sc_title);
-      dialogBuilder.b()
+      final android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(context);
+      dialogBuilder.setMessage(context.getString(R.string.dialog_error_impossible_to_call_sc_message, customerServicePhoneNumber))
+              .setTitle(R.string.dialog_error_impossible_to_call_sc_title);
+      dialogBuilder.create()
               .show();
     }
   }

@@ -5,9 +5,10 @@ import com.melvatia.android.R
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
+object DurationFormatter {
+
 /**
- * Whole days with zero hours match no branch and return an empty string; minutes are dropped
- * whenever days is nonzero.
+ * Whole days with zero hours show the days alone; minutes are dropped whenever days is nonzero.
  */
 fun formatDurationDetailed(context: Context, startDate: Calendar, endDate: Calendar): String {
 
@@ -44,6 +45,11 @@ fun formatDurationDetailed(context: Context, startDate: Calendar, endDate: Calen
             getPluralSuffix(days),
             hours,
             getPluralSuffix(hours)
+        )
+        days != 0L -> context.getString(
+            R.string.duration_string_formatter_days,
+            days,
+            getPluralSuffix(days)
         )
         else -> ""
     }
@@ -83,3 +89,4 @@ fun formatDurationShort(context: Context, startDate: Calendar, endDate: Calendar
  * Only exactly 1 is singular; zero and negative counts get "s".
  */
 private fun getPluralSuffix(count: Long) = if (count == 1L) "" else "s"
+}

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import rx.f_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 public class ImageFiles {
@@ -46,8 +46,8 @@ public class ImageFiles {
    * Decoding, scaling and writing run on Schedulers.io(), and the subscriber receives the scaled
    * file. Each side is halved with integer division, e.g. 4001x3000 becomes 2000x1500.
    */
-  public static void scaleImageInBackground(final File realImageFile, rx.l<File> scaledImageFileSubscriber) {
-    f_2.a((rx.c.d_2<f_2>)
+  public static void scaleImageInBackground(final File realImageFile, rx.Subscriber<File> scaledImageFileSubscriber) {
+    Observable.defer((rx.functions.Func0<Observable<File>>)
             () -> {
               final Bitmap realImageBitmap = BitmapFactory.decodeFile(realImageFile.getPath());
               final Bitmap scaledImageBitmap = Bitmap.createScaledBitmap(realImageBitmap, realImageBitmap.getWidth() / 2,
@@ -57,7 +57,7 @@ public class ImageFiles {
               try {
                 out = new FileOutputStream(scaledImageFile);
               } catch (FileNotFoundException e) {
-                f.a.a_2.d(e.getMessage(), e);
+                timber.log.Timber.e(e.getMessage(), e);
               }
               // Write the Bitmap into the OutputStream
               scaledImageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -66,17 +66,17 @@ public class ImageFiles {
                 try {
                   out.close();
                 } catch (IOException e) {
-                  f.a.a_2.d(e.getMessage(), e);
+                  timber.log.Timber.e(e.getMessage(), e);
                 }
               }
               // The file has been written and closed before the scaled bitmap's memory is
               // released.
               scaledImageBitmap.recycle();
-              return f_2.a(scaledImageFile);
+              return Observable.just(scaledImageFile);
             })
-            .b(Schedulers.io())
-            .a(rx.a.b.a_2.a())
-            .b(scaledImageFileSubscriber);
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(scaledImageFileSubscriber);
   }
 
   /**

@@ -36,7 +36,7 @@ public final class UrlBuilder {
       String port = (page.getPort() != -1) ? ":" + page.getPort() : "";
       return page.getProtocol() + "://" + USERNAME + ":" + PASSWORD + "@" + page.getHost() + port + page.getPath() + "?" + page.getQuery();
     } catch (MalformedURLException e) {
-      f.a.a_2.b(e, "Impossible to add basic auth credentials");
+      timber.log.Timber.e(e, "Impossible to add basic auth credentials");
     }
     // A malformed URL is returned as given, without credentials.
     return staticPageUrl;

@@ -21,10 +21,10 @@ final class DriverRouter {
         IntentFactory registrationIntent = null;
         FrameworkException exception = null;
 
-        // A register state without b() gives nothing to switch on, so the result is
+        // A register state without isPresent() gives nothing to switch on, so the result is
         // UnknownUserRegisterStateException.
-        if (user.driverRegisterState().b()) {
-            switch (user.driverRegisterState().c()) {
+        if (user.driverRegisterState().isPresent()) {
+            switch (user.driverRegisterState().get()) {
                 // All these refusal states fall through to the same not-eligible error. New
                 // refusal states belong here.
                 case NOT_INTERESTED:
@@ -65,6 +65,6 @@ final class DriverRouter {
     }
 
     private static boolean isDriverInfoComplete(User user) {
-        return user.firstName().b() && user.lastName().b() && user.tosAccepted();
+        return user.firstName().isPresent() && user.lastName().isPresent() && user.tosAccepted();
     }
 }

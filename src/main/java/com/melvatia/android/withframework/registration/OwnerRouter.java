@@ -26,9 +26,9 @@ final class OwnerRouter {
         IntentFactory registrationIntent = null;
         FrameworkException exception = null;
 
-        // As for drivers, a register state without b() yields UnknownUserRegisterStateException.
-        if (user.ownerRegisterState().b()) {
-            switch (user.ownerRegisterState().c()) {
+        // As for drivers, a register state without isPresent() yields UnknownUserRegisterStateException.
+        if (user.ownerRegisterState().isPresent()) {
+            switch (user.ownerRegisterState().get()) {
                 case NOT_INTERESTED:
                 case INELIGIBLE:
                     exception = new UserNotEligibleException();

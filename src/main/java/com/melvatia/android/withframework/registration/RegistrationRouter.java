@@ -67,7 +67,7 @@ public class RegistrationRouter extends UseCase<IntentFactory, User> {
 
     private Observable<User> loadUserIfMissing(User user) {
         if (user == null) {
-            return userRepository.getUser2();
+            return userRepository.fetchUser();
         }
         return Observable.just(user);
     }
@@ -84,23 +84,23 @@ public class RegistrationRouter extends UseCase<IntentFactory, User> {
     }
 
     /**
-     * The home screen is reached only when deviceRegistered() passes both b() and c() and the
+     * The home screen is reached only when deviceRegistered() passes both isPresent() and get() and the
      * owner state is OK. If the device check passes otherwise, the user gets the default screen.
      * If the device check fails, the user screen opens with the phone number and user type.
      */
     IntentFactory routeRegistered(User user) {
         IntentFactory registeredIntent;
-        if (user.deviceRegistered().b() && user.deviceRegistered().c()) {
+        if (user.deviceRegistered().isPresent() && user.deviceRegistered().get()) {
             // A device update with true starts on every pass through this branch. Routing goes on
             // without using its result.
-            eventTracker.execute(new IgnoringSubscriber(), UpdateDeviceUseCase.Params.of(true));
+            eventTracker.execute(new IgnoringSubscriber(), UpdateDeviceUseCase.UpdateDeviceParams.of(true));
             if (isOwnerRegistered(user)) {
                 registeredIntent = navigator.buildHomeIntent();
             } else {
                 registeredIntent = navigator.buildDefaultIntent();
             }
         } else {
-            registeredIntent = navigator.userIntent(user.phoneNumber().d(), user.userType(),
+            registeredIntent = navigator.userIntent(user.phoneNumber().orNull(), user.userType(),
                     false);
         }
         return registeredIntent;
@@ -108,7 +108,7 @@ public class RegistrationRouter extends UseCase<IntentFactory, User> {
 
     private boolean isOwnerRegistered(User user) {
         return User.UserType.OWNER == user.userType()
-                && user.ownerRegisterState().b()
-                && user.ownerRegisterState().c() == User.OwnerRegisterState.OK;
+                && user.ownerRegisterState().isPresent()
+                && user.ownerRegisterState().get() == User.OwnerRegisterState.OK;
     }
 }

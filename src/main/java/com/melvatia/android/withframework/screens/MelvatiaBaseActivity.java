@@ -24,7 +24,7 @@ import com.meldeno.android.framework.Presenter;
 import com.meldeno.android.framework.analytics.CrashlyticsAnalytics;
 import com.meldeno.android.framework.util2.ToastUtils;
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
-import f.a.a_2;
+import timber.log.Timber;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -123,7 +123,7 @@ public abstract class MelvatiaBaseActivity<P extends Presenter, C extends AppCom
         // While the activity is finishing, navigation is skipped and nothing is started.
         if (canNavigate()) {
             Intent intent = createIntent(intentFactory);
-            a_2.a("Navigating to [%s].", intent.getComponent().getShortClassName());
+            Timber.d("Navigating to [%s].", intent.getComponent().getShortClassName());
             startActivity(intent);
         }
     }
@@ -134,7 +134,7 @@ public abstract class MelvatiaBaseActivity<P extends Presenter, C extends AppCom
             // The target becomes the root of a new task. finishAffinity then finishes this
             // activity and those below it in the same task with the same affinity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            a_2.a("Navigating to [%s].", intent.getComponent().getShortClassName());
+            Timber.d("Navigating to [%s].", intent.getComponent().getShortClassName());
             startActivity(intent);
             finishAffinity();
         }
@@ -144,7 +144,7 @@ public abstract class MelvatiaBaseActivity<P extends Presenter, C extends AppCom
     public void navigateForResult(final int requestCode, IntentFactory intentFactory) {
         if (canNavigate()) {
             final Intent intent = createIntent(intentFactory);
-            a_2.a("Navigating for result to [%s] with request code [%d].",
+            Timber.d("Navigating for result to [%s] with request code [%d].",
                     intent.getComponent().getShortClassName(), requestCode);
             startActivityForResult(intent, requestCode);
         }
@@ -168,7 +168,7 @@ public abstract class MelvatiaBaseActivity<P extends Presenter, C extends AppCom
      */
     private boolean canNavigate() {
         if (isFinishing()) {
-            a_2.a("Unable to navigate. Activity is currently in the process of finishing.");
+            Timber.d("Unable to navigate. Activity is currently in the process of finishing.");
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public abstract class MelvatiaBaseActivity<P extends Presenter, C extends AppCom
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            a_2.a(e, "No external web browser found to open the link [%s]", url);
+            Timber.w(e, "No external web browser found to open the link [%s]", url);
             ToastUtils.show(this,
                     R.string.no_web_browser_found);
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.c.a.b.b_2;
-import com.google.b.f_2;
+import com.google.common.base.Optional;
+import com.google.gson.Gson;
 import com.melvatia.android.withframework.models.Address;
 import com.melvatia.android.withframework.models.User;
 import com.melvatia.android.withframework.network.GsonFactory;
@@ -38,18 +38,18 @@ public class UserPreferences {
     }
 
 
-    public b_2<User> getUser() {
+    public Optional<User> getUser() {
         // A missing key gives a null user before wrapping, so nothing is parsed.
         String userPref = prefs().getString("melvatia.user", null);
-        User user = userPref != null ? GsonFactory.createGsonLenient().a(userPref, User.class) : null;
+        User user = userPref != null ? GsonFactory.createGsonLenient().fromJson(userPref, User.class) : null;
 
-        return b_2.c(user);
+        return Optional.fromNullable(user);
     }
 
 
     public void setUser(User user) {
         // The whole user is reserialized, replacing the previous JSON.
-        String userJson = GsonFactory.createGsonLenient().b(user);
+        String userJson = GsonFactory.createGsonLenient().toJson(user);
 
         SharedPreferences.Editor editor = editor();
         editor.putString("melvatia.user", userJson);
@@ -57,22 +57,22 @@ public class UserPreferences {
     }
 
 
-    public b_2<Integer> getUserId() {
-        b_2<User> user = getUser();
+    public Optional<Integer> getUserId() {
+        Optional<User> user = getUser();
         // The id, type and token are all read from the stored user; none has a key of its own.
-        return user.b() ? b_2.b(user.c().id()) : b_2.e();
+        return user.isPresent() ? Optional.of(user.get().id()) : Optional.absent();
     }
 
     @Deprecated
     public User.UserType getUserType() {
-        b_2<User> user = getUser();
-        return user.b() ? user.c().userType() : null;
+        Optional<User> user = getUser();
+        return user.isPresent() ? user.get().userType() : null;
     }
 
 
-    public b_2<String> getAuthToken() {
-        b_2<User> user = getUser();
-        return user.b() ? user.c().authToken() : b_2.e();
+    public Optional<String> getAuthToken() {
+        Optional<User> user = getUser();
+        return user.isPresent() ? user.get().authToken() : Optional.absent();
     }
 
 
@@ -80,7 +80,7 @@ public class UserPreferences {
      * Login state has no separate flag and follows the stored user's auth token alone.
      */
     public boolean isLoggedIn() {
-        return getAuthToken().b();
+        return getAuthToken().isPresent();
     }
 
 
@@ -134,7 +134,7 @@ public class UserPreferences {
 
 
     public List<Address> getRecentSearchLocations() {
-        f_2 gson = GsonFactory.createGsonLenient();
+        Gson gson = GsonFactory.createGsonLenient();
         List<Address> addresses;
 
         // A missing key defaults to "", which yields a new, mutable, empty list.
@@ -144,8 +144,8 @@ public class UserPreferences {
         } else {
             // The anonymous subclass keeps the generic element type at runtime so entries parse as
             // Address.
-            Type type = new com.google.b.c.a_2<List<Address>>() {}.getType();
-            addresses = gson.a(recentAddressesJson, type);
+            Type type = new com.google.gson.reflect.TypeToken<List<Address>>() {}.getType();
+            addresses = gson.fromJson(recentAddressesJson, type);
 
             if (addresses.contains(null)) { // drop null entries and store the cleaned list
                 // removeAll with a singleton drops every null, not only the first, and the list is
@@ -160,7 +160,7 @@ public class UserPreferences {
 
 
     public void setRecentSearchLocations(List<Address> addresses) {
-        String addressesJson = GsonFactory.createGsonLenient().b(addresses);
+        String addressesJson = GsonFactory.createGsonLenient().toJson(addresses);
 
         SharedPreferences.Editor editor = editor();
         editor.putString("melvatia.recentSearchLocations", addressesJson);

@@ -2,8 +2,8 @@ package com.melvatia.android.withframework.tracking;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.google.android.gms.a.d_2;
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
 import com.melvatia.android.withframework.screens.driverdetails.DriverDetailsActivity;
 import com.melvatia.android.withframework.screens.modifyrentaldemand.ModifyRentalDemandActivity;
@@ -57,9 +57,9 @@ public class AnalyticsTracker {
      * Set once in the constructor. Every screen and event hit goes through it, but Adjust calls
      * never do.
      */
-    private f_2 tracker;
+    private Tracker tracker;
 
-    public AnalyticsTracker(f_2 tracker) {
+    public AnalyticsTracker(Tracker tracker) {
         this.tracker = tracker;
     }
 
@@ -77,11 +77,11 @@ public class AnalyticsTracker {
      * the tracker.
      */
     protected void trackEvent(String category, String action){
-        sendEvent(new d_2.a_2().a(category).b(action));
+        sendEvent(new HitBuilders.EventBuilder().setCategory(category).setAction(action));
     }
 
     protected void trackEventWithLabel(String category, String action, String label){
-        sendEvent(new d_2.a_2().a(category).b(action).c(label));
+        sendEvent(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label));
     }
 
     /**
@@ -89,11 +89,11 @@ public class AnalyticsTracker {
      * with the same category, action and label.
      */
     protected void trackEventWithValue(String category, String action, String label, long value){
-        sendEvent(new d_2.a_2().a(category).b(action).c(label).a(value));
+        sendEvent(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(value));
     }
 
-    protected void sendEvent(d_2.a_2 event){
-        tracker.a(event.a());
+    protected void sendEvent(HitBuilders.EventBuilder event){
+        tracker.send(event.build());
     }
 
     /**
@@ -101,8 +101,8 @@ public class AnalyticsTracker {
      * hit without this name.
      */
     protected void trackScreen(String screen){
-        tracker.a(screen);
-        tracker.a(new d_2.c_2().a()); //send setted screen
+        tracker.setScreenName(screen);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build()); //send setted screen
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.ui;
 
 import android.location.Address;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.meldeno.android.framework.location.GeoLocation;
 
 /**
@@ -20,13 +20,13 @@ public final class AddressUtils
 
     public static com.melvatia.android.withframework.models.Address toAddressModel(Address address) {
         return com.melvatia.android.withframework.models.Address.builder()
-                .setAddress(b_2.c(address.getAddressLine(0)))
-                .setAddressDetails(b_2.c(address.getAddressLine(1)))
-                .setCity(b_2.c(address.getLocality()))
-                .setCountryName(b_2.c(address.getCountryName()))
-                .setLocation(b_2.b(new GeoLocation(address.getLatitude(), address.getLongitude())))
-                .setPostalCode(b_2.c(address.getPostalCode()))
-                .setFormattedAddress(b_2.b(getAddressLine(address)))
+                .setAddress(Optional.fromNullable(address.getAddressLine(0)))
+                .setAddressDetails(Optional.fromNullable(address.getAddressLine(1)))
+                .setCity(Optional.fromNullable(address.getLocality()))
+                .setCountryName(Optional.fromNullable(address.getCountryName()))
+                .setLocation(Optional.of(new GeoLocation(address.getLatitude(), address.getLongitude())))
+                .setPostalCode(Optional.fromNullable(address.getPostalCode()))
+                .setFormattedAddress(Optional.of(getAddressLine(address)))
                 .build();
     }
 

@@ -9,13 +9,13 @@ import com.melvatia.android.R;
 
 import java.util.Calendar;
 
-import rx.f_2;
+import rx.Observable;
 
 // Dialog for picking a birth date
 public class BirthDatePickerDialog extends AlertDialog implements DatePicker.OnDateChangedListener
 {
     private Calendar selectedDate;
-    private rx.g.b_2<Calendar> selectionSubject;
+    private rx.subjects.PublishSubject<Calendar> selectionSubject;
 
     public BirthDatePickerDialog(Context context, Calendar minDate, Calendar maxDate, Calendar initialDate)
     {
@@ -44,7 +44,7 @@ public class BirthDatePickerDialog extends AlertDialog implements DatePicker.OnD
         });
 
         // Created in the constructor, so it exists before the dialog can be shown and OK pressed.
-        selectionSubject = rx.g.b_2.f();
+        selectionSubject = rx.subjects.PublishSubject.create();
     }
 
     @Override
@@ -59,8 +59,8 @@ public class BirthDatePickerDialog extends AlertDialog implements DatePicker.OnD
         selectedDate = newSelectedDate;
     }
 
-    public f_2<Calendar> observeSelection()
+    public Observable<Calendar> observeSelection()
     {
-        return selectionSubject.d();
+        return selectionSubject.asObservable();
     }
 }

@@ -15,7 +15,6 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melvatia.android.AppResources;
 import com.melvatia.android.R;
 
 /**
@@ -69,7 +68,7 @@ public class CheckableLine extends RelativeLayout implements Checkable {
         if (attrs != null)
         {
             // Read attributes of the widget
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CheckableLine, 0, 0);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CheckableLine, 0, 0);
             try
             {
                 // Index 0 is the first entry of the CheckableLine styleable, so reordering that

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Combines a calendar with a time picker. OK emits the chosen date and time, and any dismissal
@@ -35,7 +35,7 @@ public class DateTimePickerDialog extends AlertDialog implements TimePicker.OnTi
     private Calendar selectedCalendar;
     private DialogInterface.OnDismissListener dismissListener;
     private TimeZone timeZone;
-    private rx.g.b_2<Calendar> selectionSubject;
+    private rx.subjects.PublishSubject<Calendar> selectionSubject;
 
 
     public DateTimePickerDialog(Context ctx, Calendar minCalendar, Calendar maxCalendar, Calendar selectedTime, TimeZone timeZone)
@@ -83,7 +83,7 @@ public class DateTimePickerDialog extends AlertDialog implements TimePicker.OnTi
         });
 
         // Setup further details
-        selectionSubject = rx.g.b_2.f();
+        selectionSubject = rx.subjects.PublishSubject.create();
         // Registers on super because this class's setOnDismissListener only stores the listener.
         // Completing the stream here ends it on every dismissal path: OK, close button or back.
         super.setOnDismissListener((DialogInterface dialog) -> {
@@ -94,9 +94,9 @@ public class DateTimePickerDialog extends AlertDialog implements TimePicker.OnTi
 
     }
 
-    public f_2<Calendar> observeSelection()
+    public Observable<Calendar> observeSelection()
     {
-        return selectionSubject.d();
+        return selectionSubject.asObservable();
     }
 
     @SuppressWarnings("unused")

@@ -2,14 +2,14 @@ package com.melvatia.android.withframework.ui;
 
 import android.graphics.Bitmap;
 
-import com.a.a.c.b.a.e_2;
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * This class rounds the corners of bitmaps after the base transformation.
  */
-public class RoundedCornersTransformation extends g
+public class RoundedCornersTransformation extends CenterCrop
 {
 
     private final int radius;
@@ -21,11 +21,11 @@ public class RoundedCornersTransformation extends g
     }
 
     @Override
-    protected Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The base transformation runs first, and its result has its corners rounded at the
         // requested output size.
-        final Bitmap transformed = super.a(pool, toTransform, outWidth, outHeight);
-        return t.a(pool, transformed, outWidth, outHeight, radius);
+        final Bitmap transformed = super.transform(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.roundedCorners(pool, transformed, outWidth, outHeight, radius);
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.melvatia.android.withframework.usecases;
 
 final class ActionParamsImpl extends DelayUseCase.DelayParams {
 
-  private final rx.c.a_2 action;
+  private final rx.functions.Action0 action;
   private final int delayInSeconds;
 
   /**
    * action must be non-null. delayInSeconds takes any int, including zero and negative values.
    */
-  ActionParamsImpl(rx.c.a_2 action, int delayInSeconds) {
+  ActionParamsImpl(rx.functions.Action0 action, int delayInSeconds) {
     if (action == null) {
       throw new NullPointerException("Null action");
     }
@@ -17,12 +17,12 @@ final class ActionParamsImpl extends DelayUseCase.DelayParams {
   }
 
   @Override
-  public rx.c.a_2 getAction() {
+  public rx.functions.Action0 getScheduler() {
     return action;
   }
 
   @Override
-  public int getDelayInSeconds() {
+  public int getDelay() {
     return delayInSeconds;
   }
 
@@ -42,8 +42,8 @@ final class ActionParamsImpl extends DelayUseCase.DelayParams {
     if (o instanceof DelayUseCase.DelayParams) {
       DelayUseCase.DelayParams that = (DelayUseCase.DelayParams) o;
       // Equal only when action.equals holds and the delays match exactly.
-      return (this.action.equals(that.getAction()))
-          && (this.delayInSeconds == that.getDelayInSeconds());
+      return (this.action.equals(that.getScheduler()))
+          && (this.delayInSeconds == that.getDelay());
     }
     return false;
   }

@@ -42,10 +42,10 @@ class AddCardUseCase(executionThread: IoSchedulerProvider,
 
     private fun registerCard(token: String, cardHolderName: String, cardRegistration: CardRegistration)
             : Observable<UserCard> {
-        // The token from the tokenisation step is sent as preRegistrationData, together with the
+        // The token from the tokenisation step is sent as tokenizedData, together with the
         // registration id it was issued against.
-        val userCardToken = UserCardToken(preRegistrationData = token, cardRegistrationId = cardRegistration.id,
-                cardHolderName = cardHolderName)
+        val userCardToken = UserCardToken(tokenizedData = token, registrationId = cardRegistration.id,
+                cardholderName = cardHolderName)
 
         return userCardRepository.updateUserCard(userCardToken)
     }
@@ -55,6 +55,6 @@ class AddCardUseCase(executionThread: IoSchedulerProvider,
      * separately executed use case.
      */
     private fun getMangoPayToken(params: Params, cardRegistration: CardRegistration) =
-            getMangoPayTokenUseCase.buildObservable(RegisterCardUseCase.CardParams(cardRegistration, params.cardHolderName, params.cardNumber, params.cardExpirationDate,
+            getMangoPayTokenUseCase.buildObservable(RegisterCardUseCase.Params(cardRegistration, params.cardHolderName, params.cardNumber, params.cardExpirationDate,
                     params.cardCvc))
 }

@@ -25,7 +25,7 @@ public class AddressListUseCase extends UseCase<List<Address>, Void> {
     }
 
     @Override
-    protected rx.f_2<List<Address>> buildObservable(Void params) {
+    protected rx.Observable<List<Address>> buildObservable(Void params) {
         // params is never read.
         return addressRepository.listRecentAddresses();
     }

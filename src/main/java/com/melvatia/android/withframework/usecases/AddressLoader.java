@@ -22,10 +22,10 @@ public class AddressLoader extends UseCase<Address, Void> {
     }
 
     @Override
-    protected rx.f_2<Address> buildObservable(Void params) {
+    protected rx.Observable<Address> buildObservable(Void params) {
         // The address depends on the location step: each location is wrapped in GeocodeParams and
         // handed to addressMapper.
         return locationSource.getLocation()
-                .b(location -> this.addressMapper.geocodeLocation(GeocodeUseCase2.GeocodeParams.of(location)));
+                .flatMap(location -> this.addressMapper.buildObservable(GeocodeUseCase2.GeocodeParams.of(location)));
     }
 }

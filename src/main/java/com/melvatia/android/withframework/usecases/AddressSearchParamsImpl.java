@@ -24,7 +24,7 @@ final class AddressSearchParamsImpl extends GeocodeUseCase.GeocodeParams {
   }
 
   @Override
-  public String getAddress() {
+  public String getStreet() {
     return address;
   }
 
@@ -39,12 +39,12 @@ final class AddressSearchParamsImpl extends GeocodeUseCase.GeocodeParams {
   }
 
   @Override
-  public CountryCode getCountryCode() {
+  public CountryCode getRegion() {
     return countryCode;
   }
 
   @Override
-  public String getQuery() {
+  public String getPlaceName() {
     return query;
   }
 
@@ -67,11 +67,11 @@ final class AddressSearchParamsImpl extends GeocodeUseCase.GeocodeParams {
     if (o instanceof GeocodeUseCase.GeocodeParams) {
       GeocodeUseCase.GeocodeParams that = (GeocodeUseCase.GeocodeParams) o;
       // A null field equals only a null field on the other side.
-      return (this.address == null ? that.getAddress() == null : this.address.equals(that.getAddress()))
+      return (this.address == null ? that.getStreet() == null : this.address.equals(that.getStreet()))
           && (this.postalCode == null ? that.getPostalCode() == null : this.postalCode.equals(that.getPostalCode()))
           && (this.city == null ? that.getCity() == null : this.city.equals(that.getCity()))
-          && (this.countryCode == null ? that.getCountryCode() == null : this.countryCode.equals(that.getCountryCode()))
-          && (this.query == null ? that.getQuery() == null : this.query.equals(that.getQuery()));
+          && (this.countryCode == null ? that.getRegion() == null : this.countryCode.equals(that.getRegion()))
+          && (this.query == null ? that.getPlaceName() == null : this.query.equals(that.getPlaceName()));
     }
     return false;
   }

@@ -30,7 +30,7 @@ public class AddressesUseCase extends UseCase<List<Address>, AddressesUseCase.Ad
     protected Observable<List<Address>> buildObservable(AddressParams params) {
         // The delete runs first. The list then comes from addressMapper built with null params, so
         // its content depends on that use case, not on the deleted address.
-        return addressRepository.deleteRecentAddress(params.getAddress()).b(nothing -> addressMapper.buildObservable(null));
+        return addressRepository.deleteRecentAddress(params.getAddress()).flatMap(nothing -> addressMapper.buildObservable(null));
     }
 
     public abstract static class AddressParams {

@@ -4,32 +4,32 @@ import com.melvatia.android.withframework.data.RecentAddressService;
 import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
 import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 
-public final class AddressesUseCaseFactory implements b.a.b_2<AddressesUseCase> {
+public final class AddressesUseCaseFactory implements dagger.internal.Factory<AddressesUseCase> {
     /**
      * Always true, so none of the constructor's null checks can throw. A null provider is stored
      * and fails only when createUseCase reads from it.
      */
     private static final boolean assertionsOff = true;
 
-    private final b.a_2<AddressesUseCase> injector;
+    private final dagger.MembersInjector<AddressesUseCase> injector;
 
-    private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+    private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-    private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider;
+    private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider;
 
-    private final javax.a.a_2<RecentAddressService> addressRepositoryProvider;
+    private final javax.inject.Provider<RecentAddressService> addressRepositoryProvider;
 
     /**
      * Supplies the AddressListUseCase that the use case keeps as addressMapper.
      */
-    private final javax.a.a_2<AddressListUseCase> addressMapperProvider;
+    private final javax.inject.Provider<AddressListUseCase> addressMapperProvider;
 
     public AddressesUseCaseFactory(
-            b.a_2<AddressesUseCase> injector,
-            javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-            javax.a.a_2<RecentAddressService> addressRepositoryProvider,
-            javax.a.a_2<AddressListUseCase> addressMapperProvider) {
+            dagger.MembersInjector<AddressesUseCase> injector,
+            javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+            javax.inject.Provider<RecentAddressService> addressRepositoryProvider,
+            javax.inject.Provider<AddressListUseCase> addressMapperProvider) {
         if (!assertionsOff && injector == null) {
             throw new AssertionError();
         }
@@ -56,7 +56,7 @@ public final class AddressesUseCaseFactory implements b.a.b_2<AddressesUseCase> 
      * Same result as createUseCase: one new instance per call.
      */
     @Override
-    public AddressesUseCase b() {
+    public AddressesUseCase get() {
         return createUseCase();
     }
 
@@ -68,24 +68,24 @@ public final class AddressesUseCaseFactory implements b.a.b_2<AddressesUseCase> 
     public AddressesUseCase createUseCase() {
         // A new instance on every call, with one value read from each provider. Arguments follow
         // the constructor's order: schedulers, address service, then the list use case.
-        return b.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 injector,
                 new AddressesUseCase(
-                        threadExecutorProvider.b(),
-                        postExecutionProvider.b(),
-                        addressRepositoryProvider.b(),
-                        addressMapperProvider.b()));
+                        threadExecutorProvider.get(),
+                        postExecutionProvider.get(),
+                        addressRepositoryProvider.get(),
+                        addressMapperProvider.get()));
     }
 
     /**
      * Static equivalent of the constructor, typed by the interface only.
      */
-    public static b.a.b_2<AddressesUseCase> create(
-            b.a_2<AddressesUseCase> injector,
-            javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-            javax.a.a_2<RecentAddressService> addressRepositoryProvider,
-            javax.a.a_2<AddressListUseCase> addressMapperProvider) {
+    public static dagger.internal.Factory<AddressesUseCase> create(
+            dagger.MembersInjector<AddressesUseCase> injector,
+            javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+            javax.inject.Provider<RecentAddressService> addressRepositoryProvider,
+            javax.inject.Provider<AddressListUseCase> addressMapperProvider) {
         return new AddressesUseCaseFactory(
                 injector, threadExecutorProvider, postExecutionProvider, addressRepositoryProvider,
                 addressMapperProvider);

@@ -14,7 +14,7 @@ final class AfterExpirationParamsImpl extends RentalDemandsUseCase.RentalDemands
   }
 
   @Override
-  public Calendar getAfterExpirationTime() {
+  public Calendar getDate() {
     return afterExpirationTime;
   }
 
@@ -32,7 +32,7 @@ final class AfterExpirationParamsImpl extends RentalDemandsUseCase.RentalDemands
     }
     if (o instanceof RentalDemandsUseCase.RentalDemandsParams) {
       RentalDemandsUseCase.RentalDemandsParams that = (RentalDemandsUseCase.RentalDemandsParams) o;
-      return (this.afterExpirationTime == null ? that.getAfterExpirationTime() == null : this.afterExpirationTime.equals(that.getAfterExpirationTime()));
+      return (this.afterExpirationTime == null ? that.getDate() == null : this.afterExpirationTime.equals(that.getDate()));
     }
     return false;
   }
@@ -57,7 +57,7 @@ final class AfterExpirationParamsImpl extends RentalDemandsUseCase.RentalDemands
     }
 
     @Override
-    public RentalDemandsUseCase.RentalDemandsParams.Builder setAfterExpirationTime(Calendar date) {
+    public RentalDemandsUseCase.RentalDemandsParams.Builder setDate(Calendar date) {
       // Stores the value as given, null included, and returns this for chaining.
       this.afterExpirationTime = date;
       return this;

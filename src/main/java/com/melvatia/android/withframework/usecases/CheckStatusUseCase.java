@@ -20,7 +20,7 @@ public class CheckStatusUseCase extends UseCase<Boolean, Void> {
     }
 
     @Override
-    protected rx.f_2<Boolean> buildObservable(Void v) {
+    protected rx.Observable<Boolean> buildObservable(Void v) {
         // Emits whatever UserRepository.isLoggedIn returns; nothing is cached here.
         return repository.isLoggedIn();
     }

@@ -39,8 +39,8 @@ class ConfirmRentalLockUseCase(executionThread: IoSchedulerProvider,
         return billingRepository.observeBillingStatus(subscribable.channel, subscribable.event)
             .flatMap { billingStatus ->
                 when (billingStatus.status) {
-                    BillingStatus.Status.SUCCESS -> emitConfirmation(rentalLockConfirmation)
-                    BillingStatus.Status.FAILURE -> failBilling()
+                    BillingStatus.BillingOutcome.SUCCESS -> emitConfirmation(rentalLockConfirmation)
+                    BillingStatus.BillingOutcome.FAILURE -> failBilling()
                 }
             }
             .onErrorResumeNext { exception ->

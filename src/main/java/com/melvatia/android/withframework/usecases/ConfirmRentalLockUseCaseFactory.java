@@ -8,33 +8,33 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 /**
  * This class can be used to get instances of {@link ConfirmRentalLockUseCase}
  */
-public final class ConfirmRentalLockUseCaseFactory implements b.a.b_2<ConfirmRentalLockUseCase> {
+public final class ConfirmRentalLockUseCaseFactory implements dagger.internal.Factory<ConfirmRentalLockUseCase> {
   /**
    * Always true, so every null check in this constructor is skipped and null providers are stored
    * as given. A missing dependency surfaces only when createUseCase reads from it.
    */
   private static final boolean assertionsOff = true;
 
-  private final b.a_2<ConfirmRentalLockUseCase> injector;
+  private final dagger.MembersInjector<ConfirmRentalLockUseCase> injector;
 
-  private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+  private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-  private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider;
+  private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider;
 
   /**
    * Holds the RentalLockRepository despite its name. repositoryProvider holds the
    * BillingRepository.
    */
-  private final javax.a.a_2<RentalLockRepository> sessionManagerProvider;
+  private final javax.inject.Provider<RentalLockRepository> sessionManagerProvider;
 
-  private final javax.a.a_2<BillingRepository> repositoryProvider;
+  private final javax.inject.Provider<BillingRepository> repositoryProvider;
 
   public ConfirmRentalLockUseCaseFactory(
-      b.a_2<ConfirmRentalLockUseCase> injector,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-      javax.a.a_2<RentalLockRepository> sessionManagerProvider,
-      javax.a.a_2<BillingRepository> repositoryProvider) {
+      dagger.MembersInjector<ConfirmRentalLockUseCase> injector,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+      javax.inject.Provider<RentalLockRepository> sessionManagerProvider,
+      javax.inject.Provider<BillingRepository> repositoryProvider) {
     if (!assertionsOff && injector == null) {
       throw new AssertionError();
     }
@@ -58,7 +58,7 @@ public final class ConfirmRentalLockUseCaseFactory implements b.a.b_2<ConfirmRen
   }
 
   @Override
-  public ConfirmRentalLockUseCase b() {
+  public ConfirmRentalLockUseCase get() {
     return createUseCase();
   }
 
@@ -70,25 +70,25 @@ public final class ConfirmRentalLockUseCaseFactory implements b.a.b_2<ConfirmRen
   public ConfirmRentalLockUseCase createUseCase() {
     // Builds a new use case on every call, reading one value from each provider. The arguments
     // follow the constructor's order: schedulers first, then the lock and billing repositories.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         injector,
         new ConfirmRentalLockUseCase(
-            threadExecutorProvider.b(),
-            postExecutionProvider.b(),
-            sessionManagerProvider.b(),
-            repositoryProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionProvider.get(),
+            sessionManagerProvider.get(),
+            repositoryProvider.get()));
   }
 
   /**
    * Static equivalent of the constructor. It returns the factory typed only by the interface it
    * implements.
    */
-  public static b.a.b_2<ConfirmRentalLockUseCase> create(
-      b.a_2<ConfirmRentalLockUseCase> injector,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-      javax.a.a_2<RentalLockRepository> sessionManagerProvider,
-      javax.a.a_2<BillingRepository> repositoryProvider) {
+  public static dagger.internal.Factory<ConfirmRentalLockUseCase> create(
+      dagger.MembersInjector<ConfirmRentalLockUseCase> injector,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+      javax.inject.Provider<RentalLockRepository> sessionManagerProvider,
+      javax.inject.Provider<BillingRepository> repositoryProvider) {
     return new ConfirmRentalLockUseCaseFactory(
         injector,
         threadExecutorProvider,

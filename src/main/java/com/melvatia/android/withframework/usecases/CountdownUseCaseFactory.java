@@ -6,27 +6,27 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 /**
  * This class can be used to get instances of {@link CountdownUseCase}
  */
-public final class CountdownUseCaseFactory implements b.a.b_2<CountdownUseCase> {
+public final class CountdownUseCaseFactory implements dagger.internal.Factory<CountdownUseCase> {
     /**
      * Always true, so the constructor's null checks never throw. Null providers are kept and fail
      * only when createUseCase reads from them.
      */
     private static final boolean assertionsOff = true;
 
-    private final b.a_2<CountdownUseCase> injector;
+    private final dagger.MembersInjector<CountdownUseCase> injector;
 
     /**
      * Its value becomes the use case's subscribe scheduler. postExecutionProvider supplies the
      * observe scheduler.
      */
-    private final javax.a.a_2<ComputationSchedulerProvider> threadExecutorProvider;
+    private final javax.inject.Provider<ComputationSchedulerProvider> threadExecutorProvider;
 
-    private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider;
+    private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider;
 
     public CountdownUseCaseFactory(
-            b.a_2<CountdownUseCase> injector,
-            javax.a.a_2<ComputationSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider) {
+            dagger.MembersInjector<CountdownUseCase> injector,
+            javax.inject.Provider<ComputationSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider) {
         if (!assertionsOff && injector == null) {
             throw new AssertionError();
         }
@@ -45,7 +45,7 @@ public final class CountdownUseCaseFactory implements b.a.b_2<CountdownUseCase> 
      * Same result as createUseCase: a fresh instance per call.
      */
     @Override
-    public CountdownUseCase b() {
+    public CountdownUseCase get() {
         return createUseCase();
     }
 
@@ -57,14 +57,14 @@ public final class CountdownUseCaseFactory implements b.a.b_2<CountdownUseCase> 
     public CountdownUseCase createUseCase() {
         // Nothing is cached. Each call reads both providers again and wraps a new
         // CountdownUseCase.
-        return b.a.c_2.a(
-                injector, new CountdownUseCase(threadExecutorProvider.b(), postExecutionProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(
+                injector, new CountdownUseCase(threadExecutorProvider.get(), postExecutionProvider.get()));
     }
 
-    public static b.a.b_2<CountdownUseCase> create(
-            b.a_2<CountdownUseCase> injector,
-            javax.a.a_2<ComputationSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider) {
+    public static dagger.internal.Factory<CountdownUseCase> create(
+            dagger.MembersInjector<CountdownUseCase> injector,
+            javax.inject.Provider<ComputationSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider) {
         return new CountdownUseCaseFactory(injector, threadExecutorProvider, postExecutionProvider);
     }
 }

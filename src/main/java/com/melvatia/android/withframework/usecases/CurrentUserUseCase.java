@@ -21,18 +21,18 @@ public class CurrentUserUseCase extends UseCase<User, Void> {
     }
 
     @Override
-    protected rx.f_2<User> buildObservable(Void params) {
+    protected rx.Observable<User> buildObservable(Void params) {
         // Emits the logged-in user, or fails when nobody is logged in
         return authRepository.getCurrentUser()
-                .b(result -> {
-                    // getUser() is read only after isLoggedIn() is true, so a logged-out result is
+                .flatMap(result -> {
+                    // get() is read only after isPresent() is true, so a logged-out result is
                     // never asked for its user.
-                    if (result.isLoggedIn()) {
-                        return rx.f_2.a(result.getUser());
+                    if (result.isPresent()) {
+                        return rx.Observable.just(result.get());
                     } else {
                         // Subscribers receive UserNotAuthenticatedException as the failure and can
                         // branch on that type.
-                        return rx.f_2.a(new UserNotAuthenticatedException());
+                        return rx.Observable.error(new UserNotAuthenticatedException());
                     }
                 });
     }

@@ -22,12 +22,12 @@ final class DateRangeParamsImpl extends CountdownUseCase.CountdownParams {
   }
 
   @Override
-  public Calendar getStartCalendar() {
+  public Calendar getStart() {
     return startCalendar;
   }
 
   @Override
-  public Calendar getExpirationCalendar() {
+  public Calendar getEnd() {
     return expirationCalendar;
   }
 
@@ -48,8 +48,8 @@ final class DateRangeParamsImpl extends CountdownUseCase.CountdownParams {
       CountdownUseCase.CountdownParams that = (CountdownUseCase.CountdownParams) o;
       // Calendar.equals also compares settings such as time zone, so the same instant in two zones
       // is not equal.
-      return (this.startCalendar.equals(that.getStartCalendar()))
-          && (this.expirationCalendar.equals(that.getExpirationCalendar()));
+      return (this.startCalendar.equals(that.getStart()))
+          && (this.expirationCalendar.equals(that.getEnd()));
     }
     return false;
   }

@@ -18,7 +18,7 @@ public class DelayUseCase extends UseCase<Void, DelayUseCase.DelayParams> {
     protected Observable<Void> buildObservable(DelayParams params) {
         // The delay is counted in whole seconds. Every emission is mapped to null because the
         // value type is Void.
-        return Observable.a(params.getDelay(), TimeUnit.SECONDS, observeScheduler.scheduler()).a(params.getScheduler()).b(tick -> null);
+        return Observable.timer(params.getDelay(), TimeUnit.SECONDS, observeScheduler.scheduler()).doOnCompleted(params.getScheduler()).map(tick -> null);
     }
 
     public abstract static class DelayParams {
@@ -26,11 +26,11 @@ public class DelayUseCase extends UseCase<Void, DelayUseCase.DelayParams> {
          * The delay is an int number of seconds. The scheduler is handed unchanged to the
          * observable chain.
          */
-        public static DelayParams of(rx.c.a_2 scheduler, int delay) {
+        public static DelayParams of(rx.functions.Action0 scheduler, int delay) {
             return new ActionParamsImpl(scheduler, delay);
         }
 
-        public abstract rx.c.a_2 getScheduler();
+        public abstract rx.functions.Action0 getScheduler();
 
         public abstract int getDelay();
     }

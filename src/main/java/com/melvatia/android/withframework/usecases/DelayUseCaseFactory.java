@@ -6,27 +6,27 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 /**
  * This class can be used to get instances of {@link DelayUseCase}
  */
-public final class DelayUseCaseFactory implements b.a.b_2<DelayUseCase> {
+public final class DelayUseCaseFactory implements dagger.internal.Factory<DelayUseCase> {
     /**
      * Always true, so the null checks below never throw. Null providers are stored and fail only
      * when createUseCase reads from them.
      */
     private static final boolean assertionsOff = true;
 
-    private final b.a_2<DelayUseCase> injector;
+    private final dagger.MembersInjector<DelayUseCase> injector;
 
     /**
      * Its value becomes the use case's subscribe scheduler. postExecutionProvider supplies the
      * observe scheduler.
      */
-    private final javax.a.a_2<ComputationSchedulerProvider> threadExecutorProvider;
+    private final javax.inject.Provider<ComputationSchedulerProvider> threadExecutorProvider;
 
-    private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider;
+    private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider;
 
     public DelayUseCaseFactory(
-            b.a_2<DelayUseCase> injector,
-            javax.a.a_2<ComputationSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider) {
+            dagger.MembersInjector<DelayUseCase> injector,
+            javax.inject.Provider<ComputationSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider) {
         if (!assertionsOff && injector == null) {
             throw new AssertionError();
         }
@@ -42,7 +42,7 @@ public final class DelayUseCaseFactory implements b.a.b_2<DelayUseCase> {
     }
 
     @Override
-    public DelayUseCase b() {
+    public DelayUseCase get() {
         return createUseCase();
     }
 
@@ -53,17 +53,17 @@ public final class DelayUseCaseFactory implements b.a.b_2<DelayUseCase> {
      */
     public DelayUseCase createUseCase() {
         // Each call builds a separate DelayUseCase from fresh provider values. Nothing is cached.
-        return b.a.c_2.a(
-                injector, new DelayUseCase(threadExecutorProvider.b(), postExecutionProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(
+                injector, new DelayUseCase(threadExecutorProvider.get(), postExecutionProvider.get()));
     }
 
     /**
      * Static equivalent of the constructor.
      */
-    public static b.a.b_2<DelayUseCase> create(
-            b.a_2<DelayUseCase> injector,
-            javax.a.a_2<ComputationSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider) {
+    public static dagger.internal.Factory<DelayUseCase> create(
+            dagger.MembersInjector<DelayUseCase> injector,
+            javax.inject.Provider<ComputationSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider) {
         return new DelayUseCaseFactory(injector, threadExecutorProvider, postExecutionProvider);
     }
 }

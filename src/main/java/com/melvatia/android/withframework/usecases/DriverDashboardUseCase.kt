@@ -122,16 +122,16 @@ class DriverDashboardUseCase constructor(
         return filteredRentals.map {
             DriverDashboardRental(
                 it.id(),
-                title = it.vehicle().nameOptional(),
+                vehicleName = it.vehicle().nameOptional(),
                 startDate = it.reservationStartDate(),
                 endDate = it.reservationEndDate(),
-                address = it.startAddress(),
-                vehicleType = it.vehicle().boxBehaviorOptional(),
+                vehicleAddress = it.startAddress(),
+                boxBehavior = it.vehicle().boxBehaviorOptional(),
                 type = DriverDashboardRental.RentalType.RENTAL,
                 status = mapRentalStatus(it.status()),
-                dashboardSection = section,
-                price = it.driverTotalCost().d(),
-                unreadChatCount = unreadCountFor(it.id(), chatRooms),
+                section = section,
+                price = it.driverTotalCost().orNull(),
+                unReadMessages = unreadCountFor(it.id(), chatRooms),
             )
         }
     }
@@ -146,16 +146,16 @@ class DriverDashboardUseCase constructor(
         return dossier.map {
             DriverDashboardRental(
                 it.id(),
-                title = it.vehicle().nameOptional(),
+                vehicleName = it.vehicle().nameOptional(),
                 startDate = it.startDate(),
                 endDate = it.endDate(),
-                address = it.startAddress(),
-                vehicleType = it.vehicle().boxBehaviorOptional(),
+                vehicleAddress = it.startAddress(),
+                boxBehavior = it.vehicle().boxBehaviorOptional(),
                 type = DriverDashboardRental.RentalType.RENTAL_DEMAND,
                 status = mapDemandStatus(it.status()),
-                dashboardSection = section,
-                price = it.driverTotalCost().d(),
-                unreadChatCount = unreadCountFor(it.id(), chatRooms),
+                section = section,
+                price = it.driverTotalCost().orNull(),
+                unReadMessages = unreadCountFor(it.id(), chatRooms),
             )
         }
     }

@@ -24,7 +24,7 @@ public class FetchListUseCase extends UseCase<List<String>, FetchListUseCase.Par
     }
 
     @Override
-    protected rx.f_2<List<String>> buildObservable(Params params) {
+    protected rx.Observable<List<String>> buildObservable(Params params) {
 
         List<CountryCode> countryCodes = params.getGroups();
 

@@ -52,7 +52,7 @@ public class GeocodeUseCase extends UseCase<Address, GeocodeUseCase.GeocodeParam
             // A place-name result, or the last fallback, is returned even without coordinates.
             // Only null becomes GeocodeFailedException.
             return androidAddress;
-        }).b(address -> {
+        }).flatMap(address -> {
             if (address == null) {
                 return Observable.error(new GeocodeFailedException());
             } else {
@@ -71,10 +71,10 @@ public class GeocodeUseCase extends UseCase<Address, GeocodeUseCase.GeocodeParam
                 androidAddress = geocodeResults.get(0);
             }
         } catch (IllegalArgumentException | IOException e) {
-            f.a.a_2.c("Impossible to geocode the given location name: %s", locationName);
+            timber.log.Timber.w("Impossible to geocode the given location name: %s", locationName);
         }
         if (androidAddress == null) {
-            f.a.a_2.c("Impossible to geocode the given location name: %s", locationName);
+            timber.log.Timber.w("Impossible to geocode the given location name: %s", locationName);
         }
         return androidAddress;
     }
@@ -91,7 +91,7 @@ public class GeocodeUseCase extends UseCase<Address, GeocodeUseCase.GeocodeParam
          * route.
          */
         public static GeocodeParams of(String street, String city, String postalCode, CountryCode region) {
-            return new AddressSearchParamsImpl(street, city, postalCode, region, null);
+            return new AddressSearchParamsImpl(street, postalCode, city, region, null);
         }
 
         /**

@@ -27,11 +27,11 @@ public class GeocodeUseCase2
   }
 
   @Override
-  protected rx.f_2<Address> buildObservable(GeocodeParams params) {
+  protected rx.Observable<Address> buildObservable(GeocodeParams params) {
     // The lookup sits inside a Callable, so buildObservable itself does no geocoding; a null
     // params only throws once the callable runs.
-    return rx.f_2.a((Callable<android.location.Address>) () -> geocodeLocation(params.getLocation()))
-        .c(AddressUtils::toAddressModel);
+    return rx.Observable.fromCallable((Callable<android.location.Address>) () -> geocodeLocation(params.getLocation()))
+        .map(AddressUtils::toAddressModel);
   }
 
   /**

@@ -5,29 +5,29 @@ import android.location.Geocoder;
 import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
 import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 
-public final class GeocodeUseCaseFactory implements b.a.b_2<GeocodeUseCase> {
+public final class GeocodeUseCaseFactory implements dagger.internal.Factory<GeocodeUseCase> {
     /**
      * Always true, so the constructor's null checks never run. A null provider is stored and fails
      * only when createUseCase reads from it.
      */
     private static final boolean assertionsOff = true;
 
-    private final b.a_2<GeocodeUseCase> injector;
+    private final dagger.MembersInjector<GeocodeUseCase> injector;
 
-    private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+    private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-    private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider;
+    private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider;
 
     /**
      * Supplies the Geocoder passed to every new GeocodeUseCase.
      */
-    private final javax.a.a_2<Geocoder> geocoderProvider;
+    private final javax.inject.Provider<Geocoder> geocoderProvider;
 
     public GeocodeUseCaseFactory(
-            b.a_2<GeocodeUseCase> injector,
-            javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-            javax.a.a_2<Geocoder> geocoderProvider) {
+            dagger.MembersInjector<GeocodeUseCase> injector,
+            javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+            javax.inject.Provider<Geocoder> geocoderProvider) {
         if (!assertionsOff && injector == null) {
             throw new AssertionError();
         }
@@ -50,7 +50,7 @@ public final class GeocodeUseCaseFactory implements b.a.b_2<GeocodeUseCase> {
      * Same as createUseCase: a fresh instance per call.
      */
     @Override
-    public GeocodeUseCase b() {
+    public GeocodeUseCase get() {
         return createUseCase();
     }
 
@@ -62,22 +62,22 @@ public final class GeocodeUseCaseFactory implements b.a.b_2<GeocodeUseCase> {
     public GeocodeUseCase createUseCase() {
         // A new instance per call, with fresh values from each provider in the constructor's
         // order: schedulers, then Geocoder.
-        return b.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 injector,
                 new GeocodeUseCase(
-                        threadExecutorProvider.b(),
-                        postExecutionProvider.b(),
-                        geocoderProvider.b()));
+                        threadExecutorProvider.get(),
+                        postExecutionProvider.get(),
+                        geocoderProvider.get()));
     }
 
     /**
      * Static equivalent of the constructor, typed by the interface only.
      */
-    public static b.a.b_2<GeocodeUseCase> create(
-            b.a_2<GeocodeUseCase> injector,
-            javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-            javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-            javax.a.a_2<Geocoder> geocoderProvider) {
+    public static dagger.internal.Factory<GeocodeUseCase> create(
+            dagger.MembersInjector<GeocodeUseCase> injector,
+            javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+            javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+            javax.inject.Provider<Geocoder> geocoderProvider) {
         return new GeocodeUseCaseFactory(
                 injector, threadExecutorProvider, postExecutionProvider, geocoderProvider);
     }

@@ -6,43 +6,43 @@ import android.location.Geocoder;
  * Builds {@link GeocodeUseCase2} instances and injects their members.
  */
 public final class GeocodeUseCaseFactory2
-    implements b.a.b_2 {
+    implements dagger.internal.Factory {
   private static final boolean assertionsOff;
 
-  private final b.a_2<GeocodeUseCase2> geocodeUseCaseProvider;
+  private final dagger.MembersInjector<GeocodeUseCase2> geocodeUseCaseProvider;
 
   /**
    * Supplies the IoSchedulerProvider despite its name; postExecutionThreadProvider supplies the
    * MainThreadSchedulerProvider.
    */
-  private final javax.a.a_2<com.meldeno.android.framework.scheduler.IoSchedulerProvider>
+  private final javax.inject.Provider<com.meldeno.android.framework.scheduler.IoSchedulerProvider>
       threadExecutorProvider;
 
-  private final javax.a.a_2<com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider>
+  private final javax.inject.Provider<com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider>
       postExecutionThreadProvider;
 
-  private final javax.a.a_2<Geocoder> geocoderProvider;
+  private final javax.inject.Provider<Geocoder> geocoderProvider;
 
   static {
     assertionsOff = true;
   }
 
   /**
-   * b() returns Object; callers that need GeocodeUseCase2 call createUseCase.
+   * get() returns Object; callers that need GeocodeUseCase2 call createUseCase.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createUseCase();
   }
 
   public GeocodeUseCaseFactory2(
-      b.a_2<GeocodeUseCase2> geocodeUseCaseProvider,
-      javax.a.a_2<com.meldeno.android.framework.scheduler.IoSchedulerProvider>
+      dagger.MembersInjector<GeocodeUseCase2> geocodeUseCaseProvider,
+      javax.inject.Provider<com.meldeno.android.framework.scheduler.IoSchedulerProvider>
           threadExecutorProvider,
-      javax.a.a_2<
+      javax.inject.Provider<
               com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider>
           postExecutionThreadProvider,
-      javax.a.a_2<Geocoder> geocoderProvider) {
+      javax.inject.Provider<Geocoder> geocoderProvider) {
     if (!assertionsOff && geocodeUseCaseProvider == null) {
       throw new AssertionError();
     }
@@ -67,25 +67,25 @@ public final class GeocodeUseCaseFactory2
    * package-private and the factory shares its package.
    */
   public GeocodeUseCase2 createUseCase() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         geocodeUseCaseProvider,
         new GeocodeUseCase2(
-            threadExecutorProvider.b(),
-            postExecutionThreadProvider.b(),
-            geocoderProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            geocoderProvider.get()));
   }
 
   /**
-   * Same as the constructor, but typed as b.a.b_2<GeocodeUseCase2>.
+   * Same as the constructor, but typed as dagger.internal.Factory<GeocodeUseCase2>.
    */
-  public static b.a.b_2<GeocodeUseCase2> create(
-      b.a_2<GeocodeUseCase2> geocodeUseCaseProvider,
-      javax.a.a_2<com.meldeno.android.framework.scheduler.IoSchedulerProvider>
+  public static dagger.internal.Factory<GeocodeUseCase2> create(
+      dagger.MembersInjector<GeocodeUseCase2> geocodeUseCaseProvider,
+      javax.inject.Provider<com.meldeno.android.framework.scheduler.IoSchedulerProvider>
           threadExecutorProvider,
-      javax.a.a_2<
+      javax.inject.Provider<
               com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider>
           postExecutionThreadProvider,
-      javax.a.a_2<Geocoder> geocoderProvider) {
+      javax.inject.Provider<Geocoder> geocoderProvider) {
     return new GeocodeUseCaseFactory2(
         geocodeUseCaseProvider,
         threadExecutorProvider,

@@ -190,7 +190,7 @@ class GetOwnerDashboardUseCase(executionThread: IoSchedulerProvider, postExecuti
                         RENTAL,
                         it.toRentalStatus(),
                         rentalSection,
-                        it.ownerEstimatedRevenueEuros().d(),
+                        it.ownerEstimatedRevenueEuros().orNull(),
                         it.unreadCountForSubject(unreadChatRooms)) }
     }
 
@@ -235,7 +235,7 @@ class GetOwnerDashboardUseCase(executionThread: IoSchedulerProvider, postExecuti
                         RENTAL_DEMAND,
                         it.toRentalDemandStatus(),
                         rentalSection,
-                        it.minOwnerTotalAmountEuros().d(),
+                        it.minOwnerTotalAmountEuros().orNull(),
                         it.unreadCountForSubject(unreadChatRooms)) }
     }
 

@@ -32,7 +32,7 @@ class GetRentalDemandWithVehicleUseCase(executionThread: IoSchedulerProvider, po
             override fun call(demand: RentalDemand): Observable<RentalDemand> {
                 val vehicleId = demand.vehicle().id()
                 val rentalDemandVehicleMapper = RentalDemandVehicleMapper(demand)
-                return vehicleRepository.getVehicle2(vehicleId).map(rentalDemandVehicleMapper)
+                return vehicleRepository.getVehicle(vehicleId).map(rentalDemandVehicleMapper)
             }
         })
     }

@@ -20,7 +20,7 @@ public class IdCheckUseCase extends UseCase<Boolean, IdCheckUseCase.Params> {
     }
 
     @Override
-    protected rx.f_2<Boolean> buildObservable(Params params) {
+    protected rx.Observable<Boolean> buildObservable(Params params) {
         // The id is a primitive int, so it cannot be null. Any value, including zero or a negative
         // one, is passed on as is.
         return repository.checkPushReceipt(params.getId());

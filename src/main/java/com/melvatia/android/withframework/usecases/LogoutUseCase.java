@@ -26,39 +26,39 @@ public class LogoutUseCase extends UseCase<Void, Void> {
     }
 
     @Override
-    protected rx.f_2<Void> buildObservable(Void params) {
-        // clearSession is the final step, after either branch. The cast to rx.c.b_2<Void> picks
-        // which overload of a receives the lambda.
-        return userRepository.getUser2()
-                .b(user -> {
+    protected rx.Observable<Void> buildObservable(Void params) {
+        // clearSession is the final step, after either branch. The cast to rx.functions.Action1<Void> types
+        // the lambda that doOnNext receives.
+        return userRepository.fetchUser()
+                .flatMap(user -> {
                     if (isDeviceRegistered(user)) {
                         return deactivateDevice();
                     }
                     return checkLocalDataCleared();
-                }).a((rx.c.b_2<Void>) aVoid -> userRepository.clearSession());
+                }).doOnNext((rx.functions.Action1<Void>) aVoid -> userRepository.clearSession());
 
     }
 
     private boolean isDeviceRegistered(User user) {
-        // c() is read only when b() returns true; its result is cast to Boolean and unboxed, so a
+        // get() is read only when isPresent() returns true; its result is cast to Boolean and unboxed, so a
         // null there throws.
-        return user.deviceRegistered().b() &&
-                (Boolean) user.deviceRegistered().c();
+        return user.deviceRegistered().isPresent() &&
+                (Boolean) user.deviceRegistered().get();
     }
 
-    private rx.f_2<Void> deactivateDevice() {
+    private rx.Observable<Void> deactivateDevice() {
         // buildObservable is protected; this call compiles because both use cases share a package.
         // Passing false asks for DEACTIVATED status.
         return updateDeviceUseCase
                 .buildObservable(UpdateDeviceUseCase.UpdateDeviceParams.of(false))
-                .b(aVoid -> checkLocalDataCleared());
+                .flatMap(aVoid -> checkLocalDataCleared());
     }
 
-    private rx.f_2<Void> checkLocalDataCleared() {
+    private rx.Observable<Void> checkLocalDataCleared() {
         // ignore is the flag actually tested: true gives a null Void, false gives a
         // LocalDataNotClearedException.
         return userRepository.isReady()
-                .b(ignore -> ignore ? rx.f_2.a((Void) null) :
-                        rx.f_2.a(new LocalDataNotClearedException()));
+                .flatMap(ignore -> ignore ? rx.Observable.just((Void) null) :
+                        rx.Observable.error(new LocalDataNotClearedException()));
     }
 }

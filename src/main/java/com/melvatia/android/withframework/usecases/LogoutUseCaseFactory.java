@@ -7,41 +7,41 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 /**
  * Builds {@link LogoutUseCase} instances and injects their members.
  */
-public final class LogoutUseCaseFactory implements b.a.b_2 {
+public final class LogoutUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
 
-  private final b.a_2<LogoutUseCase> useCaseProvider;
+  private final dagger.MembersInjector<LogoutUseCase> useCaseProvider;
 
   /**
    * Despite its name, threadExecutorProvider supplies the IoSchedulerProvider;
    * postExecutionThreadProvider supplies the MainThreadSchedulerProvider.
    */
-  private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+  private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-  private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider;
+  private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider;
 
-  private final javax.a.a_2<UpdateDeviceUseCase> updateDeviceUseCaseProvider;
+  private final javax.inject.Provider<UpdateDeviceUseCase> updateDeviceUseCaseProvider;
 
-  private final javax.a.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
   static {
     assertionsOff = true;
   }
 
   /**
-   * b() returns Object; callers that need the typed use case call createLogoutUseCase directly.
+   * get() returns Object; callers that need the typed use case call createLogoutUseCase directly.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createLogoutUseCase();
   }
 
   public LogoutUseCaseFactory(
-      b.a_2<LogoutUseCase> useCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider) {
+      dagger.MembersInjector<LogoutUseCase> useCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     if (!assertionsOff && useCaseProvider == null) {
       throw new AssertionError();
     }
@@ -71,25 +71,25 @@ public final class LogoutUseCaseFactory implements b.a.b_2 {
    * package.
    */
   public LogoutUseCase createLogoutUseCase() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         useCaseProvider,
         new LogoutUseCase(
-            threadExecutorProvider.b(),
-            postExecutionThreadProvider.b(),
-            updateDeviceUseCaseProvider.b(),
-            userRepositoryProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            updateDeviceUseCaseProvider.get(),
+            userRepositoryProvider.get()));
   }
 
   /**
-   * Same as calling the constructor, but typed as b.a.b_2<LogoutUseCase> instead of the raw
+   * Same as calling the constructor, but typed as dagger.internal.Factory<LogoutUseCase> instead of the raw
    * interface.
    */
-  public static b.a.b_2<LogoutUseCase> create(
-      b.a_2<LogoutUseCase> useCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider) {
+  public static dagger.internal.Factory<LogoutUseCase> create(
+      dagger.MembersInjector<LogoutUseCase> useCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new LogoutUseCaseFactory(
         useCaseProvider,
         threadExecutorProvider,

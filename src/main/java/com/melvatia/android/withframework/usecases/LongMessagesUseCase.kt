@@ -14,13 +14,13 @@ class LongMessagesUseCase constructor(
     executionThread: IoSchedulerProvider,
     postExecutionThread: MainThreadSchedulerProvider,
     private val longMessagesRepository: LongMessageRepository
-) : UseCase<List<LongMessage?>?, Void?>(executionThread, postExecutionThread) {
+) : UseCase<List<LongMessage>, Void?>(executionThread, postExecutionThread) {
 
     /**
      * params is ignored. The repository observable is returned unchanged, so its items and errors
      * reach subscribers as they are.
      */
-    override fun buildObservable(params: Void?): Observable<List<LongMessage?>?> {
+    override fun buildObservable(params: Void?): Observable<List<LongMessage>> {
         return longMessagesRepository.getLongMessages()
     }
 }

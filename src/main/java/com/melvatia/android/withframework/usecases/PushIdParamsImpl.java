@@ -9,7 +9,7 @@ final class PushIdParamsImpl extends IdCheckUseCase.Params {
   }
 
   @Override
-  public int getPushId() {
+  public int getId() {
     return pushId;
   }
 
@@ -28,7 +28,7 @@ final class PushIdParamsImpl extends IdCheckUseCase.Params {
     // Any IdCheckUseCase.Params with the same pushId counts as equal.
     if (o instanceof IdCheckUseCase.Params) {
       IdCheckUseCase.Params that = (IdCheckUseCase.Params) o;
-      return (this.pushId == that.getPushId());
+      return (this.pushId == that.getId());
     }
     return false;
   }

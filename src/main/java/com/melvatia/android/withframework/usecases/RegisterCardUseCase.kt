@@ -17,7 +17,7 @@ class RegisterCardUseCase constructor(
     private val mangoPayRepository: CardRegistrationRepository
 ) : UseCase<String, RegisterCardUseCase.Params>(executionThread, postExecutionThread) {
 
-    override fun buildObservable(params: Params): Observable<String> {
+    public override fun buildObservable(params: Params): Observable<String> {
         // Arguments are positional and all three card fields are Strings, so swapping number,
         // expiration date or CVC would still compile.
         return mangoPayRepository.registerCard(

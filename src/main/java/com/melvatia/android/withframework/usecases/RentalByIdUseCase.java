@@ -21,7 +21,7 @@ public class RentalByIdUseCase extends UseCase<Rental, RentalByIdUseCase.Params>
     }
 
     @Override
-    protected rx.f_2<Rental> buildObservable(Params params) {
+    protected rx.Observable<Rental> buildObservable(Params params) {
         // params must not be null or this throws NullPointerException. The Integer id is passed on
         // unchecked, null included.
         return rentalRepository.fetchRental(params.rentalId());

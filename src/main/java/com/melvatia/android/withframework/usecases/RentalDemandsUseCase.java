@@ -40,11 +40,11 @@ public class RentalDemandsUseCase extends UseCase<List<RentalDemand>, RentalDema
         }
 
         /**
-         * getDate is not marked nullable, so the AutoValue builder rejects a null date. build()
-         * fails if setDate was never called.
+         * The builder keeps the date as given, null included, and build() gives a null date if
+         * setDate was never called.
          */
         public static Builder builder() {
-            return new AutoValue_RentalDemandsUseCase_RentalDemandsParams.Builder();
+            return new AfterExpirationParamsImpl.AfterExpirationParamsBuilder();
         }
 
         public abstract static class Builder {

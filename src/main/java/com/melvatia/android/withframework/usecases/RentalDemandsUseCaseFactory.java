@@ -7,29 +7,29 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 /**
  * This class can be used to get instances of {@link RentalDemandsUseCase}
  */
-public final class RentalDemandsUseCaseFactory implements b.a.b_2<RentalDemandsUseCase> {
+public final class RentalDemandsUseCaseFactory implements dagger.internal.Factory<RentalDemandsUseCase> {
   /**
    * Always true, so no null check in this constructor can throw. Null providers are kept and fail
    * only when createUseCase reads from them.
    */
   private static final boolean assertionsOff = true;
 
-  private final b.a_2<RentalDemandsUseCase> injector;
+  private final dagger.MembersInjector<RentalDemandsUseCase> injector;
 
-  private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+  private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-  private final javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider;
+  private final javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider;
 
   /**
    * Supplies the RentalDemandRepository given to each new use case.
    */
-  private final javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider;
+  private final javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider;
 
   public RentalDemandsUseCaseFactory(
-      b.a_2<RentalDemandsUseCase> injector,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-      javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider) {
+      dagger.MembersInjector<RentalDemandsUseCase> injector,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+      javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider) {
     if (!assertionsOff && injector == null) {
       throw new AssertionError();
     }
@@ -52,7 +52,7 @@ public final class RentalDemandsUseCaseFactory implements b.a.b_2<RentalDemandsU
    * Same result as createUseCase: one new instance per call.
    */
   @Override
-  public RentalDemandsUseCase b() {
+  public RentalDemandsUseCase get() {
     return createUseCase();
   }
 
@@ -64,22 +64,22 @@ public final class RentalDemandsUseCaseFactory implements b.a.b_2<RentalDemandsU
   public RentalDemandsUseCase createUseCase() {
     // Each call builds a separate RentalDemandsUseCase from fresh provider values, in the
     // constructor's order: schedulers, then repository.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         injector,
         new RentalDemandsUseCase(
-            threadExecutorProvider.b(),
-            postExecutionProvider.b(),
-            rentalDemandRepositoryProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionProvider.get(),
+            rentalDemandRepositoryProvider.get()));
   }
 
   /**
    * Static equivalent of the constructor. It returns the factory typed only by its interface.
    */
-  public static b.a.b_2<RentalDemandsUseCase> create(
-      b.a_2<RentalDemandsUseCase> injector,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionProvider,
-      javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider) {
+  public static dagger.internal.Factory<RentalDemandsUseCase> create(
+      dagger.MembersInjector<RentalDemandsUseCase> injector,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionProvider,
+      javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider) {
     return new RentalDemandsUseCaseFactory(
         injector, threadExecutorProvider, postExecutionProvider, rentalDemandRepositoryProvider);
   }

@@ -8,22 +8,22 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * Builds {@link MarkLongMessageReadUseCase} instances and injects their members.
  */
 public final class RepositoryUseCaseFactory
-    implements b.a.b_2 {
+    implements dagger.internal.Factory {
   private static final boolean assertionsOff;
 
-  private final b.a_2<MarkLongMessageReadUseCase>
+  private final dagger.MembersInjector<MarkLongMessageReadUseCase>
       useCaseProvider;
 
   /**
    * Supplies the IoSchedulerProvider; postExecutionThreadProvider supplies the
    * MainThreadSchedulerProvider.
    */
-  private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+  private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-  private final javax.a.a_2<MainThreadSchedulerProvider>
+  private final javax.inject.Provider<MainThreadSchedulerProvider>
       postExecutionThreadProvider;
 
-  private final javax.a.a_2<LongMessageRepository>
+  private final javax.inject.Provider<LongMessageRepository>
       repositoryProvider;
 
   static {
@@ -31,18 +31,18 @@ public final class RepositoryUseCaseFactory
   }
 
   /**
-   * b() returns Object; use createUseCase for a typed MarkLongMessageReadUseCase.
+   * get() returns Object; use createUseCase for a typed MarkLongMessageReadUseCase.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createUseCase();
   }
 
   public RepositoryUseCaseFactory(
-      b.a_2<MarkLongMessageReadUseCase> useCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<LongMessageRepository> repositoryProvider) {
+      dagger.MembersInjector<MarkLongMessageReadUseCase> useCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<LongMessageRepository> repositoryProvider) {
     if (!assertionsOff && useCaseProvider == null) {
       throw new AssertionError();
     }
@@ -66,22 +66,22 @@ public final class RepositoryUseCaseFactory
    * values go in constructor order: io scheduler, main-thread scheduler, LongMessageRepository.
    */
   public MarkLongMessageReadUseCase createUseCase() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         useCaseProvider,
         new MarkLongMessageReadUseCase(
-            threadExecutorProvider.b(),
-            postExecutionThreadProvider.b(),
-            repositoryProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            repositoryProvider.get()));
   }
 
   /**
-   * Same as the constructor, typed as b.a.b_2<MarkLongMessageReadUseCase>.
+   * Same as the constructor, typed as dagger.internal.Factory<MarkLongMessageReadUseCase>.
    */
-  public static b.a.b_2<MarkLongMessageReadUseCase> create(
-      b.a_2<MarkLongMessageReadUseCase> useCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<LongMessageRepository> repositoryProvider) {
+  public static dagger.internal.Factory<MarkLongMessageReadUseCase> create(
+      dagger.MembersInjector<MarkLongMessageReadUseCase> useCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<LongMessageRepository> repositoryProvider) {
     return new RepositoryUseCaseFactory(
         useCaseProvider,
         threadExecutorProvider,

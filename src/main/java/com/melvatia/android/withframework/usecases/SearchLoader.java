@@ -27,13 +27,13 @@ public class SearchLoader extends UseCase<SearchResultsForDisplay, SearchLoader.
     }
 
     @Override
-    protected rx.f_2<SearchResultsForDisplay> buildObservable(SearchState params) {
+    protected rx.Observable<SearchResultsForDisplay> buildObservable(SearchState params) {
         query = params.query();
         searchResults = params.searchResults();
         similarResults = params.similarResults();
 
         return searchRepository.fetchAddressDetails(params.query())
-                .c(results -> buildState(results));
+                .map(results -> buildState(results));
     }
 
     /**
@@ -126,8 +126,8 @@ public class SearchLoader extends UseCase<SearchResultsForDisplay, SearchLoader.
      * the exact-results path.
      */
     private boolean hasSimilarResults(List<SearchResult> results) {
-        return !results.isEmpty() && results.get(0).isSimilarResult().b()
-                && (Boolean) results.get(0).isSimilarResult().c();
+        return !results.isEmpty() && results.get(0).isSimilarResult().isPresent()
+                && (Boolean) results.get(0).isSimilarResult().get();
     }
 
 

@@ -21,7 +21,7 @@ public class TimeZoneLoader extends UseCase<TimeZone, TimeZoneLoader.TimeZonePar
     }
 
     @Override
-    protected rx.f_2<TimeZone> buildObservable(TimeZoneParams params) {
+    protected rx.Observable<TimeZone> buildObservable(TimeZoneParams params) {
         // The location from params is passed straight to the repository, with no further handling
         // here.
         return timeZoneRepository.getTimeZone(params.request());

@@ -20,7 +20,7 @@ public class UpdateDeviceUseCase
   }
 
   @Override
-  protected rx.f_2<Void> buildObservable(UpdateDeviceParams params) {
+  protected rx.Observable<Void> buildObservable(UpdateDeviceParams params) {
     // Null params or a null flag are rejected synchronously, before any token is read. of takes a
     // primitive boolean.
     if (params == null || params.getActivateDevice() == null) {
@@ -32,14 +32,14 @@ public class UpdateDeviceUseCase
         ? PushRegistration.PushStatus.ACTIVATED : PushRegistration.PushStatus.DEACTIVATED;
 
     // The token is fetched anew on every buildObservable call.
-    String pushToken = FirebaseInstanceId.a().b();
+    String pushToken = FirebaseInstanceId.getInstance().getToken();
 
     return pushTokenRepository.registerPushToken(pushToken, status)
-        .d(throwable -> {
-          // The failure is logged with its throwable, and rx.f_2.a is then built from that same
+        .onErrorResumeNext(throwable -> {
+          // The failure is logged with its throwable, and Observable.error is then built from that same
           // throwable.
-          f.a.a_2.b(throwable, "Error when trying to update the push_token of the device.");
-          return rx.f_2.a(throwable);
+          timber.log.Timber.e(throwable, "Error when trying to update the push_token of the device.");
+          return rx.Observable.error(throwable);
         });
   }
 

@@ -8,42 +8,42 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * Builds {@link UpdateDeviceUseCase} instances and injects their members.
  */
 public final class UpdateDeviceUseCaseFactory
-    implements b.a.b_2 {
+    implements dagger.internal.Factory {
   private static final boolean assertionsOff;
 
-  private final b.a_2<UpdateDeviceUseCase> updateDeviceUseCaseProvider;
+  private final dagger.MembersInjector<UpdateDeviceUseCase> updateDeviceUseCaseProvider;
 
   /**
    * Supplies the IoSchedulerProvider; postExecutionThreadProvider supplies the
    * MainThreadSchedulerProvider.
    */
-  private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+  private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-  private final javax.a.a_2<MainThreadSchedulerProvider>
+  private final javax.inject.Provider<MainThreadSchedulerProvider>
       postExecutionThreadProvider;
 
   /**
    * Supplies the DeviceRegistrationService the use case stores as pushTokenRepository.
    */
-  private final javax.a.a_2<DeviceRegistrationService> pushTokenRepositoryProvider;
+  private final javax.inject.Provider<DeviceRegistrationService> pushTokenRepositoryProvider;
 
   static {
     assertionsOff = true;
   }
 
   /**
-   * b() returns Object; use createUseCase for the typed result.
+   * get() returns Object; use createUseCase for the typed result.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createUseCase();
   }
 
   public UpdateDeviceUseCaseFactory(
-      b.a_2<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<DeviceRegistrationService> pushTokenRepositoryProvider) {
+      dagger.MembersInjector<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<DeviceRegistrationService> pushTokenRepositoryProvider) {
     if (!assertionsOff && updateDeviceUseCaseProvider == null) {
       throw new AssertionError();
     }
@@ -67,22 +67,22 @@ public final class UpdateDeviceUseCaseFactory
    * order: io scheduler, main-thread scheduler, DeviceRegistrationService.
    */
   public UpdateDeviceUseCase createUseCase() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         updateDeviceUseCaseProvider,
         new UpdateDeviceUseCase(
-            threadExecutorProvider.b(),
-            postExecutionThreadProvider.b(),
-            pushTokenRepositoryProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            pushTokenRepositoryProvider.get()));
   }
 
   /**
-   * Same as the constructor, typed as b.a.b_2<UpdateDeviceUseCase>.
+   * Same as the constructor, typed as dagger.internal.Factory<UpdateDeviceUseCase>.
    */
-  public static b.a.b_2<UpdateDeviceUseCase> create(
-      b.a_2<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<DeviceRegistrationService> pushTokenRepositoryProvider) {
+  public static dagger.internal.Factory<UpdateDeviceUseCase> create(
+      dagger.MembersInjector<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<DeviceRegistrationService> pushTokenRepositoryProvider) {
     return new UpdateDeviceUseCaseFactory(
         updateDeviceUseCaseProvider,
         threadExecutorProvider,

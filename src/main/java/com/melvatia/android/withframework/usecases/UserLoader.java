@@ -19,9 +19,9 @@ public class UserLoader extends UseCase<User, Void> {
     }
 
     @Override
-    protected rx.f_2<User> buildObservable(Void params) {
+    protected rx.Observable<User> buildObservable(Void params) {
 
         // params is ignored, and the result is whatever getUser2 returns.
-        return userRepository.getUser2();
+        return userRepository.fetchUser();
     }
 }

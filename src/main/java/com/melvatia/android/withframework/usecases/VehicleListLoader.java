@@ -20,7 +20,7 @@ public class VehicleListLoader extends UseCase<java.util.List<Vehicle>, Void> {
     }
 
     @Override
-    protected rx.f_2<java.util.List<Vehicle>> buildObservable(Void params) {
+    protected rx.Observable<java.util.List<Vehicle>> buildObservable(Void params) {
 
         // params is never read; the observable comes straight from the repository.
         return vehicleRepository.getVehicles();

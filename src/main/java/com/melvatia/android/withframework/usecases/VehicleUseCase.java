@@ -22,7 +22,7 @@ public class VehicleUseCase
   }
 
   @Override
-  protected rx.f_2<Vehicle> buildObservable(VehicleParams params) {
+  protected rx.Observable<Vehicle> buildObservable(VehicleParams params) {
     // A null params throws NullPointerException here, at build time. The result is exactly what
     // updateVehicle returns.
     return vehicleRepository.updateVehicle(params.getVehicle());
@@ -41,7 +41,7 @@ public class VehicleUseCase
   public static abstract class VehicleParams {
 
     public static VehicleParams of(Vehicle vehicle) {
-      return new AutoValue_VehicleUseCase_VehicleParams(vehicle);
+      return new VehicleParamsValue(vehicle);
     }
 
     public abstract Vehicle getVehicle();

@@ -8,21 +8,21 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * Builds {@link VehicleUseCase} instances and injects their members.
  */
 public final class VehicleUseCaseFactory
-    implements b.a.b_2 {
+    implements dagger.internal.Factory {
   private static final boolean assertionsOff;
 
-  private final b.a_2<VehicleUseCase> vehicleUseCaseProvider;
+  private final dagger.MembersInjector<VehicleUseCase> vehicleUseCaseProvider;
 
   /**
    * Supplies the IoSchedulerProvider; postExecutionThreadProvider supplies the
    * MainThreadSchedulerProvider.
    */
-  private final javax.a.a_2<IoSchedulerProvider> threadExecutorProvider;
+  private final javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider;
 
-  private final javax.a.a_2<MainThreadSchedulerProvider>
+  private final javax.inject.Provider<MainThreadSchedulerProvider>
       postExecutionThreadProvider;
 
-  private final javax.a.a_2<VehicleRepository>
+  private final javax.inject.Provider<VehicleRepository>
       vehicleRepositoryProvider;
 
   static {
@@ -30,18 +30,18 @@ public final class VehicleUseCaseFactory
   }
 
   /**
-   * b() returns Object; use createUseCase for a typed VehicleUseCase.
+   * get() returns Object; use createUseCase for a typed VehicleUseCase.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createUseCase();
   }
 
   public VehicleUseCaseFactory(
-      b.a_2<VehicleUseCase> vehicleUseCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<VehicleRepository> vehicleRepositoryProvider) {
+      dagger.MembersInjector<VehicleUseCase> vehicleUseCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider) {
     if (!assertionsOff && vehicleUseCaseProvider == null) {
       throw new AssertionError();
     }
@@ -66,22 +66,22 @@ public final class VehicleUseCaseFactory
    * reachable from this package.
    */
   public VehicleUseCase createUseCase() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         vehicleUseCaseProvider,
         new VehicleUseCase(
-            threadExecutorProvider.b(),
-            postExecutionThreadProvider.b(),
-            vehicleRepositoryProvider.b()));
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            vehicleRepositoryProvider.get()));
   }
 
   /**
-   * Same as the constructor, typed as b.a.b_2<VehicleUseCase>.
+   * Same as the constructor, typed as dagger.internal.Factory<VehicleUseCase>.
    */
-  public static b.a.b_2<VehicleUseCase> create(
-      b.a_2<VehicleUseCase> vehicleUseCaseProvider,
-      javax.a.a_2<IoSchedulerProvider> threadExecutorProvider,
-      javax.a.a_2<MainThreadSchedulerProvider> postExecutionThreadProvider,
-      javax.a.a_2<VehicleRepository> vehicleRepositoryProvider) {
+  public static dagger.internal.Factory<VehicleUseCase> create(
+      dagger.MembersInjector<VehicleUseCase> vehicleUseCaseProvider,
+      javax.inject.Provider<IoSchedulerProvider> threadExecutorProvider,
+      javax.inject.Provider<MainThreadSchedulerProvider> postExecutionThreadProvider,
+      javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider) {
     return new VehicleUseCaseFactory(
         vehicleUseCaseProvider,
         threadExecutorProvider,

@@ -46,9 +46,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class AppModule {
 
     private final MelvatiaApplication application;
-    private final com.google.android.gms.a.f_2 googleApi;
+    private final com.google.android.gms.analytics.Tracker googleApi;
 
-    public AppModule(MelvatiaApplication application, com.google.android.gms.a.f_2 googleApi) {
+    public AppModule(MelvatiaApplication application, com.google.android.gms.analytics.Tracker googleApi) {
         this.application = application;
         this.googleApi = googleApi;
     }
@@ -61,7 +61,7 @@ public class AppModule {
         return application;
     }
 
-    d.w createClient(UserPreferences uses, Context context) {
+    okhttp3.OkHttpClient createClient(UserPreferences uses, Context context) {
         return HttpClientFactory.createHttpClient(uses, context);
     }
 
@@ -76,7 +76,7 @@ public class AppModule {
         return new AnalyticsTracker(googleApi);
     }
 
-    com.google.android.gms.a.f_2 getGoogleApi() {
+    com.google.android.gms.analytics.Tracker getGoogleApi() {
         return googleApi;
     }
 
@@ -86,7 +86,7 @@ public class AppModule {
      * not offer. The single call adapter factory decides how every call and its errors are
      * returned.
      */
-    Retrofit createRetrofit(d.w httpClient, CallAdapter.Factory callAdapterFactory) {
+    Retrofit createRetrofit(okhttp3.OkHttpClient httpClient, CallAdapter.Factory callAdapterFactory) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.rental-service.example/api/")
                 .client(httpClient)
@@ -101,13 +101,13 @@ public class AppModule {
         return ErrorHandlingCallAdapterFactory.create(errorToObservableMapper, errorMapper);
     }
 
-    com.f.a.b_2 createPushNotifier() {
-        com.f.a.c_2 options = new com.f.a.c_2().a("eu");
-        return new com.f.a.b_2("PUSH_APP_KEY_PLACEHOLDER", options);
+    com.pusher.client.Pusher createPushNotifier() {
+        com.pusher.client.PusherOptions options = new com.pusher.client.PusherOptions().setCluster("eu");
+        return new com.pusher.client.Pusher("PUSH_APP_KEY_PLACEHOLDER", options);
     }
 
-    com.google.android.gms.location.places.d_2 createPlacesClient(Context context) {
-        return com.google.android.gms.location.places.j.a(context, null);
+    com.google.android.gms.location.places.GeoDataClient createPlacesClient(Context context) {
+        return com.google.android.gms.location.places.Places.getGeoDataClient(context, null);
     }
 
     /**
@@ -134,33 +134,33 @@ public class AppModule {
         return retrofit.create(VehicleApi.class);
     }
 
-    RentalApi createServiceG(Retrofit retrofit) {
+    RentalApi createRentalApi(Retrofit retrofit) {
         return retrofit.create(RentalApi.class);
     }
 
-    VehicleSearchApi createServiceJ(Retrofit retrofit) {
+    VehicleSearchApi createVehicleSearchApi(Retrofit retrofit) {
         return retrofit.create(VehicleSearchApi.class);
     }
 
-    RentalDemandApi createServiceH(Retrofit retrofit) {
+    RentalDemandApi createRentalDemandApi(Retrofit retrofit) {
         return retrofit.create(RentalDemandApi.class);
     }
 
-    d.w createLoggingClient() {
-        return new d.w.a_2()
-                .a(new d.b.a_2().a(d.b.a_2.a_3.BODY))
-                .a();
+    okhttp3.OkHttpClient createLoggingClient() {
+        return new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY))
+                .build();
     }
 
     UserDeviceApi createServiceC(Retrofit retrofit) {
         return retrofit.create(UserDeviceApi.class);
     }
 
-    PushMessageApi createServiceF(Retrofit retrofit) {
+    PushMessageApi createPushMessageApi(Retrofit retrofit) {
         return retrofit.create(PushMessageApi.class);
     }
 
-    ApiService createServiceI(Retrofit retrofit) {
+    ApiService createApiService(Retrofit retrofit) {
         return retrofit.create(ApiService.class);
     }
 
@@ -168,7 +168,7 @@ public class AppModule {
         return retrofit.create(BookingApi.class);
     }
 
-    AuthService createServiceD(Retrofit retrofit) {
+    AuthService createAuthService(Retrofit retrofit) {
         return retrofit.create(AuthService.class);
     }
 
@@ -188,7 +188,7 @@ public class AppModule {
         return retrofit.create(PlaceAutocompleteService.class);
     }
 
-    AccountService createServiceE(Retrofit retrofit) {
+    AccountService createAccountService(Retrofit retrofit) {
         return retrofit.create(AccountService.class);
     }
 
@@ -212,7 +212,7 @@ public class AppModule {
      * scalars converter covers only strings and primitives, and errors come through the plain
      * RxJava adapter.
      */
-    Retrofit createRxRetrofit(d.w httpClient) {
+    Retrofit createRxRetrofit(okhttp3.OkHttpClient httpClient) {
         return new Retrofit.Builder()
                 .baseUrl("https://www.rental-service.example/api/")
                 .client(httpClient)

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.di.factory;
 
-import com.thirdparty.image.ImageLoader;
+import com.pusher.client.Pusher;
 
 public final class ImageLoaderFactory implements dagger.internal.Factory {
     private static final boolean $assertionsOff;
@@ -22,13 +22,13 @@ public final class ImageLoaderFactory implements dagger.internal.Factory {
         this.module = module;
     }
 
-    public ImageLoader provideImageLoader() {
+    public Pusher provideImageLoader() {
         // Takes no inputs and calls createPushNotifier on each get(); a null return throws
         // NullPointerException instead of reaching callers.
         return dagger.internal.Preconditions.checkNotNull(this.module.createPushNotifier(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<ImageLoader> create(final AppModule appModule) {
+    public static dagger.internal.Factory<Pusher> create(final AppModule appModule) {
         return new ImageLoaderFactory(appModule);
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
  * This factory provides the {@link android.app.Activity}
  * held by {@link ActivityHolder}.
  */
-public final class ProvideActivityFactory implements b.a.b_2 {
+public final class ProvideActivityFactory implements dagger.internal.Factory {
     /**
      * Always true, so a null holder is accepted without error.
      */
@@ -14,7 +14,7 @@ public final class ProvideActivityFactory implements b.a.b_2 {
     private final ActivityHolder holder;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideActivity();
     }
 
@@ -33,10 +33,10 @@ public final class ProvideActivityFactory implements b.a.b_2 {
     public Activity provideActivity() {
         // ActivityHolder.getActivity is package-private, so this class must stay in the same
         // package.
-        return b.a.d_2.a(this.holder.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.holder.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<Activity> create(ActivityHolder holder) {
+    public static dagger.internal.Factory<Activity> create(ActivityHolder holder) {
         return new ProvideActivityFactory(holder);
     }
 }

@@ -8,17 +8,17 @@ import com.melvatia.android.withframework.network.api.UserApi;
  * This factory provides {@link UserApi}
  * from {@link AppModule}.
  */
-public final class ProvideApiLFactory implements b.a.b_2 {
+public final class ProvideApiLFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideApiL();
     }
 
@@ -26,7 +26,7 @@ public final class ProvideApiLFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvideApiLFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+    public ProvideApiLFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -42,10 +42,10 @@ public final class ProvideApiLFactory implements b.a.b_2 {
     public UserApi provideApiL() {
         // Each call asks the provider for a Retrofit and builds a new UserApi from it; nothing is
         // cached here.
-        return b.a.d_2.a(this.module.createUserService(this.retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createUserService(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<UserApi> create(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+    public static dagger.internal.Factory<UserApi> create(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ProvideApiLFactory(module, retrofitProvider);
     }
 }

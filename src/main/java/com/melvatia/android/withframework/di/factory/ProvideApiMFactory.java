@@ -8,17 +8,17 @@ import com.melvatia.android.withframework.network.api.LinkApi;
  * This factory provides {@link LinkApi}
  * from {@link AppModule}.
  */
-public final class ProvideApiMFactory implements b.a.b_2 {
+public final class ProvideApiMFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideApiM();
     }
 
@@ -26,7 +26,7 @@ public final class ProvideApiMFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvideApiMFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+    public ProvideApiMFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -42,10 +42,10 @@ public final class ProvideApiMFactory implements b.a.b_2 {
     public LinkApi provideApiM() {
         // Each call asks the provider for a Retrofit and builds a new LinkApi from it; nothing is
         // cached here.
-        return b.a.d_2.a(this.module.createServiceM(this.retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createServiceM(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<LinkApi> create(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+    public static dagger.internal.Factory<LinkApi> create(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ProvideApiMFactory(module, retrofitProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavi
  * This factory provides {@link BottomNavigationBarSelection}
  * from {@link AppModule}.
  */
-public final class ProvideBottomNavigationBarFactory implements b.a.b_2 {
+public final class ProvideBottomNavigationBarFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null check never throws and a null
      * module is stored unchanged.
@@ -15,7 +15,7 @@ public final class ProvideBottomNavigationBarFactory implements b.a.b_2 {
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideBottomNavigationBar();
     }
 
@@ -33,10 +33,10 @@ public final class ProvideBottomNavigationBarFactory implements b.a.b_2 {
 
     public BottomNavigationBarSelection provideBottomNavigationBar() {
         // Each call returns a new BottomNavigationBarSelection; nothing is cached here.
-        return b.a.d_2.a(this.module.createBottomNavigationBar(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createBottomNavigationBar(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<BottomNavigationBarSelection> create(AppModule module) {
+    public static dagger.internal.Factory<BottomNavigationBarSelection> create(AppModule module) {
         return new ProvideBottomNavigationBarFactory(module);
     }
 }

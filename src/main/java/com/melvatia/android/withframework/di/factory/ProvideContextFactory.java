@@ -6,7 +6,7 @@ import android.content.Context;
  * This factory provides the application {@link android.content.Context}
  * from {@link AppModule}.
  */
-public final class ProvideContextFactory implements b.a.b_2 {
+public final class ProvideContextFactory implements dagger.internal.Factory {
     /**
      * Always true, so a null module is accepted without error.
      */
@@ -14,7 +14,7 @@ public final class ProvideContextFactory implements b.a.b_2 {
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideContext();
     }
 
@@ -32,10 +32,10 @@ public final class ProvideContextFactory implements b.a.b_2 {
 
     public Context provideContext() {
         // Returns the same application object on every call.
-        return b.a.d_2.a(this.module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<Context> create(AppModule module) {
+    public static dagger.internal.Factory<Context> create(AppModule module) {
         return new ProvideContextFactory(module);
     }
 }

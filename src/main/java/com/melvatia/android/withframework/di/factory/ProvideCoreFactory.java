@@ -8,17 +8,17 @@ import com.melvatia.android.withframework.storage.UserPreferences;
  * This factory provides {@link UserPreferences}
  * from {@link AppModule}.
  */
-public final class ProvideCoreFactory implements b.a.b_2 {
+public final class ProvideCoreFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideCore();
     }
 
@@ -26,7 +26,7 @@ public final class ProvideCoreFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvideCoreFactory(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public ProvideCoreFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -42,10 +42,10 @@ public final class ProvideCoreFactory implements b.a.b_2 {
     public UserPreferences provideCore() {
         // Reads the Context from the provider on every call and builds a new UserPreferences each
         // time; nothing is cached here.
-        return b.a.d_2.a(this.module.createAccountStore(this.contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createAccountStore(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<UserPreferences> create(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<UserPreferences> create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new ProvideCoreFactory(module, contextProvider);
     }
 }

@@ -7,17 +7,17 @@ import android.location.Geocoder;
  * This factory provides {@link Geocoder}
  * from {@link AppModule}.
  */
-public final class ProvideGeocoderFactory implements b.a.b_2 {
+public final class ProvideGeocoderFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideGeocoder();
     }
 
@@ -25,7 +25,7 @@ public final class ProvideGeocoderFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvideGeocoderFactory(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public ProvideGeocoderFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -40,10 +40,10 @@ public final class ProvideGeocoderFactory implements b.a.b_2 {
 
     public Geocoder provideGeocoder() {
         // Each call builds a new Geocoder from the provider's current Context.
-        return b.a.d_2.a(this.module.createGeocoder(this.contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createGeocoder(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<Geocoder> create(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<Geocoder> create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new ProvideGeocoderFactory(module, contextProvider);
     }
 }

@@ -1,10 +1,10 @@
 package com.melvatia.android.withframework.di.factory;
 
 /**
- * This factory provides {@link com.google.android.gms.a.f_2}
+ * This factory provides {@link com.google.android.gms.analytics.Tracker}
  * from {@link AppModule}.
  */
-public final class ProvideGoogleApiFactory implements b.a.b_2 {
+public final class ProvideGoogleApiFactory implements dagger.internal.Factory {
     /**
      * Always true, so a null module is accepted without error.
      */
@@ -12,7 +12,7 @@ public final class ProvideGoogleApiFactory implements b.a.b_2 {
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideGoogleApi();
     }
 
@@ -28,12 +28,12 @@ public final class ProvideGoogleApiFactory implements b.a.b_2 {
         }
     }
 
-    public com.google.android.gms.a.f_2 provideGoogleApi() {
+    public com.google.android.gms.analytics.Tracker provideGoogleApi() {
         // Returns the instance passed to the AppModule constructor, the same one on every call.
-        return b.a.d_2.a(this.module.getGoogleApi(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.getGoogleApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<com.google.android.gms.a.f_2> create(AppModule module) {
+    public static dagger.internal.Factory<com.google.android.gms.analytics.Tracker> create(AppModule module) {
         return new ProvideGoogleApiFactory(module);
     }
 }

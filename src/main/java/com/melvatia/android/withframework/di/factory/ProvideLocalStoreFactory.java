@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  * This factory provides {@link AnalyticsTracker}
  * from {@link AppModule}.
  */
-public final class ProvideLocalStoreFactory implements b.a.b_2 {
+public final class ProvideLocalStoreFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so a null module is stored without error.
      */
@@ -14,7 +14,7 @@ public final class ProvideLocalStoreFactory implements b.a.b_2 {
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideLocalStore();
     }
 
@@ -32,10 +32,10 @@ public final class ProvideLocalStoreFactory implements b.a.b_2 {
 
     public AnalyticsTracker provideLocalStore() {
         // Each call builds a new AnalyticsTracker; nothing is cached here.
-        return b.a.d_2.a(this.module.createLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<AnalyticsTracker> create(AppModule module) {
+    public static dagger.internal.Factory<AnalyticsTracker> create(AppModule module) {
         return new ProvideLocalStoreFactory(module);
     }
 }

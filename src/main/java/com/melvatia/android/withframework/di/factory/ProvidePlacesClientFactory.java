@@ -3,20 +3,20 @@ package com.melvatia.android.withframework.di.factory;
 import android.content.Context;
 
 /**
- * This factory provides {@link com.google.android.gms.location.places.d_2}
+ * This factory provides {@link com.google.android.gms.location.places.GeoDataClient}
  * from {@link AppModule}.
  */
-public final class ProvidePlacesClientFactory implements b.a.b_2 {
+public final class ProvidePlacesClientFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.providePlacesClient();
     }
 
@@ -24,7 +24,7 @@ public final class ProvidePlacesClientFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvidePlacesClientFactory(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public ProvidePlacesClientFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -37,12 +37,12 @@ public final class ProvidePlacesClientFactory implements b.a.b_2 {
         }
     }
 
-    public com.google.android.gms.location.places.d_2 providePlacesClient() {
+    public com.google.android.gms.location.places.GeoDataClient providePlacesClient() {
         // Each call creates a new client from the Context the provider currently returns.
-        return b.a.d_2.a(this.module.createPlacesClient(this.contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createPlacesClient(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<com.google.android.gms.location.places.d_2> create(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<com.google.android.gms.location.places.GeoDataClient> create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new ProvidePlacesClientFactory(module, contextProvider);
     }
 }

@@ -8,17 +8,17 @@ import com.melvatia.android.withframework.network.maps.service.TimezoneService;
  * This factory provides {@link TimezoneService}
  * from {@link AppModule}.
  */
-public final class ProvideRxApiFactory implements b.a.b_2 {
+public final class ProvideRxApiFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideRxApi();
     }
 
@@ -26,7 +26,7 @@ public final class ProvideRxApiFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvideRxApiFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+    public ProvideRxApiFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -42,10 +42,10 @@ public final class ProvideRxApiFactory implements b.a.b_2 {
     public TimezoneService provideRxApi() {
         // Builds a new TimezoneService from whatever Retrofit the provider supplies, so its
         // converters and call adapter come from that Retrofit.
-        return b.a.d_2.a(this.module.createRxService(this.retrofitProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.createRxService(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<TimezoneService> create(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+    public static dagger.internal.Factory<TimezoneService> create(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ProvideRxApiFactory(module, retrofitProvider);
     }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
  * This factory provides the Android ID as a {@link String}
  * from {@link AppModule}.
  */
-public final class ProvideStringFactory implements b.a.b_2 {
+public final class ProvideStringFactory implements dagger.internal.Factory {
     /**
      * Set to true in the static block, so the constructor's null checks never throw and null
      * arguments are stored unchanged.
      */
     private static final boolean assertionsDisabled;
     private final AppModule module;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideAndroidId();
     }
 
@@ -23,7 +23,7 @@ public final class ProvideStringFactory implements b.a.b_2 {
         assertionsDisabled = true;
     }
 
-    public ProvideStringFactory(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public ProvideStringFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         if(!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -38,10 +38,10 @@ public final class ProvideStringFactory implements b.a.b_2 {
 
     public String provideAndroidId() {
         // The Android ID is read again on every call; nothing is cached here.
-        return b.a.d_2.a(this.module.getAndroidId(contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.getAndroidId(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<String> create(AppModule module, javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<String> create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new ProvideStringFactory(module, contextProvider);
     }
 }

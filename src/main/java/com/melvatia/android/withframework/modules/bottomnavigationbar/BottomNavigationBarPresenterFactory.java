@@ -6,24 +6,24 @@ import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
  * Builds a BottomNavigationPresenter from the current-user use case and the shared selection.
  * Every create() call builds a new presenter.
  */
-public final class BottomNavigationBarPresenterFactory implements b.a.b_2 {
+public final class BottomNavigationBarPresenterFactory implements dagger.internal.Factory {
     private static final boolean $assertionsOff;
-    private final b.a_2<BottomNavigationPresenter> presenterInjector;
-    private final javax.a.a_2<CurrentUserUseCase> repositoryProvider;
-    private final javax.a.a_2<BottomNavigationBarSelection> selectionProvider;
+    private final dagger.MembersInjector<BottomNavigationPresenter> presenterInjector;
+    private final javax.inject.Provider<CurrentUserUseCase> repositoryProvider;
+    private final javax.inject.Provider<BottomNavigationBarSelection> selectionProvider;
 
     /**
      * Untyped entry point that returns the same result as create().
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 
     /**
      * The providers are only stored here. None is queried until create() runs.
      */
-    public BottomNavigationBarPresenterFactory(b.a_2<BottomNavigationPresenter> presenterInjector, javax.a.a_2<CurrentUserUseCase> repositoryProvider, javax.a.a_2<BottomNavigationBarSelection> selectionProvider) {
+    public BottomNavigationBarPresenterFactory(dagger.MembersInjector<BottomNavigationPresenter> presenterInjector, javax.inject.Provider<CurrentUserUseCase> repositoryProvider, javax.inject.Provider<BottomNavigationBarSelection> selectionProvider) {
         if (!$assertionsOff && presenterInjector == null) {
             throw new AssertionError();
         } else {
@@ -44,13 +44,13 @@ public final class BottomNavigationBarPresenterFactory implements b.a.b_2 {
     public BottomNavigationPresenter create() {
         // The presenter is constructed with the use case and selection first, and only then is
         // presenterInjector applied to it.
-        return b.a.c_2.a(this.presenterInjector, new BottomNavigationPresenter(this.repositoryProvider.b(), this.selectionProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(this.presenterInjector, new BottomNavigationPresenter(this.repositoryProvider.get(), this.selectionProvider.get()));
     }
 
     /**
      * Typed static entry used by the component. Each call returns a new factory.
      */
-    public static b.a.b_2<BottomNavigationPresenter> create(b.a_2<BottomNavigationPresenter> presenterInjector, javax.a.a_2<CurrentUserUseCase> repositoryProvider, javax.a.a_2<BottomNavigationBarSelection> selectionProvider) {
+    public static dagger.internal.Factory<BottomNavigationPresenter> create(dagger.MembersInjector<BottomNavigationPresenter> presenterInjector, javax.inject.Provider<CurrentUserUseCase> repositoryProvider, javax.inject.Provider<BottomNavigationBarSelection> selectionProvider) {
         return new BottomNavigationBarPresenterFactory(presenterInjector, repositoryProvider, selectionProvider);
     }
 

@@ -3,15 +3,15 @@ package com.melvatia.android.withframework.modules.bottomnavigationbar;
 import java.util.EnumSet;
 import java.util.Set;
 
-import rx.l;
-import rx.m;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Holds which user roles are selected and emits the set on every change.
  */
 public class BottomNavigationBarSelection {
 
-    private rx.g.a_2<EnumSet<UserRole>> selectionSubject = rx.g.a_2.f();
+    private rx.subjects.BehaviorSubject<EnumSet<UserRole>> selectionSubject = rx.subjects.BehaviorSubject.create();
     /**
      * Starts with no role selected.
      */
@@ -28,8 +28,8 @@ public class BottomNavigationBarSelection {
         selectionSubject.onNext(selectedRoles);
     }
 
-    public m subscribe(l<Set<UserRole>> userRoleSubscriber) {
-        return selectionSubject.b(userRoleSubscriber);
+    public Subscription subscribe(Subscriber<Set<UserRole>> userRoleSubscriber) {
+        return selectionSubject.subscribe(userRoleSubscriber);
     }
 
     public enum UserRole {

@@ -21,13 +21,12 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melvatia.android.AppResources;
 import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationContract.Screen;
 import com.melvatia.android.withframework.modules.bottomnavigationbar.injection.DaggerBottomNavigationBarComponent;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 
@@ -73,7 +72,7 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
         // currentScreen then stays null, which also suppresses badges.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    AppResources.Styleable.BottomNavigationBarView, 0, 0);
+                    R.styleable.BottomNavigationBarView, 0, 0);
             try {
                 // Index 0 picks the menu and index 1 the screen, and -1 marks a missing attribute
                 // so each call throws. The menu is inflated first so the item to select exists.
@@ -186,14 +185,14 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
                 notificationView.setTranslationY(notificationCircleMarginTop);
                 if (menuItemNavView.findViewWithTag(tag) == null) {
                     // Only add the badge if it is not already present.
-                    a_2.a("BottomNavigationView: add Badge with tag %s", tag);
+                    Timber.d("BottomNavigationView: add Badge with tag %s", tag);
                     menuItemNavView.addView(notificationView);
                 }
             } else {
-                a_2.a("BottomNavigationView child not found for tag [%s]", tag);
+                Timber.d("BottomNavigationView child not found for tag [%s]", tag);
             }
         } catch (ClassCastException e) {
-            a_2.b(e, "BottomNavigationView item cannot be cast to ViewGroup to add badge for tag [%s]", tag);
+            Timber.e(e, "BottomNavigationView item cannot be cast to ViewGroup to add badge for tag [%s]", tag);
         }
     }
 
@@ -203,13 +202,13 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
             // Removes one view with the tag, which matches showBadge adding at most one.
             if (menuItemNavView != null && menuItemNavView.findViewWithTag(tag) != null) {
                 // We find the view to remove by its tag
-                a_2.a("BottomNavigationView: remove Badge with tag %s", tag);
+                Timber.d("BottomNavigationView: remove Badge with tag %s", tag);
                 menuItemNavView.removeView(menuItemNavView.findViewWithTag(tag));
             } else {
-                a_2.a("BottomNavigationView child not found for tag [%s]", tag);
+                Timber.d("BottomNavigationView child not found for tag [%s]", tag);
             }
         } catch (ClassCastException e) {
-            a_2.b(e, "BottomNavigationView item cannot be cast to ViewGroup to remove badge for tag [%s]", tag);
+            Timber.e(e, "BottomNavigationView item cannot be cast to ViewGroup to remove badge for tag [%s]", tag);
         }
     }
 
@@ -272,7 +271,7 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
             default:
                 // Unknown ids are logged rather than thrown, so a stray menu item cannot crash the
                 // bar.
-                a_2.a(new IllegalArgumentException("Unknown bottom navigation button clicked"));
+                Timber.w(new IllegalArgumentException("Unknown bottom navigation button clicked"));
                 return false;
         }
         // Returning false leaves the navbar selection to setSelectedItem().
@@ -339,7 +338,7 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
             presenter.onBeforeClose();
             parentActivity.finish();
         } else {
-            a_2.d("You must call setParentActivity() to be able to close the current screen.");
+            Timber.e("You must call setParentActivity() to be able to close the current screen.");
         }
     }
 
@@ -362,9 +361,9 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
                 item.setChecked(item.getItemData().isChecked());
             }
         } catch (NoSuchFieldException e) {
-                a_2.a(e, "Unable to get shift mode field");
+                Timber.w(e, "Unable to get shift mode field");
         } catch (IllegalAccessException e) {
-            a_2.a(e, "Unable to change value of shift mode");
+            Timber.w(e, "Unable to change value of shift mode");
         }
     }
 

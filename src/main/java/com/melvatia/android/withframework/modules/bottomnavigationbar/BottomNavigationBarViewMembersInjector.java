@@ -3,11 +3,11 @@ package com.melvatia.android.withframework.modules.bottomnavigationbar;
 /**
  * Sets the presenter field of a BottomNavigationBarView from presenterProvider.
  */
-public final class BottomNavigationBarViewMembersInjector implements b.a_2<BottomNavigationBarView> {
+public final class BottomNavigationBarViewMembersInjector implements dagger.MembersInjector<BottomNavigationBarView> {
     private static final boolean $assertionsOff;
-    private final javax.a.a_2<BottomNavigationPresenter> presenterProvider;
+    private final javax.inject.Provider<BottomNavigationPresenter> presenterProvider;
 
-    public BottomNavigationBarViewMembersInjector(javax.a.a_2<BottomNavigationPresenter> presenterProvider) {
+    public BottomNavigationBarViewMembersInjector(javax.inject.Provider<BottomNavigationPresenter> presenterProvider) {
         if (!$assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         } else {
@@ -15,19 +15,19 @@ public final class BottomNavigationBarViewMembersInjector implements b.a_2<Botto
         }
     }
 
-    public static b.a_2<BottomNavigationBarView> create(javax.a.a_2<BottomNavigationPresenter> presenterProvider) {
+    public static dagger.MembersInjector<BottomNavigationBarView> create(javax.inject.Provider<BottomNavigationPresenter> presenterProvider) {
         return new BottomNavigationBarViewMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(BottomNavigationBarView instance) {
+    public void injectMembers(BottomNavigationBarView instance) {
         // A null view fails with NullPointerException before presenterProvider is queried.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The provider is queried on every injection, so injecting the same view twice
             // replaces its presenter.
-            instance.presenter = this.presenterProvider.b();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.modules.cgucheck
 
 import android.content.Context
 import android.content.Intent
-import com.b.a.a.a_2
+import com.f2prateek.dart.henson.Bundler
 import com.melvatia.android.withframework.models.Cgu
 import com.melvatia.android.withframework.models.User
 
@@ -12,10 +12,10 @@ import com.melvatia.android.withframework.models.User
  */
 open class `CguActivity$$IntentBuilder`(context: Context) {
     private val intent: Intent
-    private val bundler: a_2
+    private val bundler: Bundler
 
     init {
-        bundler = a_2.a()
+        bundler = Bundler.create()
         intent = Intent(context, CguActivity::class.java)
     }
 
@@ -26,7 +26,7 @@ open class `CguActivity$$IntentBuilder`(context: Context) {
      * @return The next build step.
      */
     fun cgu(cgu: Cgu): UserStep {
-        bundler.a("cgu", cgu)
+        bundler.put("cgu", cgu)
         return UserStep()
     }
 
@@ -35,7 +35,7 @@ open class `CguActivity$$IntentBuilder`(context: Context) {
          * Every call writes into the same Intent and returns that same instance.
          */
         fun build(): Intent {
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }
@@ -48,7 +48,7 @@ open class `CguActivity$$IntentBuilder`(context: Context) {
          * @return The next build step.
          */
         fun user(user: User): BuildStep {
-            bundler.a("user", user)
+            bundler.put("user", user)
             return BuildStep()
         }
     }

@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.text.Spanned
 import android.widget.Button
 import android.widget.TextView
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponentScope
-import com.melvatia.android.withframework.di.component.ApplicationComponent
-import com.melvatia.android.withframework.di.factory.ActivityModule
+import com.melvatia.android.withframework.di.AppComponent as ApplicationComponent
+import com.melvatia.android.withframework.di.factory.ActivityHolder as ActivityModule
 import com.melvatia.android.withframework.models.Cgu
 import com.melvatia.android.withframework.models.User
 import com.melvatia.android.withframework.modules.cgucheck.injection.CguComponent
@@ -18,7 +17,7 @@ import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog
 import javax.inject.Inject
 
-class CguActivity : MelvatiaBaseActivity(), CguContract.View {
+class CguActivity : MelvatiaBaseActivity<CguContract.Presenter, AppComponentScope>(), CguContract.View {
     @Inject lateinit var cguPresenter: CguPresenter
     lateinit var cgu: Cgu
     lateinit var user: User
@@ -35,13 +34,13 @@ class CguActivity : MelvatiaBaseActivity(), CguContract.View {
         super.onInitialize(savedInstanceState)
         // Each handler casts presenter to CguContract.Presenter; a presenter of another type
         // throws ClassCastException on click.
-        findViewById<Button>(AppResources.Id.cgu_refuse_button).setOnClickListener { view -> (presenter as CguContract.Presenter).refuseCgu() }
-        findViewById<Button>(AppResources.Id.cgu_accept_button).setOnClickListener { view -> (presenter as CguContract.Presenter).acceptCgu() }
-        findViewById<TextView>(AppResources.Id.cgu_full_content_link).setOnClickListener { view -> (presenter as CguContract.Presenter).showFullContent() }
+        findViewById<Button>(R.id.cgu_refuse_button).setOnClickListener { view -> (presenter as CguContract.Presenter).refuseCgu() }
+        findViewById<Button>(R.id.cgu_accept_button).setOnClickListener { view -> (presenter as CguContract.Presenter).acceptCgu() }
+        findViewById<TextView>(R.id.cgu_full_content_link).setOnClickListener { view -> (presenter as CguContract.Presenter).showFullContent() }
     }
 
     override fun showDiffContent(diffContent: Spanned) {
-        val diffTextView = findViewById<TextView>(AppResources.Id.cgu_diff_content_message)
+        val diffTextView = findViewById<TextView>(R.id.cgu_diff_content_message)
         diffTextView.setText(diffContent)
     }
 

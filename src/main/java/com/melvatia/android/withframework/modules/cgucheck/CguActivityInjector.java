@@ -3,11 +3,11 @@ package com.melvatia.android.withframework.modules.cgucheck;
 /**
  * Sets the cguPresenter field of CguActivity from cguProvider.
  */
-public final class CguActivityInjector implements b.a_2<CguActivity> {
+public final class CguActivityInjector implements dagger.MembersInjector<CguActivity> {
     private static final boolean $assertionsOff;
-    private final javax.a.a_2<CguPresenter> cguProvider;
+    private final javax.inject.Provider<CguPresenter> cguProvider;
 
-    public CguActivityInjector(javax.a.a_2<CguPresenter> cguProvider) {
+    public CguActivityInjector(javax.inject.Provider<CguPresenter> cguProvider) {
         if (!$assertionsOff && cguProvider == null) {
             throw new AssertionError();
         } else {
@@ -15,19 +15,19 @@ public final class CguActivityInjector implements b.a_2<CguActivity> {
         }
     }
 
-    public static b.a_2<CguActivity> create(javax.a.a_2<CguPresenter> cguProvider) {
+    public static dagger.MembersInjector<CguActivity> create(javax.inject.Provider<CguPresenter> cguProvider) {
         return new CguActivityInjector(cguProvider);
     }
 
     @Override
-    public void a(CguActivity instance) {
+    public void injectMembers(CguActivity instance) {
         // A null activity fails with NullPointerException before the provider is queried.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The provider is queried on each injection, so a second injection replaces the
             // presenter.
-            instance.cguPresenter = this.cguProvider.b();
+            instance.cguPresenter = this.cguProvider.get();
         }
     }
 

@@ -11,32 +11,32 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  * Builds a CguPresenter from six providers, then applies presenterInjector to it. Each create()
  * call yields a new presenter.
  */
-public final class CguPresenterFactory implements b.a.b_2 {
+public final class CguPresenterFactory implements dagger.internal.Factory {
     private static final boolean $assertionsOff;
-    private final b.a_2<CguPresenter> presenterInjector;
-    private final javax.a.a_2<Cgu> cguProvider;
+    private final dagger.MembersInjector<CguPresenter> presenterInjector;
+    private final javax.inject.Provider<Cgu> cguProvider;
     /**
      * Field names do not match contents. This one holds the LogoutView, deviceInfoProvider holds
      * the Navigator and preferencesProvider the UserRepository.
      */
-    private final javax.a.a_2<LogoutView> analyticsProvider;
-    private final javax.a.a_2<Navigator> deviceInfoProvider;
-    private final javax.a.a_2<User> userProvider;
-    private final javax.a.a_2<UserRepository> preferencesProvider;
-    private final javax.a.a_2<AnalyticsTracker> trackerProvider;
+    private final javax.inject.Provider<LogoutView> analyticsProvider;
+    private final javax.inject.Provider<Navigator> deviceInfoProvider;
+    private final javax.inject.Provider<User> userProvider;
+    private final javax.inject.Provider<UserRepository> preferencesProvider;
+    private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
     /**
      * Untyped entry point that returns the same result as create().
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 
     /**
      * The providers are only stored here. None is queried until create() runs.
      */
-    public CguPresenterFactory(b.a_2<CguPresenter> presenterInjector, javax.a.a_2<Cgu> cguProvider, javax.a.a_2<LogoutView> analyticsProvider, javax.a.a_2<Navigator> deviceInfoProvider, javax.a.a_2<User> userProvider, javax.a.a_2<UserRepository> preferencesProvider, javax.a.a_2<AnalyticsTracker> trackerProvider) {
+    public CguPresenterFactory(dagger.MembersInjector<CguPresenter> presenterInjector, javax.inject.Provider<Cgu> cguProvider, javax.inject.Provider<LogoutView> analyticsProvider, javax.inject.Provider<Navigator> deviceInfoProvider, javax.inject.Provider<User> userProvider, javax.inject.Provider<UserRepository> preferencesProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
         if (!$assertionsOff && presenterInjector == null) {
             throw new AssertionError();
         } else {
@@ -78,13 +78,13 @@ public final class CguPresenterFactory implements b.a.b_2 {
         // All six providers are queried on each call in argument order: Cgu, LogoutView,
         // Navigator, User, UserRepository, AnalyticsTracker. The presenter exists before
         // presenterInjector is applied.
-        return b.a.c_2.a(this.presenterInjector, new CguPresenter(this.cguProvider.b(), this.analyticsProvider.b(), this.deviceInfoProvider.b(), this.userProvider.b(), this.preferencesProvider.b(), this.trackerProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(this.presenterInjector, new CguPresenter(this.cguProvider.get(), this.analyticsProvider.get(), this.deviceInfoProvider.get(), this.userProvider.get(), this.preferencesProvider.get(), this.trackerProvider.get()));
     }
 
     /**
      * Typed static entry. Each call returns a new factory.
      */
-    public static b.a.b_2<CguPresenter> create(b.a_2<CguPresenter> presenterInjector, javax.a.a_2<Cgu> cguProvider, javax.a.a_2<LogoutView> analyticsProvider, javax.a.a_2<Navigator> deviceInfoProvider, javax.a.a_2<User> userProvider, javax.a.a_2<UserRepository> preferencesProvider, javax.a.a_2<AnalyticsTracker> trackerProvider) {
+    public static dagger.internal.Factory<CguPresenter> create(dagger.MembersInjector<CguPresenter> presenterInjector, javax.inject.Provider<Cgu> cguProvider, javax.inject.Provider<LogoutView> analyticsProvider, javax.inject.Provider<Navigator> deviceInfoProvider, javax.inject.Provider<User> userProvider, javax.inject.Provider<UserRepository> preferencesProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
         return new CguPresenterFactory(presenterInjector, cguProvider, analyticsProvider, deviceInfoProvider, userProvider, preferencesProvider, trackerProvider);
     }
 

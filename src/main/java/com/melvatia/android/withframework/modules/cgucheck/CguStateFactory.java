@@ -8,21 +8,21 @@ import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
  * Despite its name, creates CguUseCase objects. Unlike the presenter factories, it applies no
  * injector after construction.
  */
-public final class CguStateFactory implements b.a.b_2 {
+public final class CguStateFactory implements dagger.internal.Factory {
     private static final boolean $assertionsOff;
-    private final javax.a.a_2<CguRepository> clientProvider;
-    private final javax.a.a_2<Navigator> storageProvider;
-    private final javax.a.a_2<CurrentUserUseCase> repositoryProvider;
+    private final javax.inject.Provider<CguRepository> clientProvider;
+    private final javax.inject.Provider<Navigator> storageProvider;
+    private final javax.inject.Provider<CurrentUserUseCase> repositoryProvider;
 
     /**
      * Untyped entry point that returns the same result as create().
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 
-    public CguStateFactory(javax.a.a_2<CguRepository> clientProvider, javax.a.a_2<Navigator> storageProvider, javax.a.a_2<CurrentUserUseCase> repositoryProvider) {
+    public CguStateFactory(javax.inject.Provider<CguRepository> clientProvider, javax.inject.Provider<Navigator> storageProvider, javax.inject.Provider<CurrentUserUseCase> repositoryProvider) {
         if (!$assertionsOff && clientProvider == null) {
             throw new AssertionError();
         } else {
@@ -43,13 +43,13 @@ public final class CguStateFactory implements b.a.b_2 {
     public CguUseCase create() {
         // Providers are queried on every call, left to right: repository, navigator, then current
         // user, matching the CguUseCase constructor order.
-        return new CguUseCase(this.clientProvider.b(), this.storageProvider.b(), this.repositoryProvider.b());
+        return new CguUseCase(this.clientProvider.get(), this.storageProvider.get(), this.repositoryProvider.get());
     }
 
     /**
      * Typed static entry. Each call returns a new factory.
      */
-    public static b.a.b_2<CguUseCase> create(javax.a.a_2<CguRepository> clientProvider, javax.a.a_2<Navigator> storageProvider, javax.a.a_2<CurrentUserUseCase> repositoryProvider) {
+    public static dagger.internal.Factory<CguUseCase> create(javax.inject.Provider<CguRepository> clientProvider, javax.inject.Provider<Navigator> storageProvider, javax.inject.Provider<CurrentUserUseCase> repositoryProvider) {
         return new CguStateFactory(clientProvider, storageProvider, repositoryProvider);
     }
 

@@ -11,7 +11,7 @@ import com.melvatia.android.withframework.modules.externalauth.activities.RxExte
 import com.melvatia.android.withframework.modules.externalauth.errors.AuthFailedException;
 import com.melvatia.android.withframework.modules.externalauth.models.ExternalAuthAccount;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import org.parceler.Parcels;
 
@@ -21,7 +21,7 @@ public class ExternalAuthManager {
 
     private Context context;
     private BroadcastReceiver receiver;
-    private rx.g.b_2<ExternalAuthAccount> accountSubject;
+    private rx.subjects.PublishSubject<ExternalAuthAccount> accountSubject;
 
     public ExternalAuthManager(Context context) {
         this.context = context;
@@ -32,8 +32,8 @@ public class ExternalAuthManager {
      * longer receives the result.
      */
     public void signIn(ExternalAuthAccount.Provider provider, Subscriber<ExternalAuthAccount> subscriber) {
-        accountSubject = rx.g.b_2.f();
-        accountSubject.b(subscriber);
+        accountSubject = rx.subjects.PublishSubject.create();
+        accountSubject.subscribe(subscriber);
 
         // The receiver is registered only on the first call. Later sign-ins reuse it, so each
         // broadcast is delivered once.
@@ -102,7 +102,7 @@ public class ExternalAuthManager {
 
         private void deliverError(Throwable error) {
             accountSubject.onError(error);
-            a_2.b(error);
+            Timber.e(error);
         }
 
     }

@@ -8,7 +8,7 @@ import com.melvatia.android.withframework.modules.externalauth.errors.NetworkUna
 import com.melvatia.android.withframework.modules.externalauth.models.ExternalAuthAccount;
 import com.melvatia.android.withframework.screens.MelvatiaView;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import rx.Subscriber;
 
@@ -39,7 +39,7 @@ public class ExternalAuthSubscriber extends Subscriber<ExternalAuthAccount> {
             errorId = R.string.network_error;
         } else if (!(e instanceof AuthFailedException)) {
             // Only exceptions outside the four known types reach this call.
-            a_2.b(e);
+            Timber.e(e);
         }
 
         errorDisplay.showMessage(errorId);

@@ -2,16 +2,16 @@ package com.melvatia.android.withframework.modules.fullscreenedittext;
 
 import android.view.ViewGroup;
 
-import f.a.a_2;
-import rx.l;
-import rx.m;
+import timber.log.Timber;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class FullScreenEditTextModule {
 
   private FullScreenEditTextView view;
   private boolean showing;
   private ViewGroup parent;
-  private m subscription;
+  private Subscription subscription;
 
   FullScreenEditTextModule(FullScreenEditTextView view) {
     this.view = view;
@@ -22,12 +22,12 @@ public class FullScreenEditTextModule {
   /**
    * Only logs when parent is null or the view is already showing. subscriber may be null.
    */
-  public void show(ViewGroup parent, l<String> subscriber,
+  public void show(ViewGroup parent, Subscriber<String> subscriber,
                    String toolbarTitle, String text, String hint) {
     if (parent == null) {
-      a_2.d("FullScreenEditText's parent view is null. It will not be displayed.");
+      Timber.e("FullScreenEditText's parent view is null. It will not be displayed.");
     } else if (showing) {
-      a_2.b("FullScreenEditText is already shown : will not show again.");
+      Timber.i("FullScreenEditText is already shown : will not show again.");
     } else {
       this.parent = parent;
 
@@ -47,7 +47,7 @@ public class FullScreenEditTextModule {
   public void dismiss() {
     // parent is null only before the first show; after that, dismiss always removes the view.
     if (parent == null) {
-      a_2.d("FullScreenEditText's parent view is null. It will not be dismissed.");
+      Timber.e("FullScreenEditText's parent view is null. It will not be dismissed.");
     } else {
       if (subscription != null) {
         subscription.unsubscribe();

@@ -1,22 +1,22 @@
 package com.melvatia.android.withframework.modules.fullscreenedittext;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class FullScreenEditTextModule_Factory
-    implements b.a.b_2 {
-  private final a_2<FullScreenEditTextView> viewProvider;
+    implements dagger.internal.Factory {
+  private final Provider<FullScreenEditTextView> viewProvider;
 
   /**
    * The assert is skipped unless assertions are enabled.
    */
-  public FullScreenEditTextModule_Factory(a_2<FullScreenEditTextView> viewProvider) {
+  public FullScreenEditTextModule_Factory(Provider<FullScreenEditTextView> viewProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
   }
 
   // provider entry point, delegates to get()
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -24,11 +24,11 @@ public final class FullScreenEditTextModule_Factory
    * Each call makes a new module, which registers itself on the view it receives.
    */
   public FullScreenEditTextModule get() {
-    return new FullScreenEditTextModule(viewProvider.b());
+    return new FullScreenEditTextModule(viewProvider.get());
   }
 
-  public static b.a.b_2<FullScreenEditTextModule> create(
-      a_2<FullScreenEditTextView> viewProvider) {
+  public static dagger.internal.Factory<FullScreenEditTextModule> create(
+      Provider<FullScreenEditTextView> viewProvider) {
     return new FullScreenEditTextModule_Factory(viewProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.melvatia.android.withframework.modules.fullscreenedittext;
 
-import rx.l;
-import rx.m;
+import rx.Subscriber;
+import rx.Subscription;
 
 class FullScreenEditTextPresenter {
 
   private FullScreenEditTextContract.Screen screen;
-  private rx.g.b_2<String> textSubject = rx.g.b_2.f();
+  private rx.subjects.PublishSubject<String> textSubject = rx.subjects.PublishSubject.create();
 
   public void attachScreen(FullScreenEditTextContract.Screen screen) {
     this.screen = screen;
@@ -19,8 +19,8 @@ class FullScreenEditTextPresenter {
     screen.showKeyboard();
   }
 
-  public m subscribe(l<String> subscriber) {
-    return textSubject.b(subscriber);
+  public Subscription subscribe(Subscriber<String> subscriber) {
+    return textSubject.subscribe(subscriber);
   }
 
   public void onCancel() {

@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.modules.fullscreenedittext;
 
 public final class FullScreenEditTextPresenter_Factory
-    implements b.a.b_2 {
+    implements dagger.internal.Factory {
   /**
    * One shared factory suffices since it holds no providers. get still makes a new presenter on
    * each call.
@@ -11,7 +11,7 @@ public final class FullScreenEditTextPresenter_Factory
 
   // provider entry point, delegates to get()
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -19,7 +19,7 @@ public final class FullScreenEditTextPresenter_Factory
     return new FullScreenEditTextPresenter();
   }
 
-  public static b.a.b_2<FullScreenEditTextPresenter> create() {
+  public static dagger.internal.Factory<FullScreenEditTextPresenter> create() {
     return INSTANCE;
   }
 }

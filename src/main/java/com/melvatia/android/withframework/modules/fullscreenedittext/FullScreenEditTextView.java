@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.ui.widgets.MelvatiaToolbar;
 
-import rx.l;
-import rx.m;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Full-screen overlay added to a parent by FullScreenEditTextModule. The module must be set before
@@ -91,7 +91,7 @@ public class FullScreenEditTextView extends RelativeLayout implements FullScreen
     toolbar.setTitle(title);
   }
 
-  public m subscribe(l<String> subscriber) {
+  public Subscription subscribe(Subscriber<String> subscriber) {
     return presenter.subscribe(subscriber);
   }
 

@@ -2,18 +2,18 @@ package com.melvatia.android.withframework.modules.fullscreenedittext;
 
 import android.app.Activity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class FullScreenEditTextView_Factory implements b.a.b_2 {
-  private final b.a_2<FullScreenEditTextView> membersInjector;
-  private final a_2<Activity> activityProvider;
+public final class FullScreenEditTextView_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<FullScreenEditTextView> membersInjector;
+  private final Provider<Activity> activityProvider;
 
-  private final a_2<FullScreenEditTextPresenter> presenterProvider;
+  private final Provider<FullScreenEditTextPresenter> presenterProvider;
 
   public FullScreenEditTextView_Factory(
-          b.a_2<FullScreenEditTextView> membersInjector,
-          a_2<Activity> activityProvider,
-          a_2<FullScreenEditTextPresenter> presenterProvider) {
+          dagger.MembersInjector<FullScreenEditTextView> membersInjector,
+          Provider<Activity> activityProvider,
+          Provider<FullScreenEditTextPresenter> presenterProvider) {
     // Asserts run only with assertions enabled. Otherwise null arguments are stored and fail in
     // get().
     assert membersInjector != null;
@@ -26,7 +26,7 @@ public final class FullScreenEditTextView_Factory implements b.a.b_2 {
 
   // provider entry point, delegates to get()
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -35,14 +35,14 @@ public final class FullScreenEditTextView_Factory implements b.a.b_2 {
    * fields inside its constructor.
    */
   public FullScreenEditTextView get() {
-    return b.a.c_2.a(
-            membersInjector, new FullScreenEditTextView(activityProvider.b(), presenterProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+            membersInjector, new FullScreenEditTextView(activityProvider.get(), presenterProvider.get()));
   }
 
-  public static b.a.b_2<FullScreenEditTextView> create(
-          b.a_2<FullScreenEditTextView> membersInjector,
-          a_2<Activity> activityProvider,
-          a_2<FullScreenEditTextPresenter> presenterProvider) {
+  public static dagger.internal.Factory<FullScreenEditTextView> create(
+          dagger.MembersInjector<FullScreenEditTextView> membersInjector,
+          Provider<Activity> activityProvider,
+          Provider<FullScreenEditTextPresenter> presenterProvider) {
     return new FullScreenEditTextView_Factory(membersInjector, activityProvider, presenterProvider);
   }
 }

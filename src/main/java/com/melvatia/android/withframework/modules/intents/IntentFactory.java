@@ -10,5 +10,5 @@ import com.melvatia.android.withframework.screens.navigation.Henson;
  */
 @FunctionalInterface
 public interface IntentFactory {
-    Intent create(Henson.a_2 intentBuilder);
+    Intent create(Henson.HensonBuilder intentBuilder);
 }

@@ -13,26 +13,26 @@ import java.util.List;
 public class NavigationIntents {
 
     public IntentFactory buildDefaultIntent() {
-        return intentBuilder -> intentBuilder.d().build();
+        return intentBuilder -> intentBuilder.search().build();
     }
 
     public IntentFactory buildNavigationIntent() {
-        return intentBuilder -> intentBuilder.n().build();
+        return intentBuilder -> intentBuilder.login().build();
     }
 
     /**
      * onboarding becomes the finish-with-activity-result flag of the target screen.
      */
     public IntentFactory userIntent(String phoneNumber, User.UserType userType, boolean onboarding) {
-        return intentBuilder -> intentBuilder.w().finishWithActivityResult(onboarding).phone(phoneNumber).userType(userType).build();
+        return intentBuilder -> intentBuilder.smsCodeVerification().finishWithActivityResult(onboarding).phoneNumber(phoneNumber).userType(userType).build();
     }
 
     public IntentFactory buildHomeIntent() {
-        return intentBuilder -> intentBuilder.q().build();
+        return intentBuilder -> intentBuilder.ownerDashboard().build();
     }
 
     public IntentFactory buildMainIntent() {
-        return intentBuilder -> intentBuilder.l().build();
+        return intentBuilder -> intentBuilder.vehicleEligibility().build();
     }
 
     /**
@@ -40,23 +40,23 @@ public class NavigationIntents {
      * from.
      */
     public IntentFactory vehicleIntent(int vehicleId) {
-        return intentBuilder -> intentBuilder.p().vehicleId(vehicleId).build();
+        return intentBuilder -> intentBuilder.updateUserAddress().vehicleId(vehicleId).build();
     }
 
     public IntentFactory vehicleBookingIntent(int vehicleId) {
-        return intentBuilder -> intentBuilder.Q().vehicleId(vehicleId).build();
+        return intentBuilder -> intentBuilder.vehicleLicensePlate().vehicleId(vehicleId).build();
     }
 
     public IntentFactory vehicleDetailsIntent(int vehicleId) {
-        return intentBuilder -> intentBuilder.A().vehicleId(vehicleId).build();
+        return intentBuilder -> intentBuilder.ownerDetails().vehicleId(vehicleId).build();
     }
 
     public IntentFactory vehicleEditIntent(int vehicleId) {
-        return intentBuilder -> intentBuilder.k().vehicleId(vehicleId).build();
+        return intentBuilder -> intentBuilder.vehicleDashboard().vehicleId(vehicleId).build();
     }
 
     public IntentFactory skipNamesIntent(boolean skip) {
-        return intentBuilder -> intentBuilder.e().skipNamesForm(skip).build();
+        return intentBuilder -> intentBuilder.driverDetails().skipNamesForm(skip).build();
     }
 
     /**
@@ -64,23 +64,23 @@ public class NavigationIntents {
      * Intent.
      */
     public IntentFactory rentalDemandIntent(List<Integer> rentalDemandIds) {
-        return intentBuilder -> intentBuilder.c().rentalDemandIds(rentalDemandIds).build();
+        return intentBuilder -> intentBuilder.onboardingRentalDemand().rentalDemandIds(rentalDemandIds).build();
     }
 
     public IntentFactory rentalIntent(int rentalId) {
-        return intentBuilder -> intentBuilder.x().rentalId(rentalId).build();
+        return intentBuilder -> intentBuilder.rentalHandshakeDriver().rentalId(rentalId).build();
     }
 
     @Deprecated
     public IntentFactory rentalDetailsIntent(int rentalId, AbsRentalDetailsActivity.RentalDemandListener rentalType, Rental.Type rentalLegacyType) {
         // Takes the same arguments as legacyRentalDetailsIntent. Only the builder step chosen
         // differs.
-        return intentBuilder -> intentBuilder.O().mRentalId(rentalId).mRentalLegacyType(rentalLegacyType).mRentalType(rentalType).build();
+        return intentBuilder -> intentBuilder.driverRentalDetails().mRentalId(rentalId).mRentalLegacyType(rentalLegacyType).mRentalType(rentalType).build();
     }
 
     @Deprecated
     public IntentFactory legacyRentalDetailsIntent(int rentalId, AbsRentalDetailsActivity.RentalDemandListener rentalType, Rental.Type rentalLegacyType) {
-        return intentBuilder -> intentBuilder.E().mRentalId(rentalId).mRentalLegacyType(rentalLegacyType).mRentalType(rentalType).build();
+        return intentBuilder -> intentBuilder.ownerRentalDetails().mRentalId(rentalId).mRentalLegacyType(rentalLegacyType).mRentalType(rentalType).build();
     }
 
 }

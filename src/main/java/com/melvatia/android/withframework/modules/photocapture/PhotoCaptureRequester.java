@@ -25,7 +25,7 @@ import rx.Subscriber;
 public class PhotoCaptureRequester {
 
 	private Activity activity;
-	private rx.g.b_2<File> resultSubject;
+	private rx.subjects.PublishSubject<File> resultSubject;
 	private File compressedFile;
 	private boolean showAppChooser;
 	private boolean forceCompress;
@@ -37,9 +37,9 @@ public class PhotoCaptureRequester {
 	public void requestPhoto(final boolean showAppChooser, final boolean forceCompress, final Subscriber<File> observer) {
 		this.showAppChooser = showAppChooser;
 		this.forceCompress = forceCompress;
-		resultSubject = rx.g.b_2.f();
+		resultSubject = rx.subjects.PublishSubject.create();
 		requestPermissions();
-		resultSubject.b(observer);
+		resultSubject.subscribe(observer);
 		// Results come back from RxPhotoCaptureActivity as a local broadcast with this action,
 		// carrying either IMAGE_FILE or EXCEPTION.
 		LocalBroadcastManager.getInstance(activity).registerReceiver(resultReceiver, new IntentFilter("com.melvatia.android.intent.action.RX_PHOTO_CAPTURE"));
@@ -49,9 +49,9 @@ public class PhotoCaptureRequester {
 		final List<String> permissions = new ArrayList<>();
 		permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		permissions.add(Manifest.permission.CAMERA);
-		new com.g.a.b_2(activity)
-				.b(permissions.toArray(new String[permissions.size()]))
-				.b(new Subscriber<Boolean>() {
+		new com.tbruyelle.rxpermissions.RxPermissions(activity)
+				.request(permissions.toArray(new String[permissions.size()]))
+				.subscribe(new Subscriber<Boolean>() {
 					@Override public void onCompleted() {
 						// Nothing to do.
 					}
@@ -80,7 +80,7 @@ public class PhotoCaptureRequester {
 
 	void onFailure(final Throwable e) {
 		resultSubject.onError(e);
-		f.a.a_2.b(e);
+		timber.log.Timber.e(e);
 	}
 
 	void onImageCaptured(final File imageFile) {

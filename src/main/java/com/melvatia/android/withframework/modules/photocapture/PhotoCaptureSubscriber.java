@@ -35,7 +35,7 @@ public class PhotoCaptureSubscriber extends Subscriber<File> {
 		} else if (e instanceof FileNotCreatedException) {
 			messageResId = R.string.rx_photo_caputre_subscriber_file_not_created;
 		} else {
-			f.a.a_2.b(e);
+			timber.log.Timber.e(e);
 			messageResId = R.string.unknown_error;
 		}
 		screen.showMessage(messageResId);

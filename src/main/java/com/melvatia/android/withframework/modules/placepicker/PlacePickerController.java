@@ -58,11 +58,11 @@ public class PlacePickerController {
 	 */
 	public void show(final ViewGroup clickedView, final Subscriber<Address> subscriber) {
 		if (clickedView == null) {
-			f.a.a_2.d("PlacePicker's parent view is null. It will not be displayed.");
+			timber.log.Timber.e("PlacePicker's parent view is null. It will not be displayed.");
 			return;
 		}
 		if (shown) {
-			f.a.a_2.b("PlacePicker is already shown : will not show again.");
+			timber.log.Timber.i("PlacePicker is already shown : will not show again.");
 			return;
 		}
 		parentView = clickedView;
@@ -78,7 +78,7 @@ public class PlacePickerController {
 		// Before the first show this does nothing; parentView stays set afterwards, and removing a
 		// view that is not a child has no effect.
 		if (parentView == null) {
-			f.a.a_2.d("PlacePicker's parent view is null. It will not be dismissed.");
+			timber.log.Timber.e("PlacePicker's parent view is null. It will not be dismissed.");
 			return;
 		}
 		if (subscription != null) {

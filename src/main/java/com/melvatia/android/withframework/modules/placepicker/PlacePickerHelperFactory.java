@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.modules.placepicker;
 
-public final class PlacePickerHelperFactory implements b.a.b_2 {
-  private final javax.a.a_2<PlacePickerView> viewProvider;
+public final class PlacePickerHelperFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<PlacePickerView> viewProvider;
 
-  public PlacePickerHelperFactory(javax.a.a_2<PlacePickerView> viewProvider) {
+  public PlacePickerHelperFactory(javax.inject.Provider<PlacePickerView> viewProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createHelper();
   }
 
@@ -17,11 +17,11 @@ public final class PlacePickerHelperFactory implements b.a.b_2 {
    * Each call wraps the view obtained from viewProvider in a new PlacePickerController.
    */
   public PlacePickerController createHelper() {
-    return new PlacePickerController(viewProvider.b());
+    return new PlacePickerController(viewProvider.get());
   }
 
-  public static b.a.b_2<PlacePickerController> create(
-      javax.a.a_2<PlacePickerView> viewProvider) {
+  public static dagger.internal.Factory<PlacePickerController> create(
+      javax.inject.Provider<PlacePickerView> viewProvider) {
     return new PlacePickerHelperFactory(viewProvider);
   }
 }

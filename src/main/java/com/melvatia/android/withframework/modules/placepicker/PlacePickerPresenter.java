@@ -14,7 +14,7 @@ import java.util.List;
 
 import rx.Subscriber;
 import rx.Subscription;
-import rx.g.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Connects the place picker screen to the search, geocode, history, delete and user-location use
@@ -33,7 +33,7 @@ class PlacePickerPresenter {
      * Every chosen address is emitted here, whether it comes from setLocation, geocoding or the
      * user's location. subscribeToLocation attaches listeners to it.
      */
-    private b_2<Address> locationSubject = b_2.f();
+    private PublishSubject<Address> locationSubject = PublishSubject.create();
     private List<CountryCode> countryCodes = new ArrayList<>();
 
     private PlacePickerContract.Screen view;
@@ -81,7 +81,7 @@ class PlacePickerPresenter {
     }
 
     public Subscription subscribeToLocation(Subscriber<Address> subscriber) {
-        return locationSubject.b(subscriber);
+        return locationSubject.subscribe(subscriber);
     }
 
     /**
@@ -149,7 +149,7 @@ class PlacePickerPresenter {
         }
 
         public void onSuggestionsReceived(List<String> autocompleteList) {
-            f.a.a_2.a("Autocomplete suggestions received");
+            timber.log.Timber.d("Autocomplete suggestions received");
             view.showAutocompleteView();
             view.showAutocompleteSuggestions(autocompleteList);
         }
@@ -173,7 +173,7 @@ class PlacePickerPresenter {
         }
 
         public void onGeocodedAddressReceived(Address address) {
-            f.a.a_2.a("Geocoded address received [%s]", address);
+            timber.log.Timber.d("Geocoded address received [%s]", address);
             locationSubject.onNext(address);
             view.requestAroundMe();
         }
@@ -199,7 +199,7 @@ class PlacePickerPresenter {
         public void onPreviousSearchesReceived(List<Address> addresses) {
             // addresses must be non-null, because size() is read for the log before the view
             // receives the list.
-            f.a.a_2.a("Previous search addresses received [count=%d]", addresses.size());
+            timber.log.Timber.d("Previous search addresses received [count=%d]", addresses.size());
             view.showAddresses(addresses);
         }
     }
@@ -224,7 +224,7 @@ class PlacePickerPresenter {
         public void onAddressDeleted(List<Address> addresses) {
             // The received list replaces what the view shows, rather than removing one row from
             // it.
-            f.a.a_2.a("Previous search address deleted [new count=%d]", addresses.size());
+            timber.log.Timber.d("Previous search address deleted [new count=%d]", addresses.size());
             view.showAddresses(addresses);
         }
     }
@@ -247,7 +247,7 @@ class PlacePickerPresenter {
         }
 
         public void onLocationReceived(Address location) {
-            f.a.a_2.a("User (geocoded) location received [%s]", location);
+            timber.log.Timber.d("User (geocoded) location received [%s]", location);
             locationSubject.onNext(location);
             view.requestAroundMe();
         }

@@ -10,23 +10,23 @@ import com.melvatia.android.withframework.usecases.GeocodeUseCase;
  * Builds PlacePickerPresenter from five providers, one per use case, in the constructor's
  * parameter order.
  */
-public final class PlacePickerPresenterFactory implements b.a.b_2 {
-  private final javax.a.a_2<FetchListUseCase> placeSearchUseCaseProvider;
+public final class PlacePickerPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<FetchListUseCase> placeSearchUseCaseProvider;
 
-  private final javax.a.a_2<GeocodeUseCase> geocodeUseCaseProvider;
+  private final javax.inject.Provider<GeocodeUseCase> geocodeUseCaseProvider;
 
-  private final javax.a.a_2<AddressListUseCase> previousSearchesUseCaseProvider;
+  private final javax.inject.Provider<AddressListUseCase> previousSearchesUseCaseProvider;
 
-  private final javax.a.a_2<AddressesUseCase> deleteSearchUseCaseProvider;
+  private final javax.inject.Provider<AddressesUseCase> deleteSearchUseCaseProvider;
 
-  private final javax.a.a_2<AddressLoader> userLocationUseCaseProvider;
+  private final javax.inject.Provider<AddressLoader> userLocationUseCaseProvider;
 
   public PlacePickerPresenterFactory(
-      javax.a.a_2<FetchListUseCase> placeSearchUseCaseProvider,
-      javax.a.a_2<GeocodeUseCase> geocodeUseCaseProvider,
-      javax.a.a_2<AddressListUseCase> previousSearchesUseCaseProvider,
-      javax.a.a_2<AddressesUseCase> deleteSearchUseCaseProvider,
-      javax.a.a_2<AddressLoader> userLocationUseCaseProvider) {
+      javax.inject.Provider<FetchListUseCase> placeSearchUseCaseProvider,
+      javax.inject.Provider<GeocodeUseCase> geocodeUseCaseProvider,
+      javax.inject.Provider<AddressListUseCase> previousSearchesUseCaseProvider,
+      javax.inject.Provider<AddressesUseCase> deleteSearchUseCaseProvider,
+      javax.inject.Provider<AddressLoader> userLocationUseCaseProvider) {
     // Java asserts run only when assertions are enabled. Otherwise a null provider is stored
     // silently and fails later, when createPresenter calls it.
     assert placeSearchUseCaseProvider != null;
@@ -45,7 +45,7 @@ public final class PlacePickerPresenterFactory implements b.a.b_2 {
    * Returns the same presenter as createPresenter, typed as Object.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
@@ -54,22 +54,22 @@ public final class PlacePickerPresenterFactory implements b.a.b_2 {
    */
   public PlacePickerPresenter createPresenter() {
     return new PlacePickerPresenter(
-        placeSearchUseCaseProvider.b(),
-        geocodeUseCaseProvider.b(),
-        previousSearchesUseCaseProvider.b(),
-        deleteSearchUseCaseProvider.b(),
-        userLocationUseCaseProvider.b());
+        placeSearchUseCaseProvider.get(),
+        geocodeUseCaseProvider.get(),
+        previousSearchesUseCaseProvider.get(),
+        deleteSearchUseCaseProvider.get(),
+        userLocationUseCaseProvider.get());
   }
 
   /**
    * Static shortcut to the constructor, with the same null rules.
    */
-  public static b.a.b_2<PlacePickerPresenter> create(
-      javax.a.a_2<FetchListUseCase> placeSearchUseCaseProvider,
-      javax.a.a_2<GeocodeUseCase> geocodeUseCaseProvider,
-      javax.a.a_2<AddressListUseCase> previousSearchesUseCaseProvider,
-      javax.a.a_2<AddressesUseCase> deleteSearchUseCaseProvider,
-      javax.a.a_2<AddressLoader> userLocationUseCaseProvider) {
+  public static dagger.internal.Factory<PlacePickerPresenter> create(
+      javax.inject.Provider<FetchListUseCase> placeSearchUseCaseProvider,
+      javax.inject.Provider<GeocodeUseCase> geocodeUseCaseProvider,
+      javax.inject.Provider<AddressListUseCase> previousSearchesUseCaseProvider,
+      javax.inject.Provider<AddressesUseCase> deleteSearchUseCaseProvider,
+      javax.inject.Provider<AddressLoader> userLocationUseCaseProvider) {
     return new PlacePickerPresenterFactory(
         placeSearchUseCaseProvider,
         geocodeUseCaseProvider,

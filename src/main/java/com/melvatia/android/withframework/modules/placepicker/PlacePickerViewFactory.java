@@ -6,17 +6,17 @@ import android.app.Activity;
  * Builds PlacePickerView from the activity and presenter providers. The new view is passed
  * together with membersInjector through b.a.c_2.a, and that result is returned.
  */
-public final class PlacePickerViewFactory implements b.a.b_2 {
-  private final b.a_2<PlacePickerView> membersInjector;
+public final class PlacePickerViewFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<PlacePickerView> membersInjector;
 
-  private final javax.a.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final javax.a.a_2<PlacePickerPresenter> presenterProvider;
+  private final javax.inject.Provider<PlacePickerPresenter> presenterProvider;
 
   public PlacePickerViewFactory(
-      b.a_2<PlacePickerView> membersInjector,
-      javax.a.a_2<Activity> activityProvider,
-      javax.a.a_2<PlacePickerPresenter> presenterProvider) {
+      dagger.MembersInjector<PlacePickerView> membersInjector,
+      javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<PlacePickerPresenter> presenterProvider) {
     // As in the other factories, these null checks only take effect with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -27,19 +27,19 @@ public final class PlacePickerViewFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createView();
   }
 
   public PlacePickerView createView() {
-    return b.a.c_2.a(
-        membersInjector, new PlacePickerView(activityProvider.b(), presenterProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new PlacePickerView(activityProvider.get(), presenterProvider.get()));
   }
 
-  public static b.a.b_2<PlacePickerView> create(
-      b.a_2<PlacePickerView> membersInjector,
-      javax.a.a_2<Activity> activityProvider,
-      javax.a.a_2<PlacePickerPresenter> presenterProvider) {
+  public static dagger.internal.Factory<PlacePickerView> create(
+      dagger.MembersInjector<PlacePickerView> membersInjector,
+      javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<PlacePickerPresenter> presenterProvider) {
     return new PlacePickerViewFactory(membersInjector, activityProvider, presenterProvider);
   }
 }

@@ -3,19 +3,19 @@ package com.melvatia.android.withframework.modules.register;
 import com.melvatia.android.withframework.modules.logout.LogoutView;
 import com.melvatia.android.withframework.registration.RegistrationRouter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RegisterPresenter_Factory implements b.a.b_2 {
-  private final a_2<RegistrationRouter> useCaseProvider;
+public final class RegisterPresenter_Factory implements dagger.internal.Factory {
+  private final Provider<RegistrationRouter> useCaseProvider;
 
-  private final a_2<LogoutView> sessionProvider;
+  private final Provider<LogoutView> sessionProvider;
 
   /**
    * Asserts run only with assertions enabled. With them off, a null provider is stored and fails
    * in get().
    */
   public RegisterPresenter_Factory(
-          a_2<RegistrationRouter> useCaseProvider, a_2<LogoutView> sessionProvider) {
+          Provider<RegistrationRouter> useCaseProvider, Provider<LogoutView> sessionProvider) {
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
     assert sessionProvider != null;
@@ -24,7 +24,7 @@ public final class RegisterPresenter_Factory implements b.a.b_2 {
 
   // provider entry point, delegates to get()
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -33,11 +33,11 @@ public final class RegisterPresenter_Factory implements b.a.b_2 {
    * caller drives, or callbacks miss the attached view.
    */
   public RegisterPresenter get() {
-    return new RegisterPresenter(useCaseProvider.b(), sessionProvider.b());
+    return new RegisterPresenter(useCaseProvider.get(), sessionProvider.get());
   }
 
-  public static b.a.b_2<RegisterPresenter> create(
-          a_2<RegistrationRouter> useCaseProvider, a_2<LogoutView> sessionProvider) {
+  public static dagger.internal.Factory<RegisterPresenter> create(
+          Provider<RegistrationRouter> useCaseProvider, Provider<LogoutView> sessionProvider) {
     return new RegisterPresenter_Factory(useCaseProvider, sessionProvider);
   }
 }

@@ -2,19 +2,19 @@ package com.melvatia.android.withframework.modules.register;
 
 import android.app.Activity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RegisterView_Factory implements b.a.b_2 {
-  private final a_2<Activity> activityProvider;
+public final class RegisterView_Factory implements dagger.internal.Factory {
+  private final Provider<Activity> activityProvider;
 
-  private final a_2<RegisterPresenter> presenterProvider;
+  private final Provider<RegisterPresenter> presenterProvider;
 
   /**
    * assert only checks when assertions are enabled in the VM. Otherwise a null provider is
    * accepted here and fails later in get().
    */
   public RegisterView_Factory(
-      a_2<Activity> activityProvider, a_2<RegisterPresenter> presenterProvider) {
+      Provider<Activity> activityProvider, Provider<RegisterPresenter> presenterProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
     assert presenterProvider != null;
@@ -23,7 +23,7 @@ public final class RegisterView_Factory implements b.a.b_2 {
 
   // provider entry point, delegates to get()
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -31,11 +31,11 @@ public final class RegisterView_Factory implements b.a.b_2 {
    * Builds a fresh RegisterView on every call; nothing is cached.
    */
   public RegisterView get() {
-    return new RegisterView(activityProvider.b(), presenterProvider.b());
+    return new RegisterView(activityProvider.get(), presenterProvider.get());
   }
 
-  public static b.a.b_2<RegisterView> create(
-          a_2<Activity> activityProvider, a_2<RegisterPresenter> presenterProvider) {
+  public static dagger.internal.Factory<RegisterView> create(
+          Provider<Activity> activityProvider, Provider<RegisterPresenter> presenterProvider) {
     return new RegisterView_Factory(activityProvider, presenterProvider);
   }
 }

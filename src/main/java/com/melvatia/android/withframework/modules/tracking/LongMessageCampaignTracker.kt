@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.modules.tracking
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
-class LongMessageCampaignTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+class LongMessageCampaignTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker) {
 
     /**
      * A null integer becomes the action string "null", not an absent value.

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.modules.tracking;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class UserInfoFactory implements Factory<LongMessageCampaignTracker> {
   private final MembersInjector<LongMessageCampaignTracker> userProvider;
 
-  private final Provider<f_2> googleProvider;
+  private final Provider<Tracker> googleProvider;
 
   public UserInfoFactory(
       MembersInjector<LongMessageCampaignTracker> userProvider,
-      Provider<f_2> googleProvider) {
+      Provider<Tracker> googleProvider) {
     assert userProvider != null;
     this.userProvider = userProvider;
     assert googleProvider != null;
@@ -36,7 +36,7 @@ public final class UserInfoFactory implements Factory<LongMessageCampaignTracker
 
   public static Factory<LongMessageCampaignTracker> create(
       MembersInjector<LongMessageCampaignTracker> userProvider,
-      Provider<f_2> googleProvider) {
+      Provider<Tracker> googleProvider) {
     return new UserInfoFactory(userProvider, googleProvider);
   }
 }

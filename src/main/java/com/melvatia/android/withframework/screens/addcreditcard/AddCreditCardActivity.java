@@ -176,9 +176,9 @@ public class AddCreditCardActivity extends MelvatiaBaseActivity<AddCreditCardCon
         // Extras are already injected at this point in the base onCreate, and the extra injector
         // rejects missing ones, so RentalSession receives non-null values.
         return DaggerAddCreditCardComponent.builder()
-                .initialize(activityHolder)
-                .rentalSession(new RentalSession(vehicle, reservationDetails, rentalLock))
-                .appComponent(parentComponent)
+                .setAppModule(activityHolder)
+                .setAddCreditCardModule(new RentalSession(vehicle, reservationDetails, rentalLock))
+                .setAppComponent(parentComponent)
                 .build();
     }
 

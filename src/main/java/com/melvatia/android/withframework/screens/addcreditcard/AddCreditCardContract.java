@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.addcreditcard;
 
 import com.melvatia.android.withframework.screens.MelvatiaView;
 
-interface AddCreditCardContract {
+public interface AddCreditCardContract {
 
     /**
      * The screen's view: a show/hide error pair for each field, plus getters for the raw field

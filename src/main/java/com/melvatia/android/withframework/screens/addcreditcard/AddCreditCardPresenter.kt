@@ -45,17 +45,17 @@ class AddCreditCardPresenter(
 	}
 
 	override fun onPaymentExplanationClicked() {
-		view.openPaymentExplanation()
+		view.showPaymentExplanation()
 	}
 
 	override fun onSubmitClicked() {
 		// Clears old errors first so that fields the user has fixed no longer show an error.
-		view.clearNameError()
-		view.clearCardNumberError()
-		view.clearExpirationError()
-		view.clearSecurityCodeError()
+		view.hideNameError()
+		view.hideCardNumberError()
+		view.hideExpirationDateError()
+		view.hideSecurityCodeError()
 
-		val cardHolderName = view.cardHolderName
+		val cardHolderName = view.nameText
 		val cardNumber = view.cardNumber
 		val expirationDate = view.expirationDate
 		val securityCode = view.securityCode
@@ -76,7 +76,7 @@ class AddCreditCardPresenter(
 		}
 
 		if (!isExpiryValid(expirationDate)) {
-			view.showExpirationError()
+			view.showExpirationDateError()
 			valid = false
 		}
 
@@ -91,7 +91,7 @@ class AddCreditCardPresenter(
 			val cardNumberNoSpaces = stripSpaces(cardNumber)
 			// Turns "12/25" into "1225".
 			val expirationDateNoSlashes = stripSlashes(expirationDate)
-			val requestParams = AddCardUseCase.AddCardParams(cardHolderName, cardNumberNoSpaces, expirationDateNoSlashes, securityCode)
+			val requestParams = AddCardUseCase.Params(cardHolderName, cardNumberNoSpaces, expirationDateNoSlashes, securityCode)
 			addUserPaymentCardUseCase.execute(RegistrationSubscriber(), requestParams)
 		}
 	}
@@ -106,8 +106,7 @@ class AddCreditCardPresenter(
 
 	// expects the expiry date as MM/YY
 	private fun isExpiryValid(expirationDate: String): Boolean {
-		// If the day and time were not left as now, the check below would not match this rule. A
-		// parse of non-digits throws NumberFormatException. Input with no slash, such as "12345",
+		// A parse of non-digits throws NumberFormatException. Input with no slash, such as "12345",
 		// throws ArrayIndexOutOfBoundsException.
 		if (expirationDate.length < 5) {
 			return false
@@ -121,10 +120,12 @@ class AddCreditCardPresenter(
 		}
 		val calendar = Calendar.getInstance()
 
-		// Only the month and year are replaced, so the day and time stay as now. A card that
-		// expires in the current month is then not after now and fails.
+		// The card stays valid until the end of its expiry month, so the limit is the first day of
+		// the next month.
+		calendar.set(Calendar.DAY_OF_MONTH, 1)
 		calendar.set(Calendar.MONTH, month - 1)
 		calendar.set(Calendar.YEAR, year)
+		calendar.add(Calendar.MONTH, 1)
 
 		return calendar.after(Calendar.getInstance())
 	}
@@ -133,9 +134,9 @@ class AddCreditCardPresenter(
 	}
 
 
-	internal inner class RegistrationSubscriber : LoggingSubscriber() {
+	internal inner class RegistrationSubscriber : LoggingSubscriber<UserCard>() {
 
-		override fun onNext(o: Any) {
+		override fun onNext(o: UserCard) {
 			val userCard = o as UserCard
 			handleUserCard(userCard)
 		}

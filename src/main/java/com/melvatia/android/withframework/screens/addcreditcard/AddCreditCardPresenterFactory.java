@@ -11,14 +11,14 @@ import com.melvatia.android.withframework.models.Vehicle;
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.screens.addcreditcard.presentation.AddCreditCardTracker;
-import com.melvatia.android.withframework.usecases.AddCreditCardUseCase;
+import com.melvatia.android.withframework.usecases.AddCardUseCase;
 
 public final class AddCreditCardPresenterFactory implements Factory<AddCreditCardPresenter>  {
   private final MembersInjector<AddCreditCardPresenter> membersInjector;
 
   private final Provider<Navigator> repositoryProvider;
 
-  private final Provider<AddCreditCardUseCase> apiProvider;
+  private final Provider<AddCardUseCase> apiProvider;
 
   private final Provider<Vehicle> vehicleProvider;
 
@@ -33,7 +33,7 @@ public final class AddCreditCardPresenterFactory implements Factory<AddCreditCar
    */
   public AddCreditCardPresenterFactory(MembersInjector<AddCreditCardPresenter> membersInjector,
                                        Provider<Navigator> repositoryProvider,
-                                       Provider<AddCreditCardUseCase> apiProvider,
+                                       Provider<AddCardUseCase> apiProvider,
                                        Provider<Vehicle> vehicleProvider,
                                        Provider<ReservationDetails> reservationDetailsProvider,
                                        Provider<RentalLock> rentalLockProvider,
@@ -77,7 +77,7 @@ public final class AddCreditCardPresenterFactory implements Factory<AddCreditCar
    */
   public static Factory<AddCreditCardPresenter> create(MembersInjector<AddCreditCardPresenter> membersInjector,
                                        Provider<Navigator> repositoryProvider,
-                                       Provider<AddCreditCardUseCase> apiProvider,
+                                       Provider<AddCardUseCase> apiProvider,
                                        Provider<Vehicle> vehicleProvider,
                                        Provider<ReservationDetails> reservationDetailsProvider,
                                        Provider<RentalLock> rentalLockProvider,

@@ -10,16 +10,16 @@ import com.melvatia.android.withframework.models.ChatMessage
  */
 class `ChatMessageActivity$$IntentBuilder`(context: Context) {
 
-	private val bundler: com.b.a.a.a_2
+	private val bundler: com.f2prateek.dart.henson.Bundler
 	private val intent: Intent
 
 	init {
-		this.bundler = com.b.a.a.a_2.a()
+		this.bundler = com.f2prateek.dart.henson.Bundler.create()
 		this.intent = Intent(context, ChatMessageActivity::class.java)
 	}
 
 	fun primaryUserId(primaryUserId: Int?): SubjectIdStep {
-		bundler.a("primaryUserId", primaryUserId)
+		bundler.put("primaryUserId", primaryUserId)
 		return SubjectIdStep()
 	}
 
@@ -27,7 +27,7 @@ class `ChatMessageActivity$$IntentBuilder`(context: Context) {
 
 		fun build(): Intent {
 			// Extras are put on the intent only here, so earlier steps just collect them.
-			intent.putExtras(bundler.b())
+			intent.putExtras(bundler.get())
 			return intent
 		}
 	}
@@ -35,7 +35,7 @@ class `ChatMessageActivity$$IntentBuilder`(context: Context) {
 	inner class SubjectIdStep {
 
 		fun subjectId(subjectId: Int?): SubjectTypeStep {
-			bundler.a("subjectId", subjectId)
+			bundler.put("subjectId", subjectId)
 			return SubjectTypeStep()
 		}
 	}
@@ -43,7 +43,7 @@ class `ChatMessageActivity$$IntentBuilder`(context: Context) {
 	inner class SubjectTypeStep {
 
 		fun subjectType(subjectType: ChatMessage.MessageSubjectType?): BuildStep {
-			bundler.a("subjectType", subjectType)
+			bundler.put("subjectType", subjectType)
 			return BuildStep()
 		}
 	}

@@ -88,9 +88,9 @@ class ChatMessageActivity : MelvatiaBaseActivity(), ChatMessageContract.ChatMess
 	 */
 	override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): ChatMessageComponent {
 		val component = DaggerChatMessageComponent.builder()
-				.activityHolder(activityModule)
-				.subjectKey(SubjectKey(subjectId.toInt(), primaryUserId.toInt(), subjectType))
-				.appComponent(applicationComponent)
+				.setAppModule(activityModule)
+				.setChatMessageModule(SubjectKey(subjectId.toInt(), primaryUserId.toInt(), subjectType))
+				.setAppComponent(applicationComponent)
 				.build()
 		return component
 	}

@@ -38,7 +38,7 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
     override fun onBackPressed2(): Boolean {
         // When the current user had to be loaded, go back to the dashboard matching the user type
         if (loadingCurrentUser && userType != null) {
-            when (userType) {
+            when (userType!!) {
                 User.UserType.DRIVER -> navigator.openDashboard()
                 User.UserType.OWNER -> navigator.openOwnerDashboard()
             }

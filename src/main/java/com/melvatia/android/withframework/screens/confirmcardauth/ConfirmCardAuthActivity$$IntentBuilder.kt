@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.confirmcardauth
 import android.content.Context
 import android.content.Intent
 
-import com.b.a.a.a_2
+import com.f2prateek.dart.henson.Bundler
 import com.melvatia.android.withframework.models.RentalLock
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
@@ -15,25 +15,25 @@ import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
 class `ConfirmCardAuthActivity$$IntentBuilder`(context: Context?) {
     inner class ReservationDetailsStep {
         fun withReservationDetails(reservationDetails: ReservationDetails): VehicleStep {
-            bundler.a("reservationDetails", reservationDetails)
+            bundler.put("reservationDetails", reservationDetails)
             return VehicleStep()
         }
     }
 
     inner class VehicleStep {
         fun withVehicle(vehicle: Vehicle): OptionalStep {
-            bundler.a("vehicle", vehicle)
+            bundler.put("vehicle", vehicle)
             return OptionalStep()
         }
     }
 
     inner class OptionalStep {
         fun setCardAuthorizationId(value: Int?): OptionalStep {
-            bundler.a("cardAuthorizationId", value);
+            bundler.put("cardAuthorizationId", value);
             return this
         }
         fun setCardAuthorizationUrl(value: String?): OptionalStep {
-            bundler.a("cardAuthorizationUrl", value);
+            bundler.put("cardAuthorizationUrl", value);
             return this
         }
 
@@ -41,20 +41,20 @@ class `ConfirmCardAuthActivity$$IntentBuilder`(context: Context?) {
          * Every build call fills and returns the same Intent instance.
          */
         fun build(): Intent {
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }
 
     fun rentalLock(rentalLock: RentalLock): ReservationDetailsStep {
-        bundler.a("rentalLock", rentalLock);
+        bundler.put("rentalLock", rentalLock);
         return ReservationDetailsStep()
     }
 
     private val intent: Intent
-    private val bundler: a_2
+    private val bundler: Bundler
     init {
-        bundler = a_2.a()
+        bundler = Bundler.create()
         intent = Intent(context, ConfirmCardAuthActivity::class.java)
     }
 }

@@ -13,7 +13,7 @@ import com.melvatia.android.withframework.models.RentalLock
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
-import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthComponent
+import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthPresenter as ConfirmCardAuthComponent
 import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthParams
 import com.melvatia.android.withframework.screens.confirmcardauth.presenter.DaggerConfirmCardAuthComponent
 
@@ -67,18 +67,18 @@ class ConfirmCardAuthActivity : MelvatiaBaseActivity<ConfirmCardAuthComponent>()
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): ConfirmCardAuthComponent {
         return DaggerConfirmCardAuthComponent.builder()
-                .activityHolder(activityModule)
-                .confirmCardAuthParams(ConfirmCardAuthParams(
+                .setAppModule(activityModule)
+                .setScreenModule(ConfirmCardAuthParams(
                         cardAuthorizationId,
                         cardAuthorizationUrl,
                         vehicle,
                         reservationDetails,
                         rentalLock))
-                .appComponent(applicationComponent).build()
+                .setFrameworkComponent(applicationComponent).build()
     }
 
     override fun injectComponent(component: ConfirmCardAuthComponent) {
-        component.inject(this)
+        component.attachActivity(this)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.melvatia.android.withframework.screens.MelvatiaPresenter
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 import com.melvatia.android.withframework.usecases.UserCardByAuthorizationUseCase
 import com.melvatia.android.withframework.usecases.UserCardByAuthorizationUseCase.UserCardParams
-import com.meldeno.android.framework.exception.BusinessException
+import com.meldeno.android.framework.exception.FrameworkException
 
 class ConfirmCardAuthPresenter constructor(
         private val confirmCardAuthUseCase: UserCardByAuthorizationUseCase,
@@ -69,7 +69,7 @@ class ConfirmCardAuthPresenter constructor(
             navigator.openRentalLockSummary(vehicle, reservationDetails, rentalLock)
         }
 
-        override fun onNetworkError(businessException: BusinessException) {
+        override fun onNetworkError(businessException: FrameworkException) {
             super.onNetworkError(businessException)
 
             // Only this exception type gets a card-specific message here.

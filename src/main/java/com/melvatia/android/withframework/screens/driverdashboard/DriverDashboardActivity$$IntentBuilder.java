@@ -3,12 +3,12 @@ package com.melvatia.android.withframework.screens.driverdashboard;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class DriverDashboardActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public DriverDashboardActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, DriverDashboardActivity.class);
@@ -18,7 +18,7 @@ public class DriverDashboardActivity$$IntentBuilder {
    * Every call returns the same Intent instance, with the bundled extras put again.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

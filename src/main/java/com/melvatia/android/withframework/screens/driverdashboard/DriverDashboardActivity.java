@@ -110,7 +110,7 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
      * Filled by the members injector. It must be set before setUpPresenter runs, or a null
      * presenter is registered and attached.
      */
-    DriverDashboardPresenterImpl presenter;
+    DriverDashboardPresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -135,19 +135,19 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.a(new SpacingItemDecoration(0, DimensionUtils.getPixelSize(this, spacingSmall), false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, DimensionUtils.getPixelSize(this, spacingSmall), false));
 
         // Each lambda looks up the presenter at click time, so the presenter need not exist yet
         // while onInitialize runs.
-        adapter.detailsClicks().b(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalDetailsRequested(driverDashboardRental));
+        adapter.getRentalClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalDetailsRequested(driverDashboardRental));
 
-        adapter.chatClicks().b(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalChatRequested(driverDashboardRental));
+        adapter.getStartClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalChatRequested(driverDashboardRental));
 
-        adapter.callClicks().b(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalCallRequested(driverDashboardRental));
+        adapter.getEndClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalCallRequested(driverDashboardRental));
 
-        adapter.acceptClicks().b(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalAcceptRequested(driverDashboardRental));
+        adapter.getAcceptClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalAcceptRequested(driverDashboardRental));
 
-        adapter.refuseClicks().b(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalRefuseRequested(driverDashboardRental));
+        adapter.getRefuseClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalRefuseRequested(driverDashboardRental));
   }
 
     @Override
@@ -332,17 +332,17 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
         // Read once. The cast relies on the LinearLayoutManager set in setupRentalsList still
         // being in place.
         LinearLayoutManager layoutManager = ((LinearLayoutManager)recyclerView.getLayoutManager());
-        recyclerView.a(new RecyclerView.m() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Only a settled list counts; dragging and flinging states are ignored.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ((DriverDashboardPresenter) getPresenter()).onListScrolled();
                     // Both bounds are inclusive, and the not-seen entries are positions compared
                     // against them.
-                    int firstVisibleItem = layoutManager.l();
-                    int lastVisibleItem = layoutManager.m();
+                    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Stops at the first match in list order, not at the lowest position, so at
                     // most one rental is marked per idle state. Example: visible 2 to 4 with
                     // not-seen [5, 3, 2] marks 3. This loop never removes entries, so a later idle
@@ -361,8 +361,8 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
     @Override
     protected DriverDashboardComponent buildComponent(AppComponent component, ActivityHolder activityHolder) {
         return DriverDashboardComponentImpl.builder()
-                .activityHolder(activityHolder)
-                .appComponent(component)
+                .setFrameworkModule(activityHolder)
+                .setAppComponent(component)
                 .build();
     }
 

@@ -1,30 +1,30 @@
 package com.melvatia.android.withframework.screens.driverdashboard;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 public final class DriverDashboardActivityMembersInjector
-    implements a_2<DriverDashboardActivity> {
-  private final javax.a.a_2<DriverDashboardPresenterImpl> presenterProvider;
+    implements MembersInjector<DriverDashboardActivity> {
+  private final javax.inject.Provider<DriverDashboardPresenter> presenterProvider;
 
-  public DriverDashboardActivityMembersInjector(javax.a.a_2<DriverDashboardPresenterImpl> presenterProvider) {
+  public DriverDashboardActivityMembersInjector(javax.inject.Provider<DriverDashboardPresenter> presenterProvider) {
     // The assert runs only with assertions enabled; otherwise a null provider passes here
     // unnoticed.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<DriverDashboardActivity> create(
-      javax.a.a_2<DriverDashboardPresenterImpl> presenterProvider) {
+  public static MembersInjector<DriverDashboardActivity> create(
+      javax.inject.Provider<DriverDashboardPresenter> presenterProvider) {
     return new DriverDashboardActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(DriverDashboardActivity instance) {
+  public void injectMembers(DriverDashboardActivity instance) {
     // Thrown explicitly, so a null instance fails whatever the assertion settings.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Only the presenter field is injected; the activity's views and adapters are set elsewhere.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

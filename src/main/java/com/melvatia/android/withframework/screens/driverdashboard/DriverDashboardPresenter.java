@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.models.BoxBehavior;
 import com.melvatia.android.withframework.models.ChatRoom;
 import com.melvatia.android.withframework.modules.intents.NavigationIntents;
 import com.melvatia.android.withframework.navigation.Navigator;
-import com.meldeno.android.framework.BasePresenter;
+import com.melvatia.android.withframework.screens.MelvatiaPresenter;
 import com.melvatia.android.withframework.screens.driverdashboard.analytics.DriverDashboardTracker;
 import com.melvatia.android.withframework.screens.driverdashboard.model.DriverDashboard;
 import com.melvatia.android.withframework.screens.driverdashboard.model.DriverDashboardRental;
@@ -25,8 +25,8 @@ import java.util.List;
  * an accept or cancel request succeeds.
  */
 class DriverDashboardPresenter
-        extends BasePresenter<DriverDashboardContract.DriverDashboardView>
-        implements DriverDashboardContract.Presenter {
+        extends MelvatiaPresenter<DriverDashboardContract.DriverDashboardView>
+        implements DriverDashboardContract.DriverDashboardPresenter {
     private final DriverDashboardUseCase useCase;
     private final RentalDemandRepository rentalUseCase;
     private final ChatRoomRepository notificationsUseCase;
@@ -143,7 +143,7 @@ class DriverDashboardPresenter
     private void openRentalDetails(DriverDashboardRental rental) {
         // The constant comes first, so a null value takes the rentalIntent branch instead of
         // throwing. getBoxBehavior() itself must not return null.
-        if (BoxBehavior.CLASSIC.equals(rental.getBoxBehavior().getValue())) {
+        if (BoxBehavior.CLASSIC.equals(rental.getBoxBehavior().orNull())) {
             showRentalDetails(rental);
         } else {
             getView().navigateTo(this.rentalNavigator.rentalIntent(rental.getId()));
@@ -152,12 +152,12 @@ class DriverDashboardPresenter
 
     @Override
     public void onRentalAcceptRequested(DriverDashboardRental rental) {
-        getView().showRefuseConfirmation(rental);
+        getView().showAcceptConfirmation(rental);
     }
 
     @Override
     public void onRentalRefuseRequested(DriverDashboardRental rental) {
-        getView().showAcceptConfirmation(rental);
+        getView().showRefuseConfirmation(rental);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.melvatia.android.withframework.screens.driverdashboard;
 
-import b.a.b_2;
-import b.a.c_2;
-import b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.data.ChatRoomRepository;
 import com.melvatia.android.withframework.data.RentalDemandRepository;
@@ -13,31 +13,31 @@ import com.melvatia.android.withframework.usecases.DriverDashboardUseCase;
 
 /**
  * Every call to b() builds a new presenter. It fetches all six dependencies from their providers
- * and then passes the presenter with membersInjector to c_2.a.
+ * and then passes the presenter with membersInjector to MembersInjectors.a.
  */
-public final class DriverDashboardPresenterFactory implements b_2<DriverDashboardPresenter> {
-    private final a_2<DriverDashboardPresenter> membersInjector;
-    private final javax.a.a_2<RentalDemandRepository> rentalUseCaseProvider;
-    private final javax.a.a_2<DriverDashboardUseCase> useCaseProvider;
-    private final javax.a.a_2<ChatRoomRepository> notificationsUseCaseProvider;
-    private final javax.a.a_2<NavigationIntents> rentalModuleProvider;
-    private final javax.a.a_2<Navigator> trackerProvider;
-    private final javax.a.a_2<DriverDashboardTracker> listenerProvider;
+public final class DriverDashboardPresenterFactory implements Factory<DriverDashboardPresenter> {
+    private final MembersInjector<DriverDashboardPresenter> membersInjector;
+    private final javax.inject.Provider<RentalDemandRepository> rentalUseCaseProvider;
+    private final javax.inject.Provider<DriverDashboardUseCase> useCaseProvider;
+    private final javax.inject.Provider<ChatRoomRepository> notificationsUseCaseProvider;
+    private final javax.inject.Provider<NavigationIntents> rentalModuleProvider;
+    private final javax.inject.Provider<Navigator> trackerProvider;
+    private final javax.inject.Provider<DriverDashboardTracker> listenerProvider;
 
     /**
      * Parameter order (use case, then repository) differs from the field order. The constructor
      * takes the same order, so callers must keep it.
      */
-    public static b_2<DriverDashboardPresenter> create(a_2<DriverDashboardPresenter> membersInjector, javax.a.a_2<DriverDashboardUseCase> provider, javax.a.a_2<RentalDemandRepository> provider2, javax.a.a_2<ChatRoomRepository> provider3, javax.a.a_2<NavigationIntents> provider4, javax.a.a_2<Navigator> provider5, javax.a.a_2<DriverDashboardTracker> provider6) {
+    public static Factory<DriverDashboardPresenter> create(MembersInjector<DriverDashboardPresenter> membersInjector, javax.inject.Provider<DriverDashboardUseCase> provider, javax.inject.Provider<RentalDemandRepository> provider2, javax.inject.Provider<ChatRoomRepository> provider3, javax.inject.Provider<NavigationIntents> provider4, javax.inject.Provider<Navigator> provider5, javax.inject.Provider<DriverDashboardTracker> provider6) {
         return new DriverDashboardPresenterFactory(membersInjector, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     @Override
-    public DriverDashboardPresenter b() {
+    public DriverDashboardPresenter get() {
         return createPresenter();
     }
 
-    public DriverDashboardPresenterFactory(a_2<DriverDashboardPresenter> membersInjector, javax.a.a_2<DriverDashboardUseCase> useCaseProvider, javax.a.a_2<RentalDemandRepository> rentalUseCaseProvider, javax.a.a_2<ChatRoomRepository> notificationsUseCaseProvider, javax.a.a_2<NavigationIntents> rentalModuleProvider, javax.a.a_2<Navigator> trackerProvider, javax.a.a_2<DriverDashboardTracker> listenerProvider) {
+    public DriverDashboardPresenterFactory(MembersInjector<DriverDashboardPresenter> membersInjector, javax.inject.Provider<DriverDashboardUseCase> useCaseProvider, javax.inject.Provider<RentalDemandRepository> rentalUseCaseProvider, javax.inject.Provider<ChatRoomRepository> notificationsUseCaseProvider, javax.inject.Provider<NavigationIntents> rentalModuleProvider, javax.inject.Provider<Navigator> trackerProvider, javax.inject.Provider<DriverDashboardTracker> listenerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later in createPresenter.
         assert membersInjector != null;
@@ -59,6 +59,6 @@ public final class DriverDashboardPresenterFactory implements b_2<DriverDashboar
     public DriverDashboardPresenter createPresenter() {
         // Arguments follow the presenter constructor by type, not by field name. trackerProvider
         // yields the Navigator, and rentalModuleProvider yields the NavigationIntents.
-        return c_2.a(this.membersInjector, new DriverDashboardPresenter(this.useCaseProvider.b(), this.rentalUseCaseProvider.b(), this.notificationsUseCaseProvider.b(), this.rentalModuleProvider.b(), this.trackerProvider.b(), this.listenerProvider.b()));
+        return MembersInjectors.injectMembers(this.membersInjector, new DriverDashboardPresenter(this.useCaseProvider.get(), this.rentalUseCaseProvider.get(), this.notificationsUseCaseProvider.get(), this.rentalModuleProvider.get(), this.trackerProvider.get(), this.listenerProvider.get()));
     }
 }

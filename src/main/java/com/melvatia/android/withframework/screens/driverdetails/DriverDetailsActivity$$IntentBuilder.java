@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 
 public class DriverDetailsActivity$$IntentBuilder {
-  private com.b.a.a.a_2 bundler;
+  private com.f2prateek.dart.henson.Bundler bundler;
 
   private Intent intent;
 
   public DriverDetailsActivity$$IntentBuilder(Context context) {
-    bundler = com.b.a.a.a_2.a();
+    bundler = com.f2prateek.dart.henson.Bundler.create();
     intent = new Intent(context, DriverDetailsActivity.class);
   }
 
   public DriverDetailsActivity$$IntentBuilder skipNamesForm(Boolean skipNamesForm) {
     // Same key as read by DriverDetailsActivity$$ExtraInjector.
-    bundler.a("skipNamesForm", skipNamesForm);
+    bundler.put("skipNamesForm", skipNamesForm);
     return this;
   }
 
@@ -23,7 +23,7 @@ public class DriverDetailsActivity$$IntentBuilder {
    * Extras are copied into the intent only here, so set every option before calling build().
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -192,7 +192,7 @@ public  class DriverDetailsActivity extends MelvatiaBaseActivity<DriverDetailsCo
         return DaggerDriverDetailsComponent.builder()
                 .activityHolder(holder)
                 .appComponent(appComponent)
-                .driverDetailsFlagModule(new DriverDetailsFlagModule(skipNamesForm))
+                .flagModule(new DriverDetailsFlagModule(skipNamesForm))
                 .build();
     }
 

@@ -8,21 +8,21 @@ import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
 /**
  * Builds DriverDetailsPresenterImpl from the providers, calling each provider every time b() runs.
  */
-public final class DriverDetailsPresenterFactory implements b.a.b_2<DriverDetailsPresenterImpl> {
-  private final b.a_2<DriverDetailsPresenterImpl> membersInjector;
-  private final javax.a.a_2<UserRepository> userRepositoryProvider;
-  private final javax.a.a_2<CurrentUserUseCase> userLoaderProvider;
-  private final javax.a.a_2<NavigationIntents> smsVerificationIntentsProvider;
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
-  private final javax.a.a_2<Boolean> skipNamesFormProvider;
+public final class DriverDetailsPresenterFactory implements dagger.internal.Factory<DriverDetailsPresenterImpl> {
+  private final dagger.MembersInjector<DriverDetailsPresenterImpl> membersInjector;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<CurrentUserUseCase> userLoaderProvider;
+  private final javax.inject.Provider<NavigationIntents> smsVerificationIntentsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<Boolean> skipNamesFormProvider;
 
   public DriverDetailsPresenterFactory(
-      b.a_2<DriverDetailsPresenterImpl> membersInjector,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<CurrentUserUseCase> userLoaderProvider,
-      javax.a.a_2<NavigationIntents> smsVerificationIntentsProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider,
-      javax.a.a_2<Boolean> skipNamesFormProvider) {
+      dagger.MembersInjector<DriverDetailsPresenterImpl> membersInjector,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<CurrentUserUseCase> userLoaderProvider,
+      javax.inject.Provider<NavigationIntents> smsVerificationIntentsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<Boolean> skipNamesFormProvider) {
     // Enforced only when JVM assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -39,29 +39,29 @@ public final class DriverDetailsPresenterFactory implements b.a.b_2<DriverDetail
   }
 
   @Override
-  public DriverDetailsPresenterImpl b() {
+  public DriverDetailsPresenterImpl get() {
     // The argument order must follow the DriverDetailsPresenterImpl constructor. The Boolean from
     // skipNamesFormProvider is auto-unboxed, so a null value throws NullPointerException here.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new DriverDetailsPresenterImpl(
-            userRepositoryProvider.b(),
-            userLoaderProvider.b(),
-            smsVerificationIntentsProvider.b(),
-            analyticsProvider.b(),
-            skipNamesFormProvider.b()));
+            userRepositoryProvider.get(),
+            userLoaderProvider.get(),
+            smsVerificationIntentsProvider.get(),
+            analyticsProvider.get(),
+            skipNamesFormProvider.get()));
   }
 
   /**
    * Static entry point; the same as calling the constructor with these providers.
    */
-  public static b.a.b_2<DriverDetailsPresenterImpl> create(
-      b.a_2<DriverDetailsPresenterImpl> membersInjector,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<CurrentUserUseCase> userLoaderProvider,
-      javax.a.a_2<NavigationIntents> smsVerificationIntentsProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider,
-      javax.a.a_2<Boolean> skipNamesFormProvider) {
+  public static dagger.internal.Factory<DriverDetailsPresenterImpl> create(
+      dagger.MembersInjector<DriverDetailsPresenterImpl> membersInjector,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<CurrentUserUseCase> userLoaderProvider,
+      javax.inject.Provider<NavigationIntents> smsVerificationIntentsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<Boolean> skipNamesFormProvider) {
     return new DriverDetailsPresenterFactory(
         membersInjector,
         userRepositoryProvider,

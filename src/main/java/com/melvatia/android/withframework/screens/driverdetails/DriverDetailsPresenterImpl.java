@@ -84,8 +84,8 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
     @Override
     public void onNextClicked() {
         User updatedUser = user.toBuilder()
-                .setFirstName(com.c.a.b.b_2.b(getView().getFirstName()))
-                .setLastName(com.c.a.b.b_2.b(getView().getLastName()))
+                .setFirstName(com.google.common.base.Optional.of(getView().getFirstName()))
+                .setLastName(com.google.common.base.Optional.of(getView().getLastName()))
                 .build();
         getView().showLoader();
         userRepository.updateUser(updatedUser, new RegisterSubscriber());
@@ -139,8 +139,8 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
             DriverDetailsPresenterImpl.this.user = user;
             // setText fires the text watchers, so the Next button state is recomputed from the
             // loaded names.
-            getView().setFirstName(user.firstName().d());
-            getView().setLastName(user.lastName().d());
+            getView().setFirstName(user.firstName().orNull());
+            getView().setLastName(user.lastName().orNull());
         }
     }
 

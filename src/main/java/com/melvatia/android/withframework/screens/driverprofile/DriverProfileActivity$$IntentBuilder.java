@@ -3,11 +3,11 @@ package com.melvatia.android.withframework.screens.driverprofile;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class DriverProfileActivity$$IntentBuilder {
 
-    private a_2 bundler = a_2.a();
+    private Bundler bundler = Bundler.create();
     private Intent intent;
 
     public DriverProfileActivity$$IntentBuilder(Context context) {
@@ -18,7 +18,7 @@ public class DriverProfileActivity$$IntentBuilder {
      * share one object.
      */
     public Intent build() {
-        intent.putExtras(bundler.b());
+        intent.putExtras(bundler.get());
         return intent;
     }
 }

@@ -179,7 +179,7 @@ public class DriverProfileActivity extends MelvatiaBaseActivity implements Drive
 
     @Override
     public void showSignupSigninDialog() {
-        SignupSigninDialog.create(this, getDialogListener(), null).show();
+        SignupSigninDialog.create(this, tracker, null).show();
     }
 
     @Override

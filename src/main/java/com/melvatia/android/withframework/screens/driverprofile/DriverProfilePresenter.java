@@ -40,8 +40,8 @@ class DriverProfilePresenter extends MelvatiaPresenter<DriverProfileView> implem
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onResume2() {
+        super.onResume2();
 
         // Every row is hidden before the user loads, so only rows the new result allows reappear.
         // Nothing from an earlier resume lingers.
@@ -132,7 +132,7 @@ class DriverProfilePresenter extends MelvatiaPresenter<DriverProfileView> implem
             if (user.userType().equals(User.UserType.DRIVER)) {
                 if (user.certified().isPresent() && !user.certified().get()) {
                     getView().showGetCertifiedLayout();
-                } else if (User.DriverRegisterState.WAITING_FOR_RFID_CARD_CONFIRMATION.equals(user.driverRegisterState().d())) {
+                } else if (User.DriverRegisterState.WAITING_FOR_RFID_CARD_CONFIRMATION.equals(user.driverRegisterState().orNull())) {
                     getView().showActivateBadge();
                 }
             }
@@ -153,7 +153,7 @@ class DriverProfilePresenter extends MelvatiaPresenter<DriverProfileView> implem
         }
 
         @Override
-        public void onErrorOccurred() {
+        public void onErrorBegin() {
             getView().showSignupSignin();
         }
     }
@@ -163,12 +163,12 @@ class DriverProfilePresenter extends MelvatiaPresenter<DriverProfileView> implem
         public void onNext(String link) {
             super.onNext(link);
             // The link goes through UrlBuilder.addBasicAuth before it is shown.
-            getView().showMessage(UrlBuilder.addBasicAuth(link));
+            getView().openExternalLink(UrlBuilder.addBasicAuth(link));
         }
 
         @Override
-        public void onErrorOccurred() {
-            super.onErrorOccurred();
+        public void onErrorBegin() {
+            super.onErrorBegin();
             // Any link failure is reported as the generic unknown error.
             getView().showMessage(R.string.unknown_error);
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 class `DriverRentalActivity$$IntentBuilder` {
-    private val bundler = com.b.a.a.a_2.a();
+    private val bundler = com.f2prateek.dart.henson.Bundler.create();
     private val intent: Intent;
 
     constructor(context: Context) {
@@ -16,13 +16,13 @@ class `DriverRentalActivity$$IntentBuilder` {
      * means build is reachable only after the id is set.
      */
     fun rentalId(rentalId: Integer?): IntentBuildStep {
-        bundler.a("rentalId", rentalId);
+        bundler.put("rentalId", rentalId);
         return IntentBuildStep();
     }
 
     inner class IntentBuildStep {
         fun build(): Intent {
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

@@ -1,16 +1,16 @@
 package com.melvatia.android.withframework.screens.driverrental;
 
-public final class DriverRentalMembersInjector implements b.a_2<DriverRentalActivity> {
+public final class DriverRentalMembersInjector implements dagger.MembersInjector<DriverRentalActivity> {
   private static final boolean assertionsDisabled;
 
-  private final javax.a.a_2<DriverRentalPresenter> paramsProvider;
+  private final javax.inject.Provider<DriverRentalPresenter> paramsProvider;
 
   static {
     assertionsDisabled = true;
   }
 
   public DriverRentalMembersInjector(
-      javax.a.a_2<DriverRentalPresenter> paramsProvider1) {
+      javax.inject.Provider<DriverRentalPresenter> paramsProvider1) {
     // assertionsDisabled is always true, so this check never throws. A null provider is accepted
     // and only fails when a() runs.
     if (!assertionsDisabled && paramsProvider1 == null) {
@@ -19,19 +19,19 @@ public final class DriverRentalMembersInjector implements b.a_2<DriverRentalActi
     this.paramsProvider = paramsProvider1;
   }
 
-  public static b.a_2<DriverRentalActivity> create(
-      javax.a.a_2<DriverRentalPresenter> paramsProvider) {
+  public static dagger.MembersInjector<DriverRentalActivity> create(
+      javax.inject.Provider<DriverRentalPresenter> paramsProvider) {
     return new DriverRentalMembersInjector(paramsProvider);
   }
 
   @Override
-  public void a(DriverRentalActivity instance) {
+  public void injectMembers(DriverRentalActivity instance) {
     // Only a null activity fails fast. Each injection asks paramsProvider again rather than
     // reusing an earlier presenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = paramsProvider.b();
+    instance.presenter = paramsProvider.get();
   }
 
 }

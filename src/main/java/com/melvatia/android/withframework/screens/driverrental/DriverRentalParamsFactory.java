@@ -9,25 +9,25 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  * Builds a DriverRentalPresenter from five providers. Every provide() call constructs a new
  * presenter and asks each provider again.
  */
-public final class DriverRentalParamsFactory implements b.a.b_2 {
+public final class DriverRentalParamsFactory implements dagger.internal.Factory {
 	private static final boolean assertionsDisabled;
-	private final b.a_2<DriverRentalPresenter> presenterMembersInjector;
-	private final javax.a.a_2<Integer> rentalIdProvider;
-	private final javax.a.a_2<RentalService> rentalServiceProvider;
-	private final javax.a.a_2<ChatRoomRepository> chatRoomRepositoryProvider;
-	private final javax.a.a_2<Navigator> navigatorProvider;
-	private final javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+	private final dagger.MembersInjector<DriverRentalPresenter> presenterMembersInjector;
+	private final javax.inject.Provider<Integer> rentalIdProvider;
+	private final javax.inject.Provider<RentalService> rentalServiceProvider;
+	private final javax.inject.Provider<ChatRoomRepository> chatRoomRepositoryProvider;
+	private final javax.inject.Provider<Navigator> navigatorProvider;
+	private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 	
 	static {
 		assertionsDisabled = true;
 	}
 	
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 	
-	public DriverRentalParamsFactory(b.a_2<DriverRentalPresenter> presenterMembersInjector, javax.a.a_2<Integer> rentalIdProvider, javax.a.a_2<RentalService> rentalServiceProvider, javax.a.a_2<ChatRoomRepository> chatRoomRepositoryProvider, javax.a.a_2<Navigator> navigatorProvider, javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+	public DriverRentalParamsFactory(dagger.MembersInjector<DriverRentalPresenter> presenterMembersInjector, javax.inject.Provider<Integer> rentalIdProvider, javax.inject.Provider<RentalService> rentalServiceProvider, javax.inject.Provider<ChatRoomRepository> chatRoomRepositoryProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 		// assertionsDisabled is always true, so none of these checks throw. A null provider is
 		// stored and only fails inside provide().
 		if (!assertionsDisabled && presenterMembersInjector == null) {
@@ -60,10 +60,10 @@ public final class DriverRentalParamsFactory implements b.a.b_2 {
 		// Arguments are evaluated left to right, so a null rental id throws NullPointerException
 		// at intValue() before any other provider is asked. Values follow the constructor's order:
 		// id, rental service, chat rooms, navigator, tracker.
-		return b.a.c_2.a(presenterMembersInjector, new DriverRentalPresenter(rentalIdProvider.b().intValue(), rentalServiceProvider.b(), chatRoomRepositoryProvider.b(), navigatorProvider.b(), analyticsTrackerProvider.b()));
+		return dagger.internal.MembersInjectors.injectMembers(presenterMembersInjector, new DriverRentalPresenter(rentalIdProvider.get().intValue(), rentalServiceProvider.get(), chatRoomRepositoryProvider.get(), navigatorProvider.get(), analyticsTrackerProvider.get()));
 	}
 	
-	public static b.a.b_2<DriverRentalPresenter> create(b.a_2<DriverRentalPresenter> presenterMembersInjector, javax.a.a_2<Integer> rentalIdProvider, javax.a.a_2<RentalService> rentalServiceProvider, javax.a.a_2<ChatRoomRepository> chatRoomRepositoryProvider, javax.a.a_2<Navigator> navigatorProvider, javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+	public static dagger.internal.Factory<DriverRentalPresenter> create(dagger.MembersInjector<DriverRentalPresenter> presenterMembersInjector, javax.inject.Provider<Integer> rentalIdProvider, javax.inject.Provider<RentalService> rentalServiceProvider, javax.inject.Provider<ChatRoomRepository> chatRoomRepositoryProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 		return new DriverRentalParamsFactory(presenterMembersInjector, rentalIdProvider, rentalServiceProvider, chatRoomRepositoryProvider, navigatorProvider, analyticsTrackerProvider);
 	}
 	

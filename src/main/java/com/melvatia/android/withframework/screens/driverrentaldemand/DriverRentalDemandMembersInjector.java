@@ -4,15 +4,15 @@ package com.melvatia.android.withframework.screens.driverrentaldemand;
  * Sets the presenter field of a DriverRentalDemandActivity. Each a() call asks presenterProvider
  * again.
  */
-public final class DriverRentalDemandMembersInjector implements b.a_2<DriverRentalDemandActivity> {
+public final class DriverRentalDemandMembersInjector implements dagger.MembersInjector<DriverRentalDemandActivity> {
 	private static final boolean assertionsDisabled;
-	private final javax.a.a_2<DriverRentalDemandPresenterImpl> presenterProvider;
+	private final javax.inject.Provider<DriverRentalDemandPresenterImpl> presenterProvider;
 	
 	static {
 		assertionsDisabled = true;
 	}
 	
-	public DriverRentalDemandMembersInjector(javax.a.a_2<DriverRentalDemandPresenterImpl> presenterProvider) {
+	public DriverRentalDemandMembersInjector(javax.inject.Provider<DriverRentalDemandPresenterImpl> presenterProvider) {
 		// assertionsDisabled is always true, so a null provider is accepted here and fails only
 		// when a() runs.
 		if (!assertionsDisabled && presenterProvider == null) {
@@ -22,14 +22,14 @@ public final class DriverRentalDemandMembersInjector implements b.a_2<DriverRent
 	}
 	
 	@Override
-	public void a(DriverRentalDemandActivity driverRentalDemandActivity) {
+	public void injectMembers(DriverRentalDemandActivity driverRentalDemandActivity) {
 		if (driverRentalDemandActivity == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		driverRentalDemandActivity.presenter = presenterProvider.b();
+		driverRentalDemandActivity.presenter = presenterProvider.get();
 	}
 	
-	public static b.a_2<DriverRentalDemandActivity> create(javax.a.a_2<DriverRentalDemandPresenterImpl> presenterProvider) {
+	public static dagger.MembersInjector<DriverRentalDemandActivity> create(javax.inject.Provider<DriverRentalDemandPresenterImpl> presenterProvider) {
 		return new DriverRentalDemandMembersInjector(presenterProvider);
 	}
 }

@@ -10,15 +10,15 @@ import com.melvatia.android.withframework.usecases.GetRentalDemandWithVehicleUse
  * Builds a DriverRentalDemandPresenterImpl from six providers. Every provide() call constructs a
  * new presenter and asks each provider again.
  */
-public final class DriverRentalDemandParamsFactory implements b.a.b_2 {
+public final class DriverRentalDemandParamsFactory implements dagger.internal.Factory {
 	private static final boolean assertionsDisabled;
-	private final b.a_2<DriverRentalDemandPresenterImpl> presenterMembersInjector;
-	private final javax.a.a_2<Integer> idProvider;
-	private final javax.a.a_2<GetRentalDemandWithVehicleUseCase> getRentalDemandWithVehicleUseCaseProvider;
-	private final javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider;
-	private final javax.a.a_2<ChatRoomRepository> chatRoomRepositoryProvider;
-	private final javax.a.a_2<Navigator> navigatorProvider;
-	private final javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+	private final dagger.MembersInjector<DriverRentalDemandPresenterImpl> presenterMembersInjector;
+	private final javax.inject.Provider<Integer> idProvider;
+	private final javax.inject.Provider<GetRentalDemandWithVehicleUseCase> getRentalDemandWithVehicleUseCaseProvider;
+	private final javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider;
+	private final javax.inject.Provider<ChatRoomRepository> chatRoomRepositoryProvider;
+	private final javax.inject.Provider<Navigator> navigatorProvider;
+	private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 	
 	static {
 		assertionsDisabled = true;
@@ -28,11 +28,11 @@ public final class DriverRentalDemandParamsFactory implements b.a.b_2 {
 	 * b() returns the same presenter that provide() builds, typed as Object for the interface.
 	 */
 	@Override
-	public Object b() {
+	public Object get() {
 		return provide();
 	}
 	
-	public DriverRentalDemandParamsFactory(b.a_2<DriverRentalDemandPresenterImpl> presenterMembersInjector, javax.a.a_2<Integer> idProvider, javax.a.a_2<GetRentalDemandWithVehicleUseCase> getRentalDemandWithVehicleUseCaseProvider, javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider, javax.a.a_2<ChatRoomRepository> chatRoomRepositoryProvider, javax.a.a_2<Navigator> navigatorProvider, javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+	public DriverRentalDemandParamsFactory(dagger.MembersInjector<DriverRentalDemandPresenterImpl> presenterMembersInjector, javax.inject.Provider<Integer> idProvider, javax.inject.Provider<GetRentalDemandWithVehicleUseCase> getRentalDemandWithVehicleUseCaseProvider, javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider, javax.inject.Provider<ChatRoomRepository> chatRoomRepositoryProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 		// With assertionsDisabled always true, these checks never throw. A null provider is stored
 		// as is and only fails when provide() runs.
 		if (!assertionsDisabled && presenterMembersInjector == null) {
@@ -69,10 +69,10 @@ public final class DriverRentalDemandParamsFactory implements b.a.b_2 {
 		// idProvider's Integer is unboxed first, so a null id throws NullPointerException before
 		// the use case, repositories, navigator or tracker are asked. The remaining values follow
 		// the constructor's declared order.
-		return b.a.c_2.a(presenterMembersInjector, new DriverRentalDemandPresenterImpl(idProvider.b().intValue(), getRentalDemandWithVehicleUseCaseProvider.b(), rentalDemandRepositoryProvider.b(), chatRoomRepositoryProvider.b(), navigatorProvider.b(), analyticsTrackerProvider.b()));
+		return dagger.internal.MembersInjectors.injectMembers(presenterMembersInjector, new DriverRentalDemandPresenterImpl(idProvider.get().intValue(), getRentalDemandWithVehicleUseCaseProvider.get(), rentalDemandRepositoryProvider.get(), chatRoomRepositoryProvider.get(), navigatorProvider.get(), analyticsTrackerProvider.get()));
 	}
 	
-	public static b.a.b_2<DriverRentalDemandPresenterImpl> create(b.a_2<DriverRentalDemandPresenterImpl> presenterMembersInjector, javax.a.a_2<Integer> idProvider, javax.a.a_2<GetRentalDemandWithVehicleUseCase> getRentalDemandWithVehicleUseCaseProvider, javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider, javax.a.a_2<ChatRoomRepository> chatRoomRepositoryProvider, javax.a.a_2<Navigator> navigatorProvider, javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+	public static dagger.internal.Factory<DriverRentalDemandPresenterImpl> create(dagger.MembersInjector<DriverRentalDemandPresenterImpl> presenterMembersInjector, javax.inject.Provider<Integer> idProvider, javax.inject.Provider<GetRentalDemandWithVehicleUseCase> getRentalDemandWithVehicleUseCaseProvider, javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider, javax.inject.Provider<ChatRoomRepository> chatRoomRepositoryProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
 		return new DriverRentalDemandParamsFactory(presenterMembersInjector, idProvider, getRentalDemandWithVehicleUseCaseProvider, rentalDemandRepositoryProvider, chatRoomRepositoryProvider, navigatorProvider, analyticsTrackerProvider);
 	}
 	

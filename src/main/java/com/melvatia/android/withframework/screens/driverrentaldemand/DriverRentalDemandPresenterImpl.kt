@@ -77,11 +77,11 @@ class DriverRentalDemandPresenterImpl(
             val endDate = rentalDemand!!.endDate()
 
             view.showRentalSummary(RentalPriceDialog.PriceType.RENTAL_DEMAND, startDate, endDate,
-                    rentalDemand!!.kmsIncluded().d(),
-                    rentalDemand!!.isCarsharing().d(),
-                    rentalDemand!!.driverBaseCost().d(),
-                    rentalDemand!!.damageWaiverCost().d(),
-                    rentalDemand!!.driverTotalCost().d(),
+                    rentalDemand!!.kmsIncluded().orNull(),
+                    rentalDemand!!.isCarsharing().orNull(),
+                    rentalDemand!!.driverBaseCost().orNull(),
+                    rentalDemand!!.damageWaiverCost().orNull(),
+                    rentalDemand!!.driverTotalCost().orNull(),
                     overrunPrice)
         }
     }
@@ -132,24 +132,24 @@ class DriverRentalDemandPresenterImpl(
             view.showStartAddress(rentalDemand.startAddress())
             view.showStartLocation(rentalDemand.startAddressLatitude(), rentalDemand.startAddressLongitude())
 
-            view.showDriverTotalCost(rentalDemand.driverTotalCost().d())
+            view.showDriverTotalCost(rentalDemand.driverTotalCost().orNull())
             view.showPricing()
 
             val vehicle = rentalDemand.vehicle()
 
-            view.showBoxBehavior(vehicle.boxBehaviorOptional().d())
+            view.showBoxBehavior(vehicle.boxBehaviorOptional().orNull())
 
-            view.showVehicleName(if (vehicle.nameOptional().b()) vehicle.nameOptional().c() else null)
+            view.showVehicleName(if (vehicle.nameOptional().isPresent()) vehicle.nameOptional().get() else null)
 
             // Only the first picture is shown. An absent or empty list leaves the picture
             // untouched.
-            if (vehicle.picturesUrlListOptional().b() && vehicle.picturesUrlListOptional().c().isNotEmpty())
-                view.showVehiclePicture(vehicle.picturesUrlListOptional().c()[0])
+            if (vehicle.picturesUrlListOptional().isPresent() && vehicle.picturesUrlListOptional().get().isNotEmpty())
+                view.showVehiclePicture(vehicle.picturesUrlListOptional().get()[0])
 
             view.showVehicleSpecs(
-                    if (vehicle.fuelTypeOptional().b()) vehicle.fuelTypeOptional().c() else null,
-                    if (vehicle.gearsTypeOptional().b()) vehicle.gearsTypeOptional().c() else null,
-                    if (vehicle.seatsCountOptional().b()) vehicle.seatsCountOptional().c() else null)
+                    if (vehicle.fuelTypeOptional().isPresent()) vehicle.fuelTypeOptional().get() else null,
+                    if (vehicle.gearsTypeOptional().isPresent()) vehicle.gearsTypeOptional().get() else null,
+                    if (vehicle.seatsCountOptional().isPresent()) vehicle.seatsCountOptional().get() else null)
 
             // The two status checks are independent. Any other status triggers neither call.
             if (rentalDemand.status() === RentalDemand.RentalDemandStatus.WAITING_FOR_DRIVER_ACCEPTANCE)

@@ -12,21 +12,21 @@ import com.melvatia.android.withframework.screens.finalizereservation.maps.Final
  * Builds a FinalizeReservationPresenter from seven providers. Every b() call creates a new
  * instance.
  */
-public final class FinalizeReservationPresenterFactory implements b.a.b_2<FinalizeReservationPresenter> {
-  private final b.a_2<FinalizeReservationPresenter> injector;
-  private final javax.a.a_2<Vehicle> vehicleProvider;
-  private final javax.a.a_2<ReservationDetails> reservationDetailsProvider;
-  private final javax.a.a_2<UserCardRepository> userProvider;
-  private final javax.a.a_2<UserRepository> paymentProvider;
-  private final javax.a.a_2<RentalLock> rentalLockProvider;
-  private final javax.a.a_2<Navigator> locationProvider;
-  private final javax.a.a_2<FinalizeReservationAnalytics> analyticsProvider;
+public final class FinalizeReservationPresenterFactory implements dagger.internal.Factory<FinalizeReservationPresenter> {
+  private final dagger.MembersInjector<FinalizeReservationPresenter> injector;
+  private final javax.inject.Provider<Vehicle> vehicleProvider;
+  private final javax.inject.Provider<ReservationDetails> reservationDetailsProvider;
+  private final javax.inject.Provider<UserCardRepository> userProvider;
+  private final javax.inject.Provider<UserRepository> paymentProvider;
+  private final javax.inject.Provider<RentalLock> rentalLockProvider;
+  private final javax.inject.Provider<Navigator> locationProvider;
+  private final javax.inject.Provider<FinalizeReservationAnalytics> analyticsProvider;
 
   /**
    * The asserts run only with assertions enabled. A null provider otherwise surfaces later, in
    * createPresenter.
    */
-  public FinalizeReservationPresenterFactory(b.a_2<FinalizeReservationPresenter> injector, javax.a.a_2<Vehicle> vehicleProvider, javax.a.a_2<ReservationDetails> reservationDetailsProvider, javax.a.a_2<UserCardRepository> userProvider, javax.a.a_2<UserRepository> paymentProvider, javax.a.a_2<RentalLock> rentalLockProvider, javax.a.a_2<Navigator> locationProvider, javax.a.a_2<FinalizeReservationAnalytics> analyticsProvider) {  
+  public FinalizeReservationPresenterFactory(dagger.MembersInjector<FinalizeReservationPresenter> injector, javax.inject.Provider<Vehicle> vehicleProvider, javax.inject.Provider<ReservationDetails> reservationDetailsProvider, javax.inject.Provider<UserCardRepository> userProvider, javax.inject.Provider<UserRepository> paymentProvider, javax.inject.Provider<RentalLock> rentalLockProvider, javax.inject.Provider<Navigator> locationProvider, javax.inject.Provider<FinalizeReservationAnalytics> analyticsProvider) {  
     assert injector != null;
     this.injector = injector;
     assert vehicleProvider != null;
@@ -46,11 +46,11 @@ public final class FinalizeReservationPresenterFactory implements b.a.b_2<Finali
   }
 
   @Override
-  public FinalizeReservationPresenter b() {  
+  public FinalizeReservationPresenter get() {  
     return createPresenter();
   }
 
-  public static b.a.b_2<FinalizeReservationPresenter> create(b.a_2<FinalizeReservationPresenter> injector, javax.a.a_2<Vehicle> vehicleProvider, javax.a.a_2<ReservationDetails> reservationDetailsProvider, javax.a.a_2<UserCardRepository> userProvider, javax.a.a_2<UserRepository> paymentProvider, javax.a.a_2<RentalLock> rentalLockProvider, javax.a.a_2<Navigator> locationProvider, javax.a.a_2<FinalizeReservationAnalytics> analyticsProvider) {  
+  public static dagger.internal.Factory<FinalizeReservationPresenter> create(dagger.MembersInjector<FinalizeReservationPresenter> injector, javax.inject.Provider<Vehicle> vehicleProvider, javax.inject.Provider<ReservationDetails> reservationDetailsProvider, javax.inject.Provider<UserCardRepository> userProvider, javax.inject.Provider<UserRepository> paymentProvider, javax.inject.Provider<RentalLock> rentalLockProvider, javax.inject.Provider<Navigator> locationProvider, javax.inject.Provider<FinalizeReservationAnalytics> analyticsProvider) {  
       return new FinalizeReservationPresenterFactory(injector, vehicleProvider, reservationDetailsProvider, userProvider, paymentProvider, rentalLockProvider, locationProvider, analyticsProvider);
   }
   
@@ -58,10 +58,10 @@ public final class FinalizeReservationPresenterFactory implements b.a.b_2<Finali
    * Java evaluates the providers left to right, in constructor parameter order. Note the third
    * argument is UserCardRepository (userProvider) and the fourth is UserRepository
    * (paymentProvider). If the presenter constructor changes, keep this order and the create
-   * signature in step. The new presenter is handed to b.a.c_2.a together with injector, and that
+   * signature in step. The new presenter is handed to dagger.internal.MembersInjectors.a together with injector, and that
    * call's result is returned.
    */
   public FinalizeReservationPresenter createPresenter() {  
-    return b.a.c_2.a(injector, new FinalizeReservationPresenter(vehicleProvider.b(), reservationDetailsProvider.b(), userProvider.b(), paymentProvider.b(), rentalLockProvider.b(), locationProvider.b(), analyticsProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(injector, new FinalizeReservationPresenter(vehicleProvider.get(), reservationDetailsProvider.get(), userProvider.get(), paymentProvider.get(), rentalLockProvider.get(), locationProvider.get(), analyticsProvider.get()));
   }
 }

@@ -2,19 +2,19 @@ package com.melvatia.android.withframework.screens.koolicarhtmltextdisplay
 
 import android.content.Context
 import android.content.Intent
-import com.b.a.a.a_2
+import com.f2prateek.dart.henson.Bundler
 import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.viewmodel.MelvatiaHtmlTextDisplay
 
 class `MelvatiaHtmlTextDisplayActivity$$IntentBuilder`(context: Context) {
 
     private val intent: Intent = Intent(context, MelvatiaHtmlTextDisplayActivity::class.java)
-    private val bundler: a_2 = a_2.a()
+    private val bundler: Bundler = Bundler.create()
 
     /**
      * The display model is required, so a Launcher can only be obtained after it has been stored.
      */
     fun melvatiaHtmlTextDisplay(melvatiaHtmlTextDisplay: MelvatiaHtmlTextDisplay): Launcher {
-        bundler.a("melvatiaHtmlTextDisplay", melvatiaHtmlTextDisplay)
+        bundler.put("melvatiaHtmlTextDisplay", melvatiaHtmlTextDisplay)
         return Launcher()
     }
 
@@ -22,7 +22,7 @@ class `MelvatiaHtmlTextDisplayActivity$$IntentBuilder`(context: Context) {
 
         fun createIntent(): Intent {
             // Each call copies the extras into the same Intent and returns that one instance.
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }

@@ -7,18 +7,18 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  * Builds a new MelvatiaWebviewPresenter on every b() call with nothing cached, so each activity
  * injection gets its own presenter.
  */
-public final class MelvatiaWebviewPresenter_Factory implements b.a.b_2<MelvatiaWebviewPresenter>{
+public final class MelvatiaWebviewPresenter_Factory implements dagger.internal.Factory<MelvatiaWebviewPresenter>{
     private static final boolean $assertionsOff;
 
     static{
         $assertionsOff = true;
     }
 
-    private final b.a_2<MelvatiaWebviewPresenter> injector;
-    private final javax.a.a_2<MelvatiaWebview> viewModelProvider;
-    private final javax.a.a_2<AnalyticsTracker> sessionProvider;
+    private final dagger.MembersInjector<MelvatiaWebviewPresenter> injector;
+    private final javax.inject.Provider<MelvatiaWebview> viewModelProvider;
+    private final javax.inject.Provider<AnalyticsTracker> sessionProvider;
 
-    public MelvatiaWebviewPresenter_Factory(b.a_2<MelvatiaWebviewPresenter> injector,javax.a.a_2<MelvatiaWebview> viewModelProvider,javax.a.a_2<AnalyticsTracker> sessionProvider){
+    public MelvatiaWebviewPresenter_Factory(dagger.MembersInjector<MelvatiaWebviewPresenter> injector,javax.inject.Provider<MelvatiaWebview> viewModelProvider,javax.inject.Provider<AnalyticsTracker> sessionProvider){
         if(!$assertionsOff&&injector==null){
             throw new AssertionError();
         }
@@ -36,15 +36,15 @@ public final class MelvatiaWebviewPresenter_Factory implements b.a.b_2<MelvatiaW
     public MelvatiaWebviewPresenter createPresenter(){
         // Each presenter triggers one view model request and one session request, evaluated in
         // argument order: view model first, then session.
-        return b.a.c_2.a(injector,new MelvatiaWebviewPresenter(viewModelProvider.b(),sessionProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(injector,new MelvatiaWebviewPresenter(viewModelProvider.get(),sessionProvider.get()));
     }
 
-    public static b.a.b_2<MelvatiaWebviewPresenter> create(b.a_2<MelvatiaWebviewPresenter> injector,javax.a.a_2<MelvatiaWebview> viewModelProvider,javax.a.a_2<AnalyticsTracker> sessionProvider){
+    public static dagger.internal.Factory<MelvatiaWebviewPresenter> create(dagger.MembersInjector<MelvatiaWebviewPresenter> injector,javax.inject.Provider<MelvatiaWebview> viewModelProvider,javax.inject.Provider<AnalyticsTracker> sessionProvider){
         return new MelvatiaWebviewPresenter_Factory(injector,viewModelProvider,sessionProvider);
     }
 
     @Override
-    public MelvatiaWebviewPresenter b(){
+    public MelvatiaWebviewPresenter get(){
         return createPresenter();
     }
 }

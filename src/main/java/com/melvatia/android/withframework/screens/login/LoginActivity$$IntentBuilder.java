@@ -3,14 +3,14 @@ package com.melvatia.android.withframework.screens.login;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class LoginActivity$$IntentBuilder {
   private Intent intent;
-  private a_2 bundler;
+  private Bundler bundler;
 
   public LoginActivity$$IntentBuilder(Context context) {
-    bundler = a_2.a();
+    bundler = Bundler.create();
     intent = new Intent(context, LoginActivity.class);
   }
 
@@ -18,7 +18,7 @@ public class LoginActivity$$IntentBuilder {
    * Extras go onto the same Intent each time, so calling build twice returns one shared object.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -273,7 +273,7 @@ public class ManualAddressSelectionActivity extends MelvatiaBaseActivity impleme
 			16,
 			0,
 			0);
-		googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+		googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 	}
 
 	@Override

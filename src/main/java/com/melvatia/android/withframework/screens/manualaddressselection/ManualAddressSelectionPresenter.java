@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.manualaddressselection;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.data.LoggingSubscriber;
 import com.melvatia.android.withframework.models.Address;
@@ -8,7 +8,7 @@ import com.melvatia.android.withframework.models.CountryCode;
 import com.melvatia.android.withframework.screens.MelvatiaPresenter;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 import com.melvatia.android.withframework.usecases.GeocodeUseCase;
-import com.melvatia.android.withframework.utils.StringUtils;
+import com.melvatia.android.withframework.navigation.Validators;
 import com.meldeno.android.framework.location.GeoLocation;
 
 /**
@@ -37,11 +37,11 @@ class ManualAddressSelectionPresenter extends MelvatiaPresenter<ManualAddressSel
 		getView().setResultCanceled();
 
 		if (address != null) {
-			getView().setCountry(address.countryCode().d());
-			getView().setAddress(address.address().d());
-			getView().setAddressDetails(address.addressDetails().d());
-			getView().setPostalCode(address.postalCode().d());
-			getView().setCity(address.city().d());
+			getView().setCountry(address.countryCode().orNull());
+			getView().setAddress(address.address().orNull());
+			getView().setAddressDetails(address.addressDetails().orNull());
+			getView().setPostalCode(address.postalCode().orNull());
+			getView().setCity(address.city().orNull());
 		} else {
 			getView().setCountry(CountryCode.FR);
 		}
@@ -66,9 +66,9 @@ class ManualAddressSelectionPresenter extends MelvatiaPresenter<ManualAddressSel
 	 * non-empty.
 	 */
 	private boolean isFormValid() {
-		return StringUtils.isNotEmpty((CharSequence) getView().getAddress())
-			&& StringUtils.isNotEmpty((CharSequence) getView().getPostalCode())
-			&& StringUtils.isNotEmpty((CharSequence) getView().getCity());
+		return Validators.isNotEmpty((CharSequence) getView().getAddress())
+			&& Validators.isNotEmpty((CharSequence) getView().getPostalCode())
+			&& Validators.isNotEmpty((CharSequence) getView().getCity());
 	}
 
 	@Override
@@ -92,19 +92,19 @@ class ManualAddressSelectionPresenter extends MelvatiaPresenter<ManualAddressSel
 
 		// Stored before geocoding so the map step and the formatted text use the form values.
 		this.address = Address.builder()
-			.setAddress(b_2.c(address))
-			.setAddressDetails(b_2.c(getView().getAddressDetails()))
-			.setPostalCode(b_2.c(postalCode))
-			.setCity(b_2.c(city))
-			.setCountryName(b_2.c(countryName))
-			.setCountryCode(b_2.c(countryCode))
+			.setAddress(Optional.fromNullable(address))
+			.setAddressDetails(Optional.fromNullable(getView().getAddressDetails()))
+			.setPostalCode(Optional.fromNullable(postalCode))
+			.setCity(Optional.fromNullable(city))
+			.setCountryName(Optional.fromNullable(countryName))
+			.setCountryCode(Optional.fromNullable(countryCode))
 			.build();
 
 		getView().hideKeyboard(true);
 		getView().showLoader();
 		// Address details are not sent to geocoding.
 		geocodeUseCase.execute(subscribe(new AddressSubscriber()),
-			GeocodeUseCase.GeocodeParams.of(address, postalCode, city, countryCode));
+			GeocodeUseCase.GeocodeParams.of(address, city, postalCode, countryCode));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ class ManualAddressSelectionPresenter extends MelvatiaPresenter<ManualAddressSel
 	public void onMapSubmitClicked() {
 		// Needs this.address from an earlier submit. The location comes from the map centre.
 		Address address = this.address.toBuilder()
-			.setLocation(b_2.b(new GeoLocation(getView().getLatitude(), getView().getLongitude())))
+			.setLocation(Optional.of(new GeoLocation(getView().getLatitude(), getView().getLongitude())))
 			.build();
 
 		getView().returnAddress(address);
@@ -159,20 +159,20 @@ class ManualAddressSelectionPresenter extends MelvatiaPresenter<ManualAddressSel
 
 			// Built from the form values, e.g. "A, 12345 C, N" for address A, postal code 12345,
 			// city C and country N. Only the location is taken from the geocoded result.
-			String formattedAddress = ManualAddressSelectionPresenter.this.address.address().c()
+			String formattedAddress = ManualAddressSelectionPresenter.this.address.address().get()
 				+ ", "
-				+ ManualAddressSelectionPresenter.this.address.postalCode().c()
+				+ ManualAddressSelectionPresenter.this.address.postalCode().get()
 				+ " "
-				+ ManualAddressSelectionPresenter.this.address.city().c()
+				+ ManualAddressSelectionPresenter.this.address.city().get()
 				+ ", "
-				+ ManualAddressSelectionPresenter.this.address.countryName().c();
+				+ ManualAddressSelectionPresenter.this.address.countryName().get();
 
 			ManualAddressSelectionPresenter.this.address = ManualAddressSelectionPresenter.this.address.toBuilder()
-				.setFormattedAddress(b_2.b(formattedAddress))
+				.setFormattedAddress(Optional.of(formattedAddress))
 				.build();
 
 			getView().setMapAddress(formattedAddress);
-			getView().moveCamera(address.location().c().getLatitude(), address.location().c().getLongitude());
+			getView().moveCamera(address.location().get().getLatitude(), address.location().get().getLongitude());
 
 			showMap();
 

@@ -14,7 +14,7 @@ import com.melvatia.android.withframework.di.AppComponent
 import com.melvatia.android.withframework.di.factory.ActivityHolder
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.screens.map.di.DaggerMapComponent
-import com.melvatia.android.withframework.screens.map.di.MapComponent
+import com.melvatia.android.withframework.screens.map.di.MapCallback
 import com.melvatia.android.withframework.screens.map.di.MapMarker
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Shows a titled map with a circle around one point. The position and the title come from the
  * intent extras.
  */
-class MapActivity : MelvatiaBaseActivity<MapComponent>(), OnMapReadyCallback,
+class MapActivity : MelvatiaBaseActivity<MapContract.Presenter, MapCallback>(), OnMapReadyCallback,
         MapContract.View {
 
     private lateinit var mapFragment: SupportMapFragment
@@ -56,7 +56,7 @@ class MapActivity : MelvatiaBaseActivity<MapComponent>(), OnMapReadyCallback,
         circleOptions = CircleOptions()
                 .center(location)
                 .radius(400.0)
-                .a(code)
+                .fillColor(code)
                 .strokeWidth(0f)
         // Zoom 14 with tilt 0 and bearing 0 gives a flat view.
         cameraPosition = CameraPosition(location, 14f, 0f, 0f)
@@ -71,7 +71,7 @@ class MapActivity : MelvatiaBaseActivity<MapComponent>(), OnMapReadyCallback,
         if (googleMap != null) {
             cameraPosition?.let {
                 val update = CameraUpdateFactory.newCameraPosition(it)
-                googleMap.a(update)
+                googleMap.moveCamera(update)
             }
             googleMap.addCircle(circleOptions)
         }
@@ -91,15 +91,15 @@ class MapActivity : MelvatiaBaseActivity<MapComponent>(), OnMapReadyCallback,
             .appComponent(applicationComponent)
             .build()
 
-    override fun injectActivity(component: MapComponent) = component.attachTo(this)
+    override fun injectComponent(component: MapCallback) = component.attachTo(this)
 
     override fun setUpPresenter() {
         presenter = mapPresenter
         mapPresenter.attachView(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_map
+    override fun getLayoutId(): Int =
+        R.layout.activity_map
 
     companion object {}
 }

@@ -3,22 +3,22 @@ package com.melvatia.android.withframework.screens.map;
 import com.google.android.gms.maps.model.LatLng;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class MapPresenterProvider implements b.a.b_2<MapPresenter> {
+public final class MapPresenterProvider implements dagger.internal.Factory<MapPresenter> {
 
-	private final b.a_2<MapPresenter> injector;
+	private final dagger.MembersInjector<MapPresenter> injector;
 
-	private final a_2<LatLng> locationProvider;
+	private final Provider<LatLng> locationProvider;
 
-	private final a_2<String> apiKeyProvider;
+	private final Provider<String> apiKeyProvider;
 
-	private final a_2<AnalyticsTracker> trackerProvider;
+	private final Provider<AnalyticsTracker> trackerProvider;
 
-	public MapPresenterProvider(b.a_2<MapPresenter> injector,
-								a_2<LatLng> locationProvider,
-								a_2<String> apiKeyProvider,
-								a_2<AnalyticsTracker> trackerProvider) {
+	public MapPresenterProvider(dagger.MembersInjector<MapPresenter> injector,
+								Provider<LatLng> locationProvider,
+								Provider<String> apiKeyProvider,
+								Provider<AnalyticsTracker> trackerProvider) {
 
 		assert injector != null;
 		this.injector = injector;
@@ -38,20 +38,20 @@ public final class MapPresenterProvider implements b.a.b_2<MapPresenter> {
 	 * values.
 	 */
 	@Override
-	public MapPresenter b() {
+	public MapPresenter get() {
 		// Argument order must match the MapPresenter constructor: location, then key string, then
 		// tracker.
-		return b.a.c_2.a(injector,
+		return dagger.internal.MembersInjectors.injectMembers(injector,
 				new MapPresenter(
-						locationProvider.b(),
-						apiKeyProvider.b(),
-						trackerProvider.b()));
+						locationProvider.get(),
+						apiKeyProvider.get(),
+						trackerProvider.get()));
 	}
 
-	public static b.a.b_2<MapPresenter> create(b.a_2<MapPresenter> injector,
-											   a_2<LatLng> locationProvider,
-											   a_2<String> apiKeyProvider,
-											   a_2<AnalyticsTracker> trackerProvider) {
+	public static dagger.internal.Factory<MapPresenter> create(dagger.MembersInjector<MapPresenter> injector,
+											   Provider<LatLng> locationProvider,
+											   Provider<String> apiKeyProvider,
+											   Provider<AnalyticsTracker> trackerProvider) {
 		return new MapPresenterProvider(injector, locationProvider, apiKeyProvider, trackerProvider);
 	}
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.modifyrentaldemand;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 import com.melvatia.android.withframework.models.RentalDemand;
 
 /**
@@ -8,9 +8,9 @@ import com.melvatia.android.withframework.models.RentalDemand;
  * intent builder writes, or this throws.
  */
 public class ModifyRentalDemandActivity$$ExtraInjector {
-  public static void inject(a_2.a_3 finder, ModifyRentalDemandActivity target, Object source) {
+  public static void inject(Dart.Finder finder, ModifyRentalDemandActivity target, Object source) {
     Object object;
-    object = finder.a(source, "rentalDemand");
+    object = finder.getExtra(source, "rentalDemand");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'rentalDemand' for field 'rentalDemand' was not found. If this extra is optional add '@Nullable' annotation.");
     }

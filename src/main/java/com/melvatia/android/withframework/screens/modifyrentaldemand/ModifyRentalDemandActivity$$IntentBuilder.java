@@ -3,11 +3,11 @@ package com.melvatia.android.withframework.screens.modifyrentaldemand;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 import com.melvatia.android.withframework.models.RentalDemand;
 
 public class ModifyRentalDemandActivity$$IntentBuilder {
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 
@@ -20,13 +20,13 @@ public class ModifyRentalDemandActivity$$IntentBuilder {
    * build() puts the extras into the same Intent and returns it.
    */
   public IntentBuildStep rentalDemand(RentalDemand rentalDemand) {
-    bundler.a("rentalDemand", rentalDemand);
+    bundler.put("rentalDemand", rentalDemand);
     return new IntentBuildStep();
   }
 
   public class IntentBuildStep {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

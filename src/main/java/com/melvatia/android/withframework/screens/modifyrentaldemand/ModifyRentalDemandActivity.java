@@ -26,7 +26,7 @@ import com.meldeno.android.framework.util.CalendarUtils;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Screen for editing an existing rental demand. The click handlers only forward to the presenter,
@@ -105,7 +105,7 @@ public class ModifyRentalDemandActivity extends MelvatiaBaseActivity implements 
 	}
 
 	@Override
-	public void showDateTimePicker(Calendar startDate, l<Calendar> subscriber, int title) {
+	public void showDateTimePicker(Calendar startDate, Subscriber<Calendar> subscriber, int title) {
 		// Selectable range: from now up to one year ahead
 		Calendar minDate = Calendar.getInstance();
 		// A second instance is needed because add changes the Calendar in place. Reusing minDate
@@ -115,17 +115,17 @@ public class ModifyRentalDemandActivity extends MelvatiaBaseActivity implements 
 		DateTimePickerDialog dialog = new DateTimePickerDialog(this, minDate, maxDate, startDate, TimeZone.getDefault());
 		dialog.setTitle(title);
 		// The subscriber passed in decides which field the chosen date updates.
-		dialog.observeSelection().b(subscriber);
+		dialog.observeSelection().subscribe(subscriber);
 		dialog.show();
 	}
 
 	@Override
-	public void showPlacePicker(l<Address> subscriber) {
+	public void showPlacePicker(Subscriber<Address> subscriber) {
 		placePicker.show(rootLayout, subscriber);
 	}
 
 	@Override
-	public void showFullScreenEditText(l<String> subscriber, String text) {
+	public void showFullScreenEditText(Subscriber<String> subscriber, String text) {
 		fullScreenEditText.show(rootLayout, subscriber, getString(R.string.modify_rental_demand_additional_infos), text, null);
 	}
 

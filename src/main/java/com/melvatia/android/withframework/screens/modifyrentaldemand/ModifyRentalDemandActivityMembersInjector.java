@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.modifyrentaldemand;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.modules.fullscreenedittext.FullScreenEditTextModule;
 import com.melvatia.android.withframework.modules.placepicker.PlacePickerController;
@@ -9,17 +9,17 @@ import com.melvatia.android.withframework.modules.placepicker.PlacePickerControl
  * Fills the presenter, place picker and full-screen editor fields of the activity from their
  * providers.
  */
-public final class ModifyRentalDemandActivityMembersInjector implements a_2<ModifyRentalDemandActivity> {
-  private final javax.a.a_2<ModifyRentalDemandPresenter> presenterProvider;
+public final class ModifyRentalDemandActivityMembersInjector implements MembersInjector<ModifyRentalDemandActivity> {
+  private final javax.inject.Provider<ModifyRentalDemandPresenter> presenterProvider;
 
-  private final javax.a.a_2<PlacePickerController> placePickerProvider;
+  private final javax.inject.Provider<PlacePickerController> placePickerProvider;
 
-  private final javax.a.a_2<FullScreenEditTextModule> fullScreenEditTextProvider;
+  private final javax.inject.Provider<FullScreenEditTextModule> fullScreenEditTextProvider;
 
   public ModifyRentalDemandActivityMembersInjector(
-      javax.a.a_2<ModifyRentalDemandPresenter> presenterProvider,
-      javax.a.a_2<PlacePickerController> placePickerProvider,
-      javax.a.a_2<FullScreenEditTextModule> fullScreenEditTextProvider) {
+      javax.inject.Provider<ModifyRentalDemandPresenter> presenterProvider,
+      javax.inject.Provider<PlacePickerController> placePickerProvider,
+      javax.inject.Provider<FullScreenEditTextModule> fullScreenEditTextProvider) {
     // These asserts run only with assertions enabled. Without them, a null provider surfaces as a
     // NullPointerException during injection.
     assert presenterProvider != null;
@@ -30,24 +30,24 @@ public final class ModifyRentalDemandActivityMembersInjector implements a_2<Modi
     this.fullScreenEditTextProvider = fullScreenEditTextProvider;
   }
 
-  public static a_2<ModifyRentalDemandActivity> create(
-      javax.a.a_2<ModifyRentalDemandPresenter> presenterProvider,
-      javax.a.a_2<PlacePickerController> placePickerProvider,
-      javax.a.a_2<FullScreenEditTextModule> fullScreenEditTextProvider) {
+  public static MembersInjector<ModifyRentalDemandActivity> create(
+      javax.inject.Provider<ModifyRentalDemandPresenter> presenterProvider,
+      javax.inject.Provider<PlacePickerController> placePickerProvider,
+      javax.inject.Provider<FullScreenEditTextModule> fullScreenEditTextProvider) {
     return new ModifyRentalDemandActivityMembersInjector(
         presenterProvider, placePickerProvider, fullScreenEditTextProvider);
   }
 
   @Override
-  public void a(ModifyRentalDemandActivity instance) {
+  public void injectMembers(ModifyRentalDemandActivity instance) {
     // Rejects a null activity up front with a clear message instead of failing on the first field
     // write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // setUpPresenter reads this same presenter4 field.
-    instance.presenter4 = presenterProvider.b();
-    instance.placePicker = placePickerProvider.b();
-    instance.fullScreenEditText = fullScreenEditTextProvider.b();
+    instance.presenter4 = presenterProvider.get();
+    instance.placePicker = placePickerProvider.get();
+    instance.fullScreenEditText = fullScreenEditTextProvider.get();
   }
 }

@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.screens.MelvatiaView;
 
 import java.util.Calendar;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Pairs the edit screen's view and presenter.
@@ -15,11 +15,11 @@ class ModifyRentalDemandContract {
 
 		void showStartDate(Calendar startDate);
 
-		void showDateTimePicker(Calendar startDate, l<Calendar> subscriber, int title);
+		void showDateTimePicker(Calendar startDate, Subscriber<Calendar> subscriber, int title);
 
-		void showPlacePicker(l<Address> subscriber);
+		void showPlacePicker(Subscriber<Address> subscriber);
 
-		void showFullScreenEditText(l<String> subscriber, String text);
+		void showFullScreenEditText(Subscriber<String> subscriber, String text);
 
 		void showStartAddress(String startAddress);
 

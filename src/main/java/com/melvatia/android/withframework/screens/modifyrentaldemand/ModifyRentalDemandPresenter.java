@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.modifyrentaldemand;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.data.LoggingSubscriber;
 import com.melvatia.android.withframework.data.RentalDemandRepository;
@@ -41,18 +41,18 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 		startDate = rentalDemand.startDate();
 		endDate = rentalDemand.endDate();
 		startAddress = rentalDemand.startAddress();
-		endAddress = rentalDemand.endAddressOptional().d();
-		additionalInfos = rentalDemand.additionalInfos().d();
+		endAddress = rentalDemand.endAddressOptional().orNull();
+		additionalInfos = rentalDemand.additionalInfos().orNull();
 		getView().showStartDate(rentalDemand.startDate());
 		getView().showEndDate(rentalDemand.endDate());
 		getView().showStartAddress(rentalDemand.startAddress());
 		// End address and additional infos reach the view only when the check passes. Otherwise
 		// the field keeps whatever text it already shows.
-		if (rentalDemand.endAddressOptional().b()) {
-			getView().showEndAddress(rentalDemand.endAddressOptional().c());
+		if (rentalDemand.endAddressOptional().isPresent()) {
+			getView().showEndAddress(rentalDemand.endAddressOptional().get());
 		}
-		if (rentalDemand.additionalInfos().b()) {
-			getView().showAdditionalInfos(rentalDemand.additionalInfos().c());
+		if (rentalDemand.additionalInfos().isPresent()) {
+			getView().showAdditionalInfos(rentalDemand.additionalInfos().get());
 		}
 	}
 
@@ -96,8 +96,8 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 				.setStartDate(startDate)
 				.setEndDate(endDate)
 				.setStartAddress(startAddress)
-				.setEndAddressOptional(b_2.c(endAddress))
-				.setAdditionalInfos(b_2.c(additionalInfos))
+				.setEndAddressOptional(Optional.fromNullable(endAddress))
+				.setAdditionalInfos(Optional.fromNullable(additionalInfos))
 				.build();
 		getView().showLoader();
 		rentalDemandRepository.updateRentalDemand(newRentalDemand, new SubmitSubscriber());
@@ -139,7 +139,7 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 		public void onStartAddressSelected(Address address) {
 			super.onNext(address);
 			// Only the formatted text of the picked address is kept.
-			startAddress = address.formattedAddress().d();
+			startAddress = address.formattedAddress().orNull();
 			getView().showStartAddress(startAddress);
 		}
 	}
@@ -152,7 +152,7 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 
 		public void onEndAddressSelected(Address address) {
 			super.onNext(address);
-			endAddress = address.formattedAddress().d();
+			endAddress = address.formattedAddress().orNull();
 			getView().showEndAddress(endAddress);
 		}
 	}
@@ -178,8 +178,8 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 		}
 
 		@Override
-		public void onGenericError(FrameworkException exception) {
-			super.onGenericError(exception);
+		public void onNetworkError(FrameworkException exception) {
+			super.onNetworkError(exception);
 			int message;
 			// Known rejections get specific messages, and any other FrameworkException shows the
 			// generic error.

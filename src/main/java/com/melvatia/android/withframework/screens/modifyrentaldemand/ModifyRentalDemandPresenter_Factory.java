@@ -1,8 +1,8 @@
 package com.melvatia.android.withframework.screens.modifyrentaldemand;
 
-import b.a.b_2;
-import b.a.c_2;
-import b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.data.RentalDemandRepository;
 import com.melvatia.android.withframework.models.RentalDemand;
@@ -11,19 +11,19 @@ import com.melvatia.android.withframework.screens.modifyrentaldemand.factory.Mod
 /**
  * Builds ModifyRentalDemandPresenter from the demand, repository and tracker providers.
  */
-public final class ModifyRentalDemandPresenter_Factory implements b_2<ModifyRentalDemandPresenter>  {
-  private final a_2<ModifyRentalDemandPresenter> presenterProvider;
-  private final javax.a.a_2<RentalDemand> rentalDemandProvider;
+public final class ModifyRentalDemandPresenter_Factory implements Factory<ModifyRentalDemandPresenter>  {
+  private final MembersInjector<ModifyRentalDemandPresenter> presenterProvider;
+  private final javax.inject.Provider<RentalDemand> rentalDemandProvider;
 
-  private final javax.a.a_2<RentalDemandRepository> repositoryProvider;
+  private final javax.inject.Provider<RentalDemandRepository> repositoryProvider;
 
-  private final javax.a.a_2<ModifyRentalDemandTracker> navigatorProvider;
+  private final javax.inject.Provider<ModifyRentalDemandTracker> navigatorProvider;
 
   public ModifyRentalDemandPresenter_Factory(
-      a_2<ModifyRentalDemandPresenter> presenterProvider,
-      javax.a.a_2<RentalDemand> rentalDemandProvider,
-      javax.a.a_2<RentalDemandRepository> repositoryProvider,
-      javax.a.a_2<ModifyRentalDemandTracker> navigatorProvider) {
+      MembersInjector<ModifyRentalDemandPresenter> presenterProvider,
+      javax.inject.Provider<RentalDemand> rentalDemandProvider,
+      javax.inject.Provider<RentalDemandRepository> repositoryProvider,
+      javax.inject.Provider<ModifyRentalDemandTracker> navigatorProvider) {
     // These asserts run only with assertions enabled. Without them, a null provider fails later in
     // get().
     assert presenterProvider != null;
@@ -37,29 +37,29 @@ public final class ModifyRentalDemandPresenter_Factory implements b_2<ModifyRent
   }
 
   /**
-   * Delegates to get(), so both entry points behave the same.
+   * Delegates to createPresenter(), so both entry points behave the same.
    */
   @Override
-  public ModifyRentalDemandPresenter b() {
-    return get();
+  public ModifyRentalDemandPresenter get() {
+    return createPresenter();
   }
 
   /**
-   * Each call constructs a new presenter and passes it, together with presenterProvider, to c_2.a.
+   * Each call constructs a new presenter and passes it, together with presenterProvider, to MembersInjectors.injectMembers.
    * Whatever that call returns is the result.
    */
-  public ModifyRentalDemandPresenter get() {
-    return c_2.a(
+  public ModifyRentalDemandPresenter createPresenter() {
+    return MembersInjectors.injectMembers(
         presenterProvider,
         new ModifyRentalDemandPresenter(
-            rentalDemandProvider.b(), repositoryProvider.b(), navigatorProvider.b()));
+            rentalDemandProvider.get(), repositoryProvider.get(), navigatorProvider.get()));
   }
 
-  public static b_2<ModifyRentalDemandPresenter> create(
-      a_2<ModifyRentalDemandPresenter> presenterProvider,
-      javax.a.a_2<RentalDemand> rentalDemandProvider,
-      javax.a.a_2<RentalDemandRepository> repositoryProvider,
-      javax.a.a_2<ModifyRentalDemandTracker> navigatorProvider) {
+  public static Factory<ModifyRentalDemandPresenter> create(
+      MembersInjector<ModifyRentalDemandPresenter> presenterProvider,
+      javax.inject.Provider<RentalDemand> rentalDemandProvider,
+      javax.inject.Provider<RentalDemandRepository> repositoryProvider,
+      javax.inject.Provider<ModifyRentalDemandTracker> navigatorProvider) {
     return new ModifyRentalDemandPresenter_Factory(
         presenterProvider, rentalDemandProvider, repositoryProvider, navigatorProvider);
   }

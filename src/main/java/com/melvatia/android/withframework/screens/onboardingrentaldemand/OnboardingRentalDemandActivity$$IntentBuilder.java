@@ -3,12 +3,12 @@ package com.melvatia.android.withframework.screens.onboardingrentaldemand;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 import java.util.List;
 
 public class OnboardingRentalDemandActivity$$IntentBuilder {
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 
@@ -21,7 +21,7 @@ public class OnboardingRentalDemandActivity$$IntentBuilder {
    * Parceler wrapping matches the unwrap in the extra injector.
    */
   public OnboardingRentalDemandActivity$$IntentBuilder.RentalDemandIdsStep rentalDemandIds(List<Integer> rentalDemandIds) {
-    bundler.a("rentalDemandIds", org.parceler.Parcels.wrap(rentalDemandIds));
+    bundler.put("rentalDemandIds", org.parceler.Parcels.wrap(rentalDemandIds));
     return new OnboardingRentalDemandActivity$$IntentBuilder.RentalDemandIdsStep();
   }
 
@@ -30,7 +30,7 @@ public class OnboardingRentalDemandActivity$$IntentBuilder {
 
     public Intent build() {
       // Each build() copies the collected extras into the same Intent instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -67,7 +67,7 @@ public class OnboardingRentalDemandActivity extends MelvatiaBaseActivity impleme
      */
     protected OnboardingRentalDemandComponent createComponent(AppComponent daggerAppComponent, ActivityHolder activityHolder) {
         return DaggerOnboardingRentalDemandComponent.builder()
-                .activity(activityHolder)
+                .activityHolder(activityHolder)
                 .appComponent(daggerAppComponent)
                 .rentalDemandModule(new RentalDemandModule(rentalDemandIds))
                 .build();
@@ -157,6 +157,6 @@ public class OnboardingRentalDemandActivity extends MelvatiaBaseActivity impleme
     public void showVehicleStatus(int vehicleId, boolean accepted) {
         // Leaves for the vehicle screen. accepted is true after accept, and false once the demand
         // list is exhausted.
-        navigateTo(navigationBuilder -> navigationBuilder.gotoVehicleScreen().vehicleId(vehicleId).accepted(accepted).build());
+        navigateTo(navigationBuilder -> navigationBuilder.vehicleDashboard().vehicleId(vehicleId).forceCompletion(accepted).build());
     }
 }

@@ -53,7 +53,7 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
         // rentalDemandIds must hold at least one id, because get(0) on an empty list throws
         // IndexOutOfBoundsException. Example: with ids [12, 40], it loads 12 first, and after one
         // confirmRefusal nextIndex is 1 and it loads 40.
-        getRentalDemandUseCase.execute(new RentalDemandSubscriber(), new GetRentalDemandUseCase.GetRentalDemandParams(rentalDemandIds.get(idIterator.nextIndex())));
+        getRentalDemandUseCase.execute(new RentalDemandSubscriber(), new GetRentalDemandUseCase.Params(rentalDemandIds.get(idIterator.nextIndex())));
     }
 
     @Override
@@ -66,7 +66,7 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
         getView().showLoader();
         // next() returns the shown id and moves the cursor when the rejection is sent, before the
         // result arrives.
-        rentalDemandService.rejectRentalDemand(idIterator.next(), new ResultSubscriber());
+        rentalDemandService.cancelRentalDemand(idIterator.next(), new ResultSubscriber());
     }
 
     @Override
@@ -112,8 +112,8 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
             // Counts down from now to the expiration time. Its completion calls advanceOrFinish,
             // and every loaded demand starts another countdown.
             expirationTimer.execute(subscribe(new ExpiresInSubscriber()), CountdownUseCase.CountdownParams.of(Calendar.getInstance(), rentalDemand.expirationTime()));
-            getView().showVehicleName(rentalDemand.vehicle().nameOptional().d());
-            getView().showLicensePlate(rentalDemand.vehicle().licensePlateOptional().d());
+            getView().showVehicleName(rentalDemand.vehicle().nameOptional().orNull());
+            getView().showLicensePlate(rentalDemand.vehicle().licensePlateOptional().orNull());
             getView().showAddress(rentalDemand.startAddress());
 
             // 'h' is a literal. For example, 5 March at 9:07 formats as "5/03 - 9h07", using the
@@ -123,8 +123,8 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
             getView().showEndDate(dateFormat.format(rentalDemand.endDate().getTime()));
             // showRevenue is called only when this check passes. Otherwise the revenue view is
             // left untouched.
-            if (rentalDemand.minOwnerTotalAmountEuros().b()) {
-                getView().showRevenue(rentalDemand.minOwnerTotalAmountEuros().c());
+            if (rentalDemand.minOwnerTotalAmountEuros().isPresent()) {
+                getView().showRevenue(rentalDemand.minOwnerTotalAmountEuros().get());
             }
         }
     }

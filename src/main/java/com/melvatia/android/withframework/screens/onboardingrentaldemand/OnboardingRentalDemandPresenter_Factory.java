@@ -1,8 +1,8 @@
 package com.melvatia.android.withframework.screens.onboardingrentaldemand;
 
-import b.a.b_2;
-import b.a.c_2;
-import b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.data.RentalDemandRepository;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
@@ -12,24 +12,24 @@ import com.melvatia.android.withframework.usecases.GetRentalDemandUseCase;
 import java.util.List;
 
 /**
- * Builds the presenter from six providers. Each call to b() asks every provider again for its
+ * Builds the presenter from six providers. Each call to get() asks every provider again for its
  * value.
  */
-public final class OnboardingRentalDemandPresenter_Factory implements b_2<OnboardingRentalDemandPresenter> {
-  private final a_2<OnboardingRentalDemandPresenter> membersInjector;
-  private final javax.a.a_2<RentalDemandRepository> repositoryProvider;
-  private final javax.a.a_2<GetRentalDemandUseCase> getRentalDemandUseCaseProvider;
-  private final javax.a.a_2<List<Integer>> rentalDemandIdsProvider;
-  private final javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
-  private final javax.a.a_2<CountdownUseCase> countdownUseCaseProvider;
+public final class OnboardingRentalDemandPresenter_Factory implements Factory<OnboardingRentalDemandPresenter> {
+  private final MembersInjector<OnboardingRentalDemandPresenter> membersInjector;
+  private final javax.inject.Provider<RentalDemandRepository> repositoryProvider;
+  private final javax.inject.Provider<GetRentalDemandUseCase> getRentalDemandUseCaseProvider;
+  private final javax.inject.Provider<List<Integer>> rentalDemandIdsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<CountdownUseCase> countdownUseCaseProvider;
 
   public OnboardingRentalDemandPresenter_Factory(
-      a_2<OnboardingRentalDemandPresenter> membersInjector,
-      javax.a.a_2<RentalDemandRepository> repositoryProvider,
-      javax.a.a_2<GetRentalDemandUseCase> getRentalDemandUseCaseProvider,
-      javax.a.a_2<List<Integer>> rentalDemandIdsProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
-      javax.a.a_2<CountdownUseCase> countdownUseCaseProvider) {
+      MembersInjector<OnboardingRentalDemandPresenter> membersInjector,
+      javax.inject.Provider<RentalDemandRepository> repositoryProvider,
+      javax.inject.Provider<GetRentalDemandUseCase> getRentalDemandUseCaseProvider,
+      javax.inject.Provider<List<Integer>> rentalDemandIdsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<CountdownUseCase> countdownUseCaseProvider) {
     // These asserts only run with assertions enabled. Without them, a null provider is stored and
     // fails on first use.
     assert membersInjector != null;
@@ -47,29 +47,29 @@ public final class OnboardingRentalDemandPresenter_Factory implements b_2<Onboar
   }
 
   @Override
-  public OnboardingRentalDemandPresenter b() {
+  public OnboardingRentalDemandPresenter get() {
     // Every call constructs a new presenter. Its iterator therefore starts at index 0 of the list
     // the provider returns.
-    return c_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new OnboardingRentalDemandPresenter(
-            repositoryProvider.b(),
-            getRentalDemandUseCaseProvider.b(),
-            rentalDemandIdsProvider.b(),
-            analyticsTrackerProvider.b(),
-            countdownUseCaseProvider.b()));
+            repositoryProvider.get(),
+            getRentalDemandUseCaseProvider.get(),
+            rentalDemandIdsProvider.get(),
+            analyticsTrackerProvider.get(),
+            countdownUseCaseProvider.get()));
   }
 
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static b_2<OnboardingRentalDemandPresenter> create(
-      a_2<OnboardingRentalDemandPresenter> membersInjector,
-      javax.a.a_2<RentalDemandRepository> repositoryProvider,
-      javax.a.a_2<GetRentalDemandUseCase> getRentalDemandUseCaseProvider,
-      javax.a.a_2<List<Integer>> rentalDemandIdsProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider,
-      javax.a.a_2<CountdownUseCase> countdownUseCaseProvider) {
+  public static Factory<OnboardingRentalDemandPresenter> create(
+      MembersInjector<OnboardingRentalDemandPresenter> membersInjector,
+      javax.inject.Provider<RentalDemandRepository> repositoryProvider,
+      javax.inject.Provider<GetRentalDemandUseCase> getRentalDemandUseCaseProvider,
+      javax.inject.Provider<List<Integer>> rentalDemandIdsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<CountdownUseCase> countdownUseCaseProvider) {
     return new OnboardingRentalDemandPresenter_Factory(
         membersInjector,
         repositoryProvider,

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.ownerdashboard;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds the Intent that opens OwnerDashboardActivity.
@@ -11,18 +11,18 @@ import com.b.a.a.a_2;
 public class OwnerDashboardActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler;
+  private Bundler bundler;
 
   public OwnerDashboardActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, OwnerDashboardActivity.class);
-    bundler = a_2.a();
+    bundler = Bundler.create();
   }
 
   /**
    * Returns the same Intent on every call, so later changes also affect earlier results.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -26,7 +26,7 @@ public class OwnerDashboardActivity$$ViewBinder<T extends com.melvatia.android.w
     return new Binding<>(target, finder, source, res);
   }
 
-  protected static class Binding<T extends OwnerDashboardActivity> extends MelvatiaBaseActivity$$ViewBinder.Binding<T> {
+  protected static class Binding<T extends OwnerDashboardActivity> extends MelvatiaBaseActivity$$ViewBinder.MelvatiaBaseViewUnbinder<T> {
     private View historicClickableTitleView;
 
     protected Binding(final T target, Finder finder, Object source, Resources res) {

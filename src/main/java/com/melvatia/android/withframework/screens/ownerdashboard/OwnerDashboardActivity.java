@@ -114,15 +114,15 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity implements Owne
 		recyclerView.setHasFixedSize(false);
 		recyclerView.setAdapter(rentalsAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-		recyclerView.a(new SpacingItemDecoration(0, DimensionUtils.getPixelSize(this, spacingSmall), false));
+		recyclerView.addItemDecoration(new SpacingItemDecoration(0, DimensionUtils.getPixelSize(this, spacingSmall), false));
 
 		// The presenter is fetched on every click rather than captured, so it is whatever
 		// setPresenter last stored.
-		rentalsAdapter.itemClicks().b(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalDetailsClicked(rental));
-		rentalsAdapter.startClicks().b(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalCallClicked(rental));
-		rentalsAdapter.endClicks().b(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalMapClicked(rental));
-		rentalsAdapter.refuseClicks().b(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalMessageClicked(rental));
-		rentalsAdapter.acceptClicks().b(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalReviewClicked(rental));
+		rentalsAdapter.itemClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalDetailsClicked(rental));
+		rentalsAdapter.startClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalCallClicked(rental));
+		rentalsAdapter.endClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalMapClicked(rental));
+		rentalsAdapter.refuseClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalMessageClicked(rental));
+		rentalsAdapter.acceptClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalReviewClicked(rental));
 	}
 
 	/**
@@ -360,13 +360,13 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity implements Owne
 		// The cast holds because setupRentalsList gives every list a LinearLayoutManager.
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		// Once scrolling stops, highlights the first of the given positions that is on screen
-		recyclerView.a(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-					int firstPosition = layoutManager.l();
-					int lastPosition = layoutManager.m();
+					int firstPosition = layoutManager.findFirstVisibleItemPosition();
+					int lastPosition = layoutManager.findLastVisibleItemPosition();
 					for (Integer index : indexes) {
 						// Both bounds are inclusive.
 						if (index >= firstPosition && index <= lastPosition) {

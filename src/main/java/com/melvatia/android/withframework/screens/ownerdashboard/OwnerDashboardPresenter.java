@@ -28,7 +28,7 @@ import java.util.List;
  * Presenter for the owner dashboard. It loads the vehicle list first and loads the dashboard only
  * when that list is non-empty. After each accept or refuse it reloads everything.
  */
-class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.View> implements OwnerDashboardContract.Presenter {
+class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.View2> implements OwnerDashboardContract.Presenter {
     private ArrayList<OwnerDashboardRental> rentals;
 
     private final RentalDemandRepository rentalRequests;
@@ -81,8 +81,8 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onResume2() {
+        super.onResume2();
         // The calendar menu is turned off on every resume and turned on only when a non-empty
         // vehicle list arrives. An owner with no vehicles therefore never keeps it enabled.
         getView().setCalendarMenuEnabled(false);
@@ -114,7 +114,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
             if (rental.getSection() == OwnerDashboardRental.RentalSection.CONFIRMED)
                 rentalNavigator.openRentalHistory(rental.getId());
             else
-                getView().showContentDialog(statusFormatter.legacyRentalDetailsIntent(rental.getId(), toDetailsType(rental.getType()), toRentalType(rental.getStatus())));
+                getView().navigateTo(statusFormatter.legacyRentalDetailsIntent(rental.getId(), toDetailsType(rental.getType()), toRentalType(rental.getStatus())));
         }
     }
 
@@ -187,8 +187,8 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
         rentalNavigator.openHistoricRentals(rentals);
     }
 
-    public void onVehiclesClicked() {
-        getView().showContentDialog(filterInteractor);
+    public void onContactMelvatiaClicked() {
+        getView().showContactUsDialog(filterInteractor);
     }
 
     /**
@@ -216,7 +216,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
      * without a case here are left as they are.
      */
     private void showRentalStatusBadge(OwnerDashboardRental rental) {
-        if (rental.getUnreadCount() > 0) {
+        if (rental.getUnReadMessages() > 0) {
             switch (rental.getSection()) {
                 case IN_PROGRESS:
                     getView().hideInProgressBadge();
@@ -293,7 +293,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
      */
     private boolean noneHaveUnread(List<OwnerDashboardRental> list) {
         for (OwnerDashboardRental rental : list) {
-            if (rental.getUnreadCount() > 0)
+            if (rental.getUnReadMessages() > 0)
                 return false;
         }
         return true;
@@ -303,7 +303,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
         List<Integer> indexes = new ArrayList<>();
         for (int i = 0; i < rentalList.size(); i++) {
             OwnerDashboardRental rental = rentalList.get(i);
-            if (rental.getUnreadCount() > 0)
+            if (rental.getUnReadMessages() > 0)
                 indexes.add(i);
         }
         return indexes;
@@ -355,13 +355,13 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
                     && data.getPendingRentals().isEmpty()
                     && data.getConfirmedRentals().isEmpty()
                     && data.getHistoricRentals().isEmpty()) {
-                getView().hideNoRentals();
+                getView().showNoRentals();
             } else {
                 showActiveRentals(data.getInProgressRentals());
                 showPendingRentals(data.getPendingRentals());
                 showConfirmedRentals(data.getConfirmedRentals());
                 storeRentals(data.getHistoricRentals());
-                getView().showDashboard();
+                getView().hideNoRentals();
             }
         }
     }

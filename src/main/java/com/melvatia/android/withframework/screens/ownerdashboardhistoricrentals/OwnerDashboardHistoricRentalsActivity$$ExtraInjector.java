@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.ownerdashboardhistoricrentals;
 
 public class OwnerDashboardHistoricRentalsActivity$$ExtraInjector {
-  public static void inject(com.b.a.a_2.a_3 finder, OwnerDashboardHistoricRentalsActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, OwnerDashboardHistoricRentalsActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "historicRentals");
+    value = finder.getExtra(source, "historicRentals");
     // The extra is mandatory. A launch without it fails here instead of leaving historicRentals
     // null.
     if (value == null) {

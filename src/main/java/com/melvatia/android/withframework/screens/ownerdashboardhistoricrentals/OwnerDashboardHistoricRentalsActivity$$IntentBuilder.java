@@ -1,10 +1,10 @@
 package com.melvatia.android.withframework.screens.ownerdashboardhistoricrentals;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class OwnerDashboardHistoricRentalsActivity$$IntentBuilder {
   private android.content.Intent intent = null;
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public OwnerDashboardHistoricRentalsActivity$$IntentBuilder(android.content.Context context) {
     intent = new android.content.Intent(context, OwnerDashboardHistoricRentalsActivity.class);
@@ -16,13 +16,13 @@ public class OwnerDashboardHistoricRentalsActivity$$IntentBuilder {
    */
   public BuildStep historicRentals(java.util.ArrayList<com.melvatia.android.withframework.screens.ownerdashboard.viewmodels.OwnerDashboardRental> rentals) {
     // The key must match the one the ExtraInjector reads.
-    bundler.a("historicRentals", org.parceler.Parcels.wrap(rentals));
+    bundler.put("historicRentals", org.parceler.Parcels.wrap(rentals));
     return new BuildStep();
   }
 
   public class BuildStep {
     public android.content.Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
 

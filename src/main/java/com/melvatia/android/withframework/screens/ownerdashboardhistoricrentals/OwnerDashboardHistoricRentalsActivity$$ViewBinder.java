@@ -13,7 +13,7 @@ public class OwnerDashboardHistoricRentalsActivity$$ViewBinder<T extends OwnerDa
     return new BoundViews<>(target, finder, source, res);
   }
 
-  protected static class BoundViews<T extends OwnerDashboardHistoricRentalsActivity> extends MelvatiaBaseActivity$$ViewBinder.BoundViews<T> {
+  protected static class BoundViews<T extends OwnerDashboardHistoricRentalsActivity> extends MelvatiaBaseActivity$$ViewBinder.MelvatiaBaseViewUnbinder<T> {
     protected BoundViews(T target, Finder finder, Object source, android.content.res.Resources res) {
       super(target, finder, source);
       // Throws if the layout lacks this id or the view is not a RecyclerView, so a broken layout

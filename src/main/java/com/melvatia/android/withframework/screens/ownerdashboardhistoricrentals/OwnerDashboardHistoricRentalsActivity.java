@@ -66,7 +66,7 @@ public class OwnerDashboardHistoricRentalsActivity extends MelvatiaBaseActivity 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(new SpacingItemDecoration(LinearLayoutManager.VERTICAL, DimensionUtils.convertDimension(this, spacingSmall), false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(LinearLayoutManager.VERTICAL, DimensionUtils.convertDimension(this, spacingSmall), false));
     }
 
     /**

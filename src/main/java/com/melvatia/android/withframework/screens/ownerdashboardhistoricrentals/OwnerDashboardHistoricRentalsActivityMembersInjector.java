@@ -1,21 +1,21 @@
 package com.melvatia.android.withframework.screens.ownerdashboardhistoricrentals;
 
-public final class OwnerDashboardHistoricRentalsActivityMembersInjector implements b.a_2<OwnerDashboardHistoricRentalsActivity> {
-    private final javax.a.a_2<OwnerDashboardHistoricRentalsPresenter> presenterProvider;
+public final class OwnerDashboardHistoricRentalsActivityMembersInjector implements dagger.MembersInjector<OwnerDashboardHistoricRentalsActivity> {
+    private final javax.inject.Provider<OwnerDashboardHistoricRentalsPresenter> presenterProvider;
 
     public OwnerDashboardHistoricRentalsActivityMembersInjector(
-            javax.a.a_2<OwnerDashboardHistoricRentalsPresenter> presenterProvider) {
+            javax.inject.Provider<OwnerDashboardHistoricRentalsPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b.a_2<OwnerDashboardHistoricRentalsActivity> create(
-            javax.a.a_2<OwnerDashboardHistoricRentalsPresenter> presenterProvider) {
+    public static dagger.MembersInjector<OwnerDashboardHistoricRentalsActivity> create(
+            javax.inject.Provider<OwnerDashboardHistoricRentalsPresenter> presenterProvider) {
         return new OwnerDashboardHistoricRentalsActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(OwnerDashboardHistoricRentalsActivity instance) {
+    public void injectMembers(OwnerDashboardHistoricRentalsActivity instance) {
         // This null check is explicit, unlike the constructor's assert, so it applies even with
         // assertions disabled.
         if (instance == null) {
@@ -23,6 +23,6 @@ public final class OwnerDashboardHistoricRentalsActivityMembersInjector implemen
         }
         // The provider is asked on each injection, so whether activities share a presenter depends
         // on that provider.
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

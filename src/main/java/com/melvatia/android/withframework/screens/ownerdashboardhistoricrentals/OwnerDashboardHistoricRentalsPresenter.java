@@ -20,8 +20,8 @@ public class OwnerDashboardHistoricRentalsPresenter extends MelvatiaPresenter<Ow
     }
 
     public void deliverRentals() {
-        // The view comes from hideLoader's result, so it has to be attached before this runs.
-        OwnerDashboardHistoricRentalsContract.View view = hideLoader();
+        // The view comes from getView's result, so it has to be attached before this runs.
+        OwnerDashboardHistoricRentalsContract.View view = getView();
         view.showRentals(rentals);
     }
 }

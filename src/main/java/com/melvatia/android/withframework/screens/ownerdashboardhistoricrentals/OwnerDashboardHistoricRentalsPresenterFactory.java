@@ -5,13 +5,13 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 import java.util.ArrayList;
 
-public final class OwnerDashboardHistoricRentalsPresenterFactory implements b.a.b_2<OwnerDashboardHistoricRentalsPresenter> {
-    private final b.a_2<OwnerDashboardHistoricRentalsPresenter> membersInjector;
-    private final javax.a.a_2<ArrayList<OwnerDashboardRental>> rentalsProvider;
-    private final javax.a.a_2<AnalyticsTracker> screenContextProvider;
+public final class OwnerDashboardHistoricRentalsPresenterFactory implements dagger.internal.Factory<OwnerDashboardHistoricRentalsPresenter> {
+    private final dagger.MembersInjector<OwnerDashboardHistoricRentalsPresenter> membersInjector;
+    private final javax.inject.Provider<ArrayList<OwnerDashboardRental>> rentalsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> screenContextProvider;
 
     @Override
-    public OwnerDashboardHistoricRentalsPresenter b() {
+    public OwnerDashboardHistoricRentalsPresenter get() {
         return newInstance();
     }
 
@@ -20,9 +20,9 @@ public final class OwnerDashboardHistoricRentalsPresenterFactory implements b.a.
      * shows up as a NullPointerException in newInstance.
      */
     public OwnerDashboardHistoricRentalsPresenterFactory(
-            b.a_2<OwnerDashboardHistoricRentalsPresenter> membersInjector,
-            javax.a.a_2<ArrayList<OwnerDashboardRental>> rentalsProvider,
-            javax.a.a_2<AnalyticsTracker> screenContextProvider) {
+            dagger.MembersInjector<OwnerDashboardHistoricRentalsPresenter> membersInjector,
+            javax.inject.Provider<ArrayList<OwnerDashboardRental>> rentalsProvider,
+            javax.inject.Provider<AnalyticsTracker> screenContextProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert rentalsProvider != null;
@@ -36,18 +36,18 @@ public final class OwnerDashboardHistoricRentalsPresenterFactory implements b.a.
      * they return at that moment.
      */
     public OwnerDashboardHistoricRentalsPresenter newInstance() {
-        return b.a.c_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
-                new OwnerDashboardHistoricRentalsPresenter(rentalsProvider.b(), screenContextProvider.b()));
+                new OwnerDashboardHistoricRentalsPresenter(rentalsProvider.get(), screenContextProvider.get()));
     }
 
     /**
-     * Same as calling the constructor, but typed as b.a.b_2.
+     * Same as calling the constructor, but typed as dagger.internal.Factory.
      */
-    public static b.a.b_2<OwnerDashboardHistoricRentalsPresenter> create(
-            b.a_2<OwnerDashboardHistoricRentalsPresenter> membersInjector,
-            javax.a.a_2<ArrayList<OwnerDashboardRental>> rentalsProvider,
-            javax.a.a_2<AnalyticsTracker> screenContextProvider) {
+    public static dagger.internal.Factory<OwnerDashboardHistoricRentalsPresenter> create(
+            dagger.MembersInjector<OwnerDashboardHistoricRentalsPresenter> membersInjector,
+            javax.inject.Provider<ArrayList<OwnerDashboardRental>> rentalsProvider,
+            javax.inject.Provider<AnalyticsTracker> screenContextProvider) {
         return new OwnerDashboardHistoricRentalsPresenterFactory(
                 membersInjector, rentalsProvider, screenContextProvider);
     }

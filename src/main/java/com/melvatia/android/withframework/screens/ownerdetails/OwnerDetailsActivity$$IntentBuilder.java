@@ -9,21 +9,21 @@ import android.content.Intent;
  */
 public class OwnerDetailsActivity$$IntentBuilder {
   private Intent intent;
-  private com.b.a.a.a_2 bundler = com.b.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public OwnerDetailsActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, OwnerDetailsActivity.class);
   }
 
   public VehicleIdStarter vehicleId(Integer vehicleId) {
-    bundler.a("vehicleId", vehicleId);
+    bundler.put("vehicleId", vehicleId);
     return new VehicleIdStarter();
   }
 
   public class VehicleIdStarter {
     public Intent build() {
       // Extras are copied into the intent only when build() is called.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

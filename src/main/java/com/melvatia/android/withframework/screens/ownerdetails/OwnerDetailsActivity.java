@@ -109,8 +109,8 @@ public class OwnerDetailsActivity extends MelvatiaBaseActivity implements OwnerD
     @Override
     protected OwnerDetailsComponent buildComponent(AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerOwnerDetailsComponent.builder()
-                .appModule(activityHolder)
-                .apiModule(appComponent)
+                .activityHolder(activityHolder)
+                .appComponent(appComponent)
                 .ownerDetailsModule(new OwnerDetailsModule(vehicleId))
                 .build();
     }
@@ -184,7 +184,7 @@ public class OwnerDetailsActivity extends MelvatiaBaseActivity implements OwnerD
         // Later calls reuse it and ignore the dates passed in.
         if (birthDatePicker == null) {
             birthDatePicker = new BirthDatePickerDialog(this, firstRentalDate, currentDate, lastRentalDate);
-            birthDatePicker.observeSelection().b(selectedBirthDate -> {
+            birthDatePicker.observeSelection().subscribe(selectedBirthDate -> {
                 // Stored before setText, because setText triggers onBirthDateTextChanged and the
                 // presenter may read getBirthDate from there.
                 birthDate = selectedBirthDate;
@@ -289,7 +289,7 @@ public class OwnerDetailsActivity extends MelvatiaBaseActivity implements OwnerD
     @Override
     public void openVehicle(Integer vehicleId) {
         navigateAndClearTask(navigation -> navigation
-                .gotoVehicleActivity()
+                .vehicleDashboard()
                 .vehicleId(vehicleId)
                 .build());
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.ownerdetails;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.data.UserRepository;
 import com.melvatia.android.withframework.models.User;
@@ -72,9 +72,9 @@ public class OwnerDetailsPresenter extends MelvatiaPresenter<OwnerDetailsContrac
      * View getters must return non-null strings, because trim() is called on them directly.
      */
     private void updateSubmitState() {
-        String firstName = getView().injectDependencies();
-        String lastName = getView().hideNoRentals();
-        Calendar birthDate = getView().hideInProgressSection();
+        String firstName = getView().getFirstName();
+        String lastName = getView().getLastName();
+        Calendar birthDate = getView().getBirthDate();
 
         boolean hasFirstName = !firstName.trim().isEmpty();
         // Requires the first name too, so clearing the first name also disables the birth date,
@@ -131,9 +131,9 @@ public class OwnerDetailsPresenter extends MelvatiaPresenter<OwnerDetailsContrac
 
     @Override
     public void onSubmitClicked() {
-        String firstName = getView().injectDependencies();
-        String lastName = getView().hideNoRentals();
-        Calendar birthDate = getView().hideInProgressSection();
+        String firstName = getView().getFirstName();
+        String lastName = getView().getLastName();
+        Calendar birthDate = getView().getBirthDate();
         String phoneNumber = getView().getPhoneNumber();
 
         // Checked independently, unlike the cascade in updateSubmitState; a phone counts only once
@@ -146,11 +146,11 @@ public class OwnerDetailsPresenter extends MelvatiaPresenter<OwnerDetailsContrac
         if (hasFirstName && hasLastName && hasBirthDate && hasPhoneNumber) {
             // Values are read from the view again rather than taken from the locals checked above.
             User user = this.user.toBuilder()
-                    .setFirstName(b_2.b(getView().injectDependencies()))
-                    .setLastName(b_2.b(getView().hideNoRentals()))
-                    .setBirthDate(b_2.b(getView().hideInProgressSection()))
-                    .setPhoneNumber(b_2.b(getView().getPhoneNumber()))
-                    .setPartnerNewsletterRegistered(b_2.b(getView().isNewsletterOptedIn()))
+                    .setFirstName(Optional.of(getView().getFirstName()))
+                    .setLastName(Optional.of(getView().getLastName()))
+                    .setBirthDate(Optional.of(getView().getBirthDate()))
+                    .setPhoneNumber(Optional.of(getView().getPhoneNumber()))
+                    .setPartnerNewsletterRegistered(Optional.of(getView().isNewsletterOptedIn()))
                     .build();
 
             getView().showLoader();

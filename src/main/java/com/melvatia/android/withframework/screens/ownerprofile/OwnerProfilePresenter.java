@@ -30,12 +30,11 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onResume2() {
+        super.onResume2();
 
-        // Any loader left from an earlier action is hidden, and the bottom bar badges are
-        // refreshed, on every resume.
-        hideLoader()
+        // The bottom bar badges are refreshed on every resume.
+        getView()
                 .hideNoRentals();
     }
 
@@ -49,7 +48,7 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
 
     @Override
     public void openStatement() {
-        hideLoader()
+        getView()
                 .injectDependencies();
         navigator.trackOwnerStatement();
     }
@@ -59,7 +58,7 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
     @Override
     public void openContactUs() {
         // The repository is passed through to the dialog, which receives it from the activity.
-        hideLoader().showContactUsDialog(repository);
+        getView().showContactUsDialog(repository);
     }
 
     @Override
@@ -74,12 +73,11 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
 
     @Override
     public void openAboutUs() {
-        hideLoader().navigate(AboutActivity.class);
+        getView().navigate(AboutActivity.class);
     }
 
     /**
-     * Receives the personal info link: success opens it, failure shows an unknown-error message;
-     * both hide the loader first.
+     * Receives the personal info link: success opens it, failure shows an unknown-error message.
      */
     class ProfileSubscriber extends LoggingSubscriber<String> {
 
@@ -91,14 +89,14 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
         @Override
         public void onErrorBegin() {
             super.onErrorBegin();
-            hideLoader().showMessage(R.string.unknown_error);
+            getView().showMessage(R.string.unknown_error);
         }
 
         public void handleResult(String result) {
             // Keeps the base subscriber's onNext behaviour before the URL is opened.
             super.onNext(result);
             // Basic auth is added to the link before it is opened.
-            hideLoader().openUrl(UrlBuilder.addBasicAuth(result));
+            getView().openExternalLink(UrlBuilder.addBasicAuth(result));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.di.factory.ActivityHolder
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.screens.ownerrental.di.OwnerRentalComponent
 import com.melvatia.android.withframework.screens.ownerrental.di.OwnerRentalComponentImpl
-import com.melvatia.android.withframework.screens.ownerrental.di.OwnerRentalRequest
+import com.melvatia.android.withframework.screens.ownerrental.di.OwnerRentalParams
 import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog
 import com.melvatia.android.withframework.ui.widgets.ContractAndConditionReportWidget
 import com.melvatia.android.withframework.ui.widgets.MelvatiaToolbar
@@ -22,7 +22,7 @@ import com.meldeno.android.framework.util.ViewUtils
 import java.util.Calendar
 import javax.inject.Inject
 
-class OwnerRentalActivity : MelvatiaBaseActivity(), OwnerRentalContract.OwnerRentalView {
+class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRentalPresenter, OwnerRentalComponent>(), OwnerRentalContract.OwnerRentalView {
 
     /**
      * OwnerRentalActivity$$ExtraInjector fills this from the intent extra and throws if the extra
@@ -144,15 +144,15 @@ class OwnerRentalActivity : MelvatiaBaseActivity(), OwnerRentalContract.OwnerRen
     }
 
     /**
-     * This reads rentalId, so the extra must already be injected. toInt unwraps the boxed Integer
-     * for OwnerRentalRequest.
+     * This reads rentalId, so the extra must already be injected. The boxed Integer goes to
+     * OwnerRentalParams as it is.
      */
     override fun buildComponent(
         applicationComponent: AppComponent,
         activityModule: ActivityHolder): OwnerRentalComponent {
         return OwnerRentalComponentImpl.builder()
             .setAppModule(activityModule)
-            .setRentalModule(OwnerRentalRequest(rentalId.toInt()))
+            .setRentalModule(OwnerRentalParams(rentalId))
             .setAppComponent(applicationComponent)
             .build()
     }

@@ -3,23 +3,23 @@ package com.melvatia.android.withframework.screens.ownerrental;
 /**
  * Assigns a presenter to an OwnerRentalActivity.
  */
-public final class OwnerRentalMembersInjector implements b.a_2<OwnerRentalActivity> {
-  private final javax.a.a_2<OwnerRentalPresenter> presenterProvider;
+public final class OwnerRentalMembersInjector implements dagger.MembersInjector<OwnerRentalActivity> {
+  private final javax.inject.Provider<OwnerRentalPresenter> presenterProvider;
 
-  public OwnerRentalMembersInjector(javax.a.a_2<OwnerRentalPresenter> presenterProvider) {
+  public OwnerRentalMembersInjector(javax.inject.Provider<OwnerRentalPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<OwnerRentalActivity> create(javax.a.a_2<OwnerRentalPresenter> presenterProvider) {
+  public static dagger.MembersInjector<OwnerRentalActivity> create(javax.inject.Provider<OwnerRentalPresenter> presenterProvider) {
     return new OwnerRentalMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(OwnerRentalActivity instance) {
+  public void injectMembers(OwnerRentalActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.ownerRentalPresenter = presenterProvider.get();
   }
 }

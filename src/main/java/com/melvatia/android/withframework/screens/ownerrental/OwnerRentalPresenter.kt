@@ -21,7 +21,7 @@ class OwnerRentalPresenter(private val rentalId: Int,
                            private val chatRoomRepository: ChatRoomRepository,
                            private val navigator: Navigator,
                            defaultEventTracker: AnalyticsTracker)
-    : MelvatiaPresenter<OwnerRentalContract.View>(defaultEventTracker), OwnerRentalContract.Presenter {
+    : MelvatiaPresenter<OwnerRentalContract.OwnerRentalView>(defaultEventTracker), OwnerRentalContract.OwnerRentalPresenter {
     /**
      * Stays null until RentalSubscriber delivers a rental, so onSendMessageClicked does nothing
      * before the first load.
@@ -86,21 +86,21 @@ class OwnerRentalPresenter(private val rentalId: Int,
             val endAt = rental.reservationEndDate()
             view.setRentalDates(startAt, endAt)
 
-            view.setVehicleName(vehicle.nameOptional().d())
+            view.setVehicleName(vehicle.nameOptional().orNull())
             view.setAddress(rental.startAddress())
-            showFuelMessage(vehicle.fuelTypeOptional().d(), rental.isCarsharing().d())
-            view.setUserContactInfo(rental.driverName().d(),
-                    rental.driverPhoneNumber().d(),
-                    rental.driverEmailAddress().d())
+            showFuelMessage(vehicle.fuelTypeOptional().orNull(), rental.isCarsharing().orNull())
+            view.setUserContactInfo(rental.driverName().orNull(),
+                    rental.driverPhoneNumber().orNull(),
+                    rental.driverEmailAddress().orNull())
 
-            view.setContractAndConditions(rental.contractUrl().d(),
-                    rental.conditionReportUrl().d())
+            view.setContractAndConditions(rental.contractUrl().orNull(),
+                    rental.conditionReportUrl().orNull())
 
             view.showCancelButton()
 
             val revenue = rental.ownerEstimatedRevenueEuros()
-            if (revenue.b()) {
-                view.setRevenue(revenue.d())
+            if (revenue.isPresent) {
+                view.setRevenue(revenue.orNull())
             } else {
                 view.injectDependencies()
             }
@@ -143,11 +143,11 @@ class OwnerRentalPresenter(private val rentalId: Int,
     override fun onSendMessageClicked() {
         view.hideSendMessageBadge()
         view.showToolbarMenu()
-        // Navigation happens only once a rental is loaded and mainOwnerId().b() holds. Either way
+        // Navigation happens only once a rental is loaded and mainOwnerId().isPresent holds. Either way
         // the badge and toolbar menu are reset first.
         rental?.let {
-            if (it.vehicle().mainOwnerId().b()) {
-                navigator.openPrimaryUserSubject(rentalId, it.vehicle().mainOwnerId().c(),
+            if (it.vehicle().mainOwnerId().isPresent) {
+                navigator.openPrimaryUserSubject(rentalId, it.vehicle().mainOwnerId().get(),
                         ChatMessage.MessageSubjectType.RENTAL)
             }
         }

@@ -6,31 +6,31 @@ import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 /**
- * Builds OwnerRentalPresenter from five providers. Every b() call creates a new presenter and
+ * Builds OwnerRentalPresenter from five providers. Every get() call creates a new presenter and
  * reads every provider again.
  */
-public final class OwnerRentalPresenterFactory implements b.a.b_2<OwnerRentalPresenter> {
-  private final b.a_2<OwnerRentalPresenter> presenterMembersInjector;
+public final class OwnerRentalPresenterFactory implements dagger.internal.Factory<OwnerRentalPresenter> {
+  private final dagger.MembersInjector<OwnerRentalPresenter> presenterMembersInjector;
 
-  private final javax.a.a_2<Integer> requestCodeProvider;
+  private final javax.inject.Provider<Integer> requestCodeProvider;
 
-  private final javax.a.a_2<RentalService> rentalQueryProvider;
+  private final javax.inject.Provider<RentalService> rentalQueryProvider;
 
-  private final javax.a.a_2<ChatRoomRepository> rentalPolicyProvider;
+  private final javax.inject.Provider<ChatRoomRepository> rentalPolicyProvider;
 
-  private final javax.a.a_2<Navigator> geoLocatorProvider;
+  private final javax.inject.Provider<Navigator> geoLocatorProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> rentalRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> rentalRepositoryProvider;
 
   public OwnerRentalPresenterFactory(
-      b.a_2<OwnerRentalPresenter> presenterMembersInjector,
-      javax.a.a_2<Integer> requestCodeProvider,
-      javax.a.a_2<RentalService> rentalQueryProvider,
-      javax.a.a_2<ChatRoomRepository> rentalPolicyProvider,
-      javax.a.a_2<Navigator> geoLocatorProvider,
-      javax.a.a_2<AnalyticsTracker> rentalRepositoryProvider) {
+      dagger.MembersInjector<OwnerRentalPresenter> presenterMembersInjector,
+      javax.inject.Provider<Integer> requestCodeProvider,
+      javax.inject.Provider<RentalService> rentalQueryProvider,
+      javax.inject.Provider<ChatRoomRepository> rentalPolicyProvider,
+      javax.inject.Provider<Navigator> geoLocatorProvider,
+      javax.inject.Provider<AnalyticsTracker> rentalRepositoryProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider is stored
-    // and fails at the first b() call.
+    // and fails at the first get() call.
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
     assert requestCodeProvider != null;
@@ -46,24 +46,24 @@ public final class OwnerRentalPresenterFactory implements b.a.b_2<OwnerRentalPre
   }
 
   @Override
-  public OwnerRentalPresenter b() {
-    return b.a.c_2.a(
+  public OwnerRentalPresenter get() {
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterMembersInjector,
         new OwnerRentalPresenter(
-            requestCodeProvider.b().intValue(),
-            rentalQueryProvider.b(),
-            rentalPolicyProvider.b(),
-            geoLocatorProvider.b(),
-            rentalRepositoryProvider.b()));
+            requestCodeProvider.get().intValue(),
+            rentalQueryProvider.get(),
+            rentalPolicyProvider.get(),
+            geoLocatorProvider.get(),
+            rentalRepositoryProvider.get()));
   }
 
-  public static b.a.b_2<OwnerRentalPresenter> create(
-      b.a_2<OwnerRentalPresenter> presenterMembersInjector,
-      javax.a.a_2<Integer> requestCodeProvider,
-      javax.a.a_2<RentalService> rentalQueryProvider,
-      javax.a.a_2<ChatRoomRepository> rentalPolicyProvider,
-      javax.a.a_2<Navigator> geoLocatorProvider,
-      javax.a.a_2<AnalyticsTracker> rentalRepositoryProvider) {
+  public static dagger.internal.Factory<OwnerRentalPresenter> create(
+      dagger.MembersInjector<OwnerRentalPresenter> presenterMembersInjector,
+      javax.inject.Provider<Integer> requestCodeProvider,
+      javax.inject.Provider<RentalService> rentalQueryProvider,
+      javax.inject.Provider<ChatRoomRepository> rentalPolicyProvider,
+      javax.inject.Provider<Navigator> geoLocatorProvider,
+      javax.inject.Provider<AnalyticsTracker> rentalRepositoryProvider) {
     return new OwnerRentalPresenterFactory(
         presenterMembersInjector,
         requestCodeProvider,

@@ -3,12 +3,12 @@ package com.melvatia.android.withframework.screens.ownerrentaldemand;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class OwnerRentalDemandActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public OwnerRentalDemandActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, OwnerRentalDemandActivity.class);
@@ -19,7 +19,7 @@ public class OwnerRentalDemandActivity$$IntentBuilder {
    * given.
    */
   public OwnerRentalDemandActivity$$IntentBuilder.Starter rentalDemandId(Integer rentalDemandId) {
-    bundler.a("rentalDemandId", rentalDemandId);
+    bundler.put("rentalDemandId", rentalDemandId);
     return new Starter();
   }
 
@@ -29,7 +29,7 @@ public class OwnerRentalDemandActivity$$IntentBuilder {
      * every time.
      */
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -73,7 +73,7 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
         // completion or on error.
         getView().showLoader();
         rentalDemandUseCase.execute(new RentalDemandSubscriber(),
-                new GetRentalDemandUseCase.GetRentalDemandParams(rentalDemandId));
+                new GetRentalDemandUseCase.Params(rentalDemandId));
         messagesUseCase.getChatRooms(new UnreadMessagesSubscriber());
     }
 
@@ -113,31 +113,31 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
         // The badges are cleared even when the navigation below does not happen.
         getView().hideSendMessageBadge();
         getView().hideToolbarLoading();
-        // Navigation happens only after the demand has loaded and its vehicle's mainOwnerId().b()
-        // holds.
-        if(rentalDemand != null && rentalDemand.vehicle().mainOwnerId().b()) {
+        // Navigation happens only after the demand has loaded and its vehicle's
+        // mainOwnerId().isPresent() holds.
+        if(rentalDemand != null && rentalDemand.vehicle().mainOwnerId().isPresent()) {
             navigator.openPrimaryUserSubject(rentalDemandId,
-                    rentalDemand.vehicle().mainOwnerId().c(),
+                    rentalDemand.vehicle().mainOwnerId().get(),
                     ChatMessage.MessageSubjectType.RENTAL_DEMAND);
         }
     }
 
     private void updateChargeBanner(Vehicle vehicle, RentalDemand rentalDemand) {
-        // Counts as electric only when fuelTypeOptional().b() holds and its c() is ELECTRIC; every
-        // other case is treated as non-electric.
-        final Boolean isElectric = vehicle.fuelTypeOptional().b() &&
-                vehicle.fuelTypeOptional().c() == FuelType.ELECTRIC;
-        // Picks one of four banner texts from the fuel type and isCarsharing().c(). When
-        // isCarsharing().b() is false, the banner is hidden whatever the fuel type.
-        if (rentalDemand.isCarsharing().b()) {
+        // Counts as electric only when fuelTypeOptional().isPresent() holds and its get() is
+        // ELECTRIC; every other case is treated as non-electric.
+        final Boolean isElectric = vehicle.fuelTypeOptional().isPresent() &&
+                vehicle.fuelTypeOptional().get() == FuelType.ELECTRIC;
+        // Picks one of four banner texts from the fuel type and isCarsharing().get(). When
+        // isCarsharing().isPresent() is false, the banner is hidden whatever the fuel type.
+        if (rentalDemand.isCarsharing().isPresent()) {
             if (isElectric) {
-                if (rentalDemand.isCarsharing().c()) {
+                if (rentalDemand.isCarsharing().get()) {
                     getView().showElectricCarsharingMessage();
                 } else {
                     getView().showElectricRentalMessage();
                 }
             } else {
-                if (rentalDemand.isCarsharing().c()) {
+                if (rentalDemand.isCarsharing().get()) {
                     getView().hideNoRentals();
                 } else {
                     getView().hideInProgressSection();
@@ -271,8 +271,8 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
             // Must be assigned before the vehicle request at the end, because VehicleSubscriber
             // passes this field to updateChargeBanner.
             OwnerRentalDemandPresenter.this.rentalDemand = rentalDemand;
-            if (rentalDemand.vehicle().nameOptional().b()) {
-                getView().setVehicleName(rentalDemand.vehicle().nameOptional().c());
+            if (rentalDemand.vehicle().nameOptional().isPresent()) {
+                getView().setVehicleName(rentalDemand.vehicle().nameOptional().get());
             }
             getView().setRentalDates(rentalDemand.startDate(), rentalDemand.endDate());
             getView().setAddress(rentalDemand.startAddress());
@@ -281,8 +281,8 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
             if (rentalDemand.status() == RentalDemand.RentalDemandStatus.WAITING_FOR_DRIVER_ACCEPTANCE) {
                 getView().hideAcceptButton();
             }
-            if (rentalDemand.minOwnerTotalAmountEuros().b()) {
-                getView().setRevenue(rentalDemand.minOwnerTotalAmountEuros().c());
+            if (rentalDemand.minOwnerTotalAmountEuros().isPresent()) {
+                getView().setRevenue(rentalDemand.minOwnerTotalAmountEuros().get());
             } else {
                 getView().injectDependencies();
             }

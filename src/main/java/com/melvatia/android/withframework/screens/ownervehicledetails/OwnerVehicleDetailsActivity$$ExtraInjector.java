@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.ownervehicledetails;
 
-import com.b.a.Dart;
+import com.f2prateek.dart.Dart;
 
 public class OwnerVehicleDetailsActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, final com.melvatia.android.withframework.screens.ownervehicledetails.OwnerVehicleDetailsActivity target, Object source) {

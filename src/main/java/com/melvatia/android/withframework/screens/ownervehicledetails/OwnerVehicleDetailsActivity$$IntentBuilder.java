@@ -3,11 +3,11 @@ package com.melvatia.android.withframework.screens.ownervehicledetails;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.Bundler;
+import com.f2prateek.dart.henson.Bundler;
 
 public class OwnerVehicleDetailsActivity$$IntentBuilder {
   private Intent intent;
-  private Bundler bundler = Bundler.a();
+  private Bundler bundler = Bundler.create();
 
   public OwnerVehicleDetailsActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, com.melvatia.android.withframework.screens.ownervehicledetails.OwnerVehicleDetailsActivity.class);
@@ -23,7 +23,7 @@ public class OwnerVehicleDetailsActivity$$IntentBuilder {
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

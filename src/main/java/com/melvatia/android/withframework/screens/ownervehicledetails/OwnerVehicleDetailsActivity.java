@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.appyvet.materialrangebar.RangeBar;
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.AppComponentScope;
@@ -239,48 +239,48 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity
 	}
 
 	@Override
-	public void setYear(b_2<Integer> yearValue) {
+	public void setYear(Optional<Integer> yearValue) {
 		setNumericText(yearValue, year);
 	}
 
 	/**
-	 * When b() is false, the shared unknown-detail string is shown. Fuel, gears and numeric fields
+	 * When isPresent() is false, the shared unknown-detail string is shown. Fuel, gears and numeric fields
 	 * follow the same rule.
 	 */
 	@Override
-	public void setLicensePlate(b_2<String> licensePlateValue) {
-		if (licensePlateValue.b()) {
-			licensePlate.setText(licensePlateValue.c());
+	public void setLicensePlate(Optional<String> licensePlateValue) {
+		if (licensePlateValue.isPresent()) {
+			licensePlate.setText(licensePlateValue.get());
 		} else {
 			licensePlate.setText(R.string.owner_vehicle_details_unknown_detail);
 		}
 	}
 
 	@Override
-	public void setFuelType(b_2<FuelType> fuelTypeValue) {
-		if (fuelTypeValue.b()) {
-			engine.setText(fuelTypeLabel(fuelTypeValue.c()));
+	public void setFuelType(Optional<FuelType> fuelTypeValue) {
+		if (fuelTypeValue.isPresent()) {
+			engine.setText(fuelTypeLabel(fuelTypeValue.get()));
 		} else {
 			engine.setText(R.string.owner_vehicle_details_unknown_detail);
 		}
 	}
 
 	@Override
-	public void setGearsType(b_2<GearsType> gearsTypeValue) {
-		if (gearsTypeValue.b()) {
-			gearBox.setText(gearsTypeLabel(gearsTypeValue.c()));
+	public void setGearsType(Optional<GearsType> gearsTypeValue) {
+		if (gearsTypeValue.isPresent()) {
+			gearBox.setText(gearsTypeLabel(gearsTypeValue.get()));
 		} else {
 			gearBox.setText(R.string.owner_vehicle_details_unknown_detail);
 		}
 	}
 
 	@Override
-	public void setDoorsCount(b_2<Integer> doorsCountValue) {
+	public void setDoorsCount(Optional<Integer> doorsCountValue) {
 		setNumericText(doorsCountValue, numberOfDoors);
 	}
 
 	@Override
-	public void setSeatsCount(b_2<Integer> seatsCountValue) {
+	public void setSeatsCount(Optional<Integer> seatsCountValue) {
 		setNumericText(seatsCountValue, numberOfSeats);
 	}
 
@@ -289,18 +289,18 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity
 	 * one.
 	 */
 	@Override
-	public void setInternalState(b_2<InternalState> internalStateValue) {
-		if (internalStateValue.b()) {
-			internalState.setText(internalStateLabel(internalStateValue.c()));
+	public void setInternalState(Optional<InternalState> internalStateValue) {
+		if (internalStateValue.isPresent()) {
+			internalState.setText(internalStateLabel(internalStateValue.get()));
 		} else {
 			internalState.setText(R.string.vehicle_internal_state_unknown);
 		}
 	}
 
 	@Override
-	public void setExternalState(b_2<ExternalState> externalStateValue) {
-		if (externalStateValue.b()) {
-			externalState.setText(externalStateLabel(externalStateValue.c()));
+	public void setExternalState(Optional<ExternalState> externalStateValue) {
+		if (externalStateValue.isPresent()) {
+			externalState.setText(externalStateLabel(externalStateValue.get()));
 		} else {
 			externalState.setText(R.string.vehicle_external_state_unknown);
 		}
@@ -400,7 +400,7 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity
 	 * The text currently shown in description is passed in as the starting value.
 	 */
 	@Override
-	public void bindDescriptionInput(rx.l<String> subject) {
+	public void bindDescriptionInput(rx.Subscriber<String> subject) {
 		editDescriptionDialog.show(layoutViewGroup, subject,
 				getString(R.string.owner_vehicle_details_description_edit_text_title),
 				description.getText().toString(), getString(R.string.owner_vehicle_details_default_description));
@@ -435,19 +435,19 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity
 	}
 
 	/**
-	 * When b() is false, the previous text stays, unlike the other setters, which show an unknown
+	 * When isPresent() is false, the previous text stays, unlike the other setters, which show an unknown
 	 * string.
 	 */
 	@Override
-	public void setDescription(b_2<String> descriptionValue) {
-		if (descriptionValue.b()) {
-			description.setText(descriptionValue.c());
+	public void setDescription(Optional<String> descriptionValue) {
+		if (descriptionValue.isPresent()) {
+			description.setText(descriptionValue.get());
 		}
 	}
 
-	private void setNumericText(b_2<Integer> numericValue, TextView textView) {
-		if (numericValue.b()) {
-			textView.setText(numericValue.c().toString());
+	private void setNumericText(Optional<Integer> numericValue, TextView textView) {
+		if (numericValue.isPresent()) {
+			textView.setText(numericValue.get().toString());
 		} else {
 			textView.setText(R.string.owner_vehicle_details_unknown_detail);
 		}
@@ -790,9 +790,9 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity
 	 */
 	protected OwnerVehicleDetailsComponent createComponent(AppComponent appComponent, ActivityHolder holder) {
 		return DaggerOwnerVehicleDetailsComponent.builder()
-				.initialize(holder)
+				.appModule(holder)
 				.appComponent(appComponent)
-				.module(new OwnerVehicleDetailsModule(isOnboardingContext))
+				.ownerVehicleDetailsModule(new OwnerVehicleDetailsModule(isOnboardingContext))
 				.build();
 	}
 

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.models.Vehicle;
 
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 public interface OwnerVehicleDetailsContract {
 
@@ -50,23 +50,23 @@ public interface OwnerVehicleDetailsContract {
 
 		void showTrustModeDisabled();
 
-		void setDescription(com.c.a.b.b_2<String> description);
+		void setDescription(com.google.common.base.Optional<String> description);
 
-		void setYear(com.c.a.b.b_2<Integer> year);
+		void setYear(com.google.common.base.Optional<Integer> year);
 
-		void setLicensePlate(com.c.a.b.b_2<String> licensePlate);
+		void setLicensePlate(com.google.common.base.Optional<String> licensePlate);
 
-		void setFuelType(com.c.a.b.b_2<FuelType> fuelType);
+		void setFuelType(com.google.common.base.Optional<FuelType> fuelType);
 
-		void setGearsType(com.c.a.b.b_2<GearsType> gearsType);
+		void setGearsType(com.google.common.base.Optional<GearsType> gearsType);
 
-		void setDoorsCount(com.c.a.b.b_2<Integer> doorsCount);
+		void setDoorsCount(com.google.common.base.Optional<Integer> doorsCount);
 
-		void setSeatsCount(com.c.a.b.b_2<Integer> seatsCount);
+		void setSeatsCount(com.google.common.base.Optional<Integer> seatsCount);
 
-		void setInternalState(com.c.a.b.b_2<Vehicle.InternalState> internalState);
+		void setInternalState(com.google.common.base.Optional<Vehicle.InternalState> internalState);
 
-		void setExternalState(com.c.a.b.b_2<Vehicle.ExternalState> externalState);
+		void setExternalState(com.google.common.base.Optional<Vehicle.ExternalState> externalState);
 
 		void setVehicleOption(Vehicle.VehicleOption vehicleOption, boolean selected);
 
@@ -99,7 +99,7 @@ public interface OwnerVehicleDetailsContract {
 		 * Each value pushed to updateEvents is saved as the vehicle description. A new subscriber
 		 * is passed on every description click.
 		 */
-		void bindDescriptionInput(l<String> updateEvents);
+		void bindDescriptionInput(Subscriber<String> updateEvents);
 
 		/**
 		 * Called from the load subscriber's onCompleted, after any onNext binding.

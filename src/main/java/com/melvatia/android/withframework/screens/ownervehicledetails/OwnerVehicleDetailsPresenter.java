@@ -90,19 +90,19 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     private void bindVehicleOptions(Vehicle vehicle) {
         // This only ever marks options as selected and never clears one, so options selected by an
         // earlier bind stay selected.
-        if (vehicle.vehicleOptionsOptional().b()) {
-            for (Vehicle.VehicleOption vehicleOption : vehicle.vehicleOptionsOptional().c()) {
+        if (vehicle.vehicleOptionsOptional().isPresent()) {
+            for (Vehicle.VehicleOption vehicleOption : vehicle.vehicleOptionsOptional().get()) {
                 getView().setVehicleOption(vehicleOption, true);
             }
         }
     }
 
-    private void bindRentalDurationLimits(com.c.a.b.b_2<Integer> minimum, com.c.a.b.b_2<Integer> maximum) {
-        // The range is bound only when b() holds for both limits. The progress indicator is hidden
+    private void bindRentalDurationLimits(com.google.common.base.Optional<Integer> minimum, com.google.common.base.Optional<Integer> maximum) {
+        // The range is bound only when isPresent() holds for both limits. The progress indicator is hidden
         // either way.
-        if (minimum.b() && maximum.b()) {
-            Integer min = findRentalDurationIndex(minimum.c(), true);
-            Integer max = findRentalDurationIndex(maximum.c(), false);
+        if (minimum.isPresent() && maximum.isPresent()) {
+            Integer min = findRentalDurationIndex(minimum.get(), true);
+            Integer max = findRentalDurationIndex(maximum.get(), false);
 
             getView().setRentalDurationRange(min, max);
             getView().showRentalDurationRange(min, max);
@@ -110,17 +110,17 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         getView().hideRentalDurationProgress();
     }
 
-    private void bindPreparationTime(com.c.a.b.b_2<Integer> preparationTime) {
+    private void bindPreparationTime(com.google.common.base.Optional<Integer> preparationTime) {
         bindMinimumRentalDuration(preparationTime);
-        if (preparationTime.b()) {
+        if (preparationTime.isPresent()) {
             getView().showPreparationTimeInput();
         }
     }
 
-    private void bindMinimumRentalDuration(com.c.a.b.b_2<Integer> minimumRentalDuration) {
-        if (minimumRentalDuration.b()) {
+    private void bindMinimumRentalDuration(com.google.common.base.Optional<Integer> minimumRentalDuration) {
+        if (minimumRentalDuration.isPresent()) {
             getView().showMinimumRentalDurationInput();
-            final int index = findMinimumDurationIndex(minimumRentalDuration.c());
+            final int index = findMinimumDurationIndex(minimumRentalDuration.get());
             getView().setMinimumRentalDuration(index);
 
             bindRentalDurationIndex(index);
@@ -139,11 +139,11 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         }
     }
 
-    private void bindTrustMode(com.c.a.b.b_2<Vehicle.TrustMode> trustMode) {
-        if (trustMode.b()) {
+    private void bindTrustMode(com.google.common.base.Optional<Vehicle.TrustMode> trustMode) {
+        if (trustMode.isPresent()) {
             // Any value other than TRUST unchecks and disables the switch. The refresh below then
             // runs whenever the view reports the switch unchecked.
-            if (trustMode.c() == Vehicle.TrustMode.TRUST) {
+            if (trustMode.get() == Vehicle.TrustMode.TRUST) {
                 getView().setTrustModeChecked(true);
                 getView().setTrustModeEnabled(true);
             } else {
@@ -168,7 +168,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         getView().showInternalStateProgress();
         // The view shows the choice before the save. If the save fails, VehicleSubscriber rebinds
         // the stored vehicle.
-        getView().setInternalState(com.c.a.b.b_2.b(state));
+        getView().setInternalState(com.google.common.base.Optional.of(state));
         saveInternalState(state);
     }
 
@@ -181,7 +181,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     public void onExternalStateSelected(Vehicle.ExternalState state) {
         getView().showExternalStateProgress();
         // The view is updated before saving, as for the internal state.
-        getView().setExternalState(com.c.a.b.b_2.b(state));
+        getView().setExternalState(com.google.common.base.Optional.of(state));
         saveExternalState(state);
     }
 
@@ -192,7 +192,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
             final Vehicle newVehicle = Vehicle.builder()
                     .setId(vehicleId)
                     .setRegisterState(vehicle.registerState())
-                    .setVehicleOptionsOptional(com.c.a.b.b_2.b(getView().getSelectedVehicleOptions()))
+                    .setVehicleOptionsOptional(com.google.common.base.Optional.of(getView().getSelectedVehicleOptions()))
                     .build();
 
             saveVehicle(newVehicle);
@@ -219,7 +219,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     }
 
     public void onTrustModeActivated() {
-        trustModeSwitcher.trackTrustModeActivated();
+        trustModeSwitcher.trackActivated();
 
         getView().setTrustModeChecked(true);
         getView().setTrustModeEnabled(true);
@@ -228,7 +228,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     }
 
     public void onTrustModeDeactivated() {
-        trustModeSwitcher.trackTrustModeDeactivated();
+        trustModeSwitcher.trackDeactivated();
 
         getView().setTrustModeChecked(false);
         getView().setTrustModeEnabled(false);
@@ -249,7 +249,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
             final Vehicle newVehicle = Vehicle.builder()
                     .setId(vehicleId)
                     .setRegisterState(vehicle.registerState())
-                    .setTrustModeOptional(com.c.a.b.b_2.b(trustMode))
+                    .setTrustModeOptional(com.google.common.base.Optional.of(trustMode))
                     .build();
             saveVehicle(newVehicle);
         }
@@ -270,7 +270,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     private void saveInternalState(Vehicle.InternalState state) {
         if (hasVehicle()) {
             final Vehicle newVehicle = Vehicle.builder()
-                    .setInternalStateOptional(com.c.a.b.b_2.b(state))
+                    .setInternalStateOptional(com.google.common.base.Optional.of(state))
                     .setId(vehicleId)
                     .setRegisterState(vehicle.registerState())
                     .build();
@@ -282,7 +282,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     private void saveExternalState(Vehicle.ExternalState state) {
         if (hasVehicle()) {
             final Vehicle newVehicle = Vehicle.builder()
-                    .setExternalStateOptional(com.c.a.b.b_2.b(state))
+                    .setExternalStateOptional(com.google.common.base.Optional.of(state))
                     .setId(vehicleId)
                     .setRegisterState(vehicle.registerState())
                     .build();
@@ -292,10 +292,10 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     }
 
     private String buildVehicleName(Vehicle vehicle) {
-        String brand = vehicle.brandOptional().b() ? vehicle.brandOptional().c() : "";
-        String model = vehicle.modelOptional().b() ? vehicle.modelOptional().c() : "";
+        String brand = vehicle.brandOptional().isPresent() ? vehicle.brandOptional().get() : "";
+        String model = vehicle.modelOptional().isPresent() ? vehicle.modelOptional().get() : "";
 
-        // When b() is false for brand or model, that part is empty, so the separating space is
+        // When isPresent() is false for brand or model, that part is empty, so the separating space is
         // always present. A vehicle with only a model gives a name starting with a space.
         return brand + " " + model;
     }
@@ -310,8 +310,8 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
             final Vehicle newVehicle = Vehicle.builder()
                     .setId(vehicleId)
                     .setRegisterState(vehicle.registerState())
-                    .setMinimumRentalDurationLimitInSecondsOptional(com.c.a.b.b_2.b(minValue))
-                    .setMaximumRentalDurationLimitInSecondsOptional(com.c.a.b.b_2.b(maxValue))
+                    .setMinimumRentalDurationLimitInSecondsOptional(com.google.common.base.Optional.of(minValue))
+                    .setMaximumRentalDurationLimitInSecondsOptional(com.google.common.base.Optional.of(maxValue))
                     .build();
 
             saveVehicle(newVehicle);
@@ -327,7 +327,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
             final Vehicle newVehicle = Vehicle.builder()
                     .setId(vehicleId)
                     .setRegisterState(vehicle.registerState())
-                    .setOwnerPreparationTimeInSecondsOptional(com.c.a.b.b_2.b(preparationSeconds))
+                    .setOwnerPreparationTimeInSecondsOptional(com.google.common.base.Optional.of(preparationSeconds))
                     .build();
 
             saveVehicle(newVehicle);
@@ -486,10 +486,10 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         }
 
         public void saveDescription(String description) {
-            getView().setDescription(com.c.a.b.b_2.b(description));
+            getView().setDescription(com.google.common.base.Optional.of(description));
             if (hasVehicle()) {
                 final Vehicle newVehicle = Vehicle.builder()
-                        .setDescriptionOptional(com.c.a.b.b_2.b(description))
+                        .setDescriptionOptional(com.google.common.base.Optional.of(description))
                         .setId(vehicleId)
                         .setRegisterState(vehicle.registerState())
                         .build();

@@ -9,8 +9,8 @@ import com.melvatia.android.withframework.di.AppComponent
 import com.melvatia.android.withframework.di.factory.ActivityHolder
 import com.melvatia.android.withframework.models.UserReview
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
-import com.melvatia.android.withframework.screens.publicdriverprofile.di.DaggerPublicDriverProfileComponent
 import com.melvatia.android.withframework.screens.publicdriverprofile.di.PublicDriverProfileComponent
+import com.melvatia.android.withframework.screens.publicdriverprofile.di.PublicDriverProfileComponent2
 import com.melvatia.android.withframework.screens.publicdriverprofile.di.PublicDriverProfileParams
 import com.melvatia.android.withframework.ui.adapters.ReviewAdapter
 import com.meldeno.android.framework.util.show
@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Shows a driver's public reviews and recommendation counts, fed by PublicDriverProfilePresenter.
  */
-class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileComponent>(),
+class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileComponent2>(),
         PublicDriverProfileContract.View2 {
 
     /**
@@ -72,13 +72,13 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileComp
      * Depends on driverId, so extras must be injected before the component is built.
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder):
-            PublicDriverProfileComponent = DaggerPublicDriverProfileComponent.builder()
-            .activityHolder(activityModule)
-            .publicDriverProfileParams(PublicDriverProfileParams(driverId))
-            .appComponent(applicationComponent)
+            PublicDriverProfileComponent2 = PublicDriverProfileComponent.builder()
+            .setActivityModule(activityModule)
+            .setProfileModule(PublicDriverProfileParams(driverId.toInt()))
+            .setAppComponent(applicationComponent)
             .build()
 
-    override fun injectComponent(component: PublicDriverProfileComponent) {
+    override fun injectComponent(component: PublicDriverProfileComponent2) {
         component.inject(this)
     }
 

@@ -1,13 +1,13 @@
 package com.melvatia.android.withframework.screens.publicdriverprofile
 
-import com.b.a.a_2
+import com.f2prateek.dart.Dart
 
 object `PublicDriverProfileActivity$$ExtraInjector` {
     @JvmStatic
-    fun inject(finder: a_2.a_3, target: PublicDriverProfileActivity, source: Any?) {
+    fun inject(finder: Dart.Finder, target: PublicDriverProfileActivity, source: Any?) {
         // A missing extra throws IllegalStateException rather than leaving the lateinit field
         // unset. A non-Integer value fails the cast.
-        val extraObjectdriverId: Any? = finder.a(source, "driverId")
+        val extraObjectdriverId: Any? = finder.getExtra(source, "driverId")
         if (extraObjectdriverId != null) {
             target.driverId = extraObjectdriverId as Integer
         } else {

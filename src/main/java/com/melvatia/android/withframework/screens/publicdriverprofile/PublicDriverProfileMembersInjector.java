@@ -25,7 +25,7 @@ public final class PublicDriverProfileMembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = (PublicDriverProfilePresenter) this.presenterProvider.get();
+            instance.publicDriverProfilePresenter = (PublicDriverProfilePresenter) this.presenterProvider.get();
         }
     }
 }

@@ -3,14 +3,14 @@ package com.melvatia.android.withframework.screens.register;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
- * Targets RegisterActivity. build() adds the bundle from bundler.b() as extras and returns the
+ * Targets RegisterActivity. build() adds the bundle from bundler.get() as extras and returns the
  * same Intent instance on every call.
  */
 public class RegisterActivity$$IntentBuilder {
-    private a_2 bundler = a_2.a();
+    private Bundler bundler = Bundler.create();
     private Intent intent;
 
     public RegisterActivity$$IntentBuilder(Context context) {
@@ -18,7 +18,7 @@ public class RegisterActivity$$IntentBuilder {
     }
 
     public Intent build() {
-        this.intent.putExtras(this.bundler.b());
+        this.intent.putExtras(this.bundler.get());
         return this.intent;
     }
 }

@@ -17,24 +17,24 @@ class `ReservationConfirmationActivity$$IntentBuilder`(context: Context) {
      */
     private val intent: Intent = Intent(context, ReservationConfirmationActivity::class.java)
 
-    private val bundler: com.b.a.a.a_2 = com.b.a.a.a_2.a()
+    private val bundler: com.f2prateek.dart.henson.Bundler = com.f2prateek.dart.henson.Bundler.create()
 
     fun rentalLock(rentalLock: RentalLock): ReservationDetailsStep {
         // Keys must match the ones the extra injector reads.
-        bundler.a("rentalLock", rentalLock)
+        bundler.put("rentalLock", rentalLock)
         return ReservationDetailsStep()
     }
 
     inner class BuildStep {
         fun build(): Intent {
-            intent.putExtras(bundler.b())
+            intent.putExtras(bundler.get())
             return intent
         }
     }
 
     inner class ReservationDetailsStep {
         fun reservationDetails(reservationDetails: ReservationDetails): BuildStep {
-            bundler.a("reservationDetails", reservationDetails)
+            bundler.put("reservationDetails", reservationDetails)
             return BuildStep()
         }
     }

@@ -18,7 +18,7 @@ import com.melvatia.android.withframework.screens.reservationconfirmation.inject
 import com.melvatia.android.withframework.screens.reservationconfirmation.injection.ReservationConfirmationArgs
 import com.melvatia.android.withframework.screens.reservationconfirmation.injection.ReservationConfirmationInjector
 import com.melvatia.android.withframework.screens.search.views.list.SearchResultsListAdapter
-import com.meldeno.android.framework.util.ViewUtils
+import com.meldeno.android.framework.util.show
 import javax.inject.Inject
 
 /**
@@ -76,8 +76,8 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
     }
 
     override fun hideInProgressSection() {
-        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_title))
-        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_subtitle))
+        findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_title).show()
+        findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_subtitle).show()
     }
 
     /**
@@ -89,10 +89,10 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
         adapter.setItems(searchResults)
         findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list).adapter = adapter
         findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list).layoutManager = LinearLayoutManager(this)
-        ViewUtils.show(findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list))
+        findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list).show()
         // Each tapped result is passed to the presenter, which opens a new reservation details
         // screen for it.
-        adapter.itemClicks.b { searchResult ->
+        adapter.selections.subscribe { searchResult ->
             presenter.onSearchResultSelected(searchResult)
         }
     }
@@ -102,16 +102,16 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
      */
     override fun showRentalDashboardButton() {
         findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).setText(R.string.reservation_confirmation_see_my_rental)
-        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button))
+        findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).show()
     }
 
     override fun showDemandDashboardButton() {
         findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).setText(R.string.reservation_confirmation_see_my_demand)
-        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button))
+        findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).show()
     }
 
     override fun showNewSearchButton() {
-        ViewUtils.show(findViewById<Button>(R.id.reservation_confirmation_new_search_button))
+        findViewById<Button>(R.id.reservation_confirmation_new_search_button).show()
     }
 
     override fun showCardExpiresBeforeRentalError() {
@@ -155,7 +155,7 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
         findViewById<TextView>(R.id.reservation_confirmation_contact_customer_service).setOnClickListener {
             presenter.callCustomerService(getString(R.string.customer_service_phone_number))
         }
-        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_contact_customer_service))
+        findViewById<TextView>(R.id.reservation_confirmation_contact_customer_service).show()
     }
 
     /**
@@ -164,14 +164,14 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): ReservationConfirmationInjector {
         return DaggerReservationConfirmationComponent.builder()
-            .setActivityModule(activityModule)
+            .setAppModule(activityModule)
             .setReservationConfirmationModule(ReservationConfirmationArgs(rentalLock, reservationDetails))
             .setApplicationComponent(applicationComponent)
             .build()
     }
 
     override fun injectComponent(component: ReservationConfirmationInjector) {
-        component.injectMembers(this)
+        component.inject(this)
     }
 
     /**

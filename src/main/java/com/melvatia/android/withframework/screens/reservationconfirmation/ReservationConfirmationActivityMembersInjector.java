@@ -4,8 +4,8 @@ package com.melvatia.android.withframework.screens.reservationconfirmation;
  * Injects a ReservationConfirmationActivity by setting its presenter field from the presenter
  * provider given at construction.
  */
-public final class ReservationConfirmationActivityMembersInjector implements b.a_2<ReservationConfirmationActivity> {
-  private final javax.a.a_2<ReservationConfirmationPresenter> presenterProvider;
+public final class ReservationConfirmationActivityMembersInjector implements dagger.MembersInjector<ReservationConfirmationActivity> {
+  private final javax.inject.Provider<ReservationConfirmationPresenter> presenterProvider;
   
   private static final boolean assertionsOff;
   
@@ -15,22 +15,22 @@ public final class ReservationConfirmationActivityMembersInjector implements b.a
     assertionsOff = true;
   }
   
-  public ReservationConfirmationActivityMembersInjector(javax.a.a_2<ReservationConfirmationPresenter> presenterProvider) {
+  public ReservationConfirmationActivityMembersInjector(javax.inject.Provider<ReservationConfirmationPresenter> presenterProvider) {
     if (!assertionsOff && presenterProvider == null)
       throw new AssertionError(); 
     this.presenterProvider = presenterProvider;
   }
   
-  public static b.a_2<ReservationConfirmationActivity> create(javax.a.a_2<ReservationConfirmationPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ReservationConfirmationActivity> create(javax.inject.Provider<ReservationConfirmationPresenter> presenterProvider) {
     return new ReservationConfirmationActivityMembersInjector(presenterProvider);
   }
   
   @Override
-  public void a(ReservationConfirmationActivity instance) {
+  public void injectMembers(ReservationConfirmationActivity instance) {
     if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference"); 
     // The provider is asked on every call, so injecting the same activity again replaces its
     // presenter.
-    instance.reservationConfirmationPresenter = this.presenterProvider.b();
+    instance.reservationConfirmationPresenter = this.presenterProvider.get();
   }
 }

@@ -39,7 +39,7 @@ class ReservationConfirmationPresenter(private val rentalLock: RentalLock,
         // Every path through RentalLockObserver hides this loader, including unhandled resource
         // types.
         view.showLoader()
-        confirmRentalLockUseCase.execute(RentalLockObserver(), ConfirmRentalLockUseCase.RentalLockParams(rentalLock))
+        confirmRentalLockUseCase.execute(RentalLockObserver(), ConfirmRentalLockUseCase.Params(rentalLock))
     }
 
     /**
@@ -92,7 +92,7 @@ class ReservationConfirmationPresenter(private val rentalLock: RentalLock,
             reservationDetails.startDate,
             reservationDetails.endDate,
             reservationDetails.availabilityType,
-            searchResult.isQuickAnswerFromOwner().d(),
+            searchResult.isQuickAnswerFromOwner().orNull(),
             reservationDetails.overrunPricePerKm
         ))
     }

@@ -11,20 +11,20 @@ import com.melvatia.android.withframework.usecases.VehicleSearchUseCase;
  * Builds a new ReservationConfirmationPresenter from six providers each time it is asked; nothing
  * is cached here.
  */
-public final class ReservationConfirmationPresenterFactory implements b.a.b_2<ReservationConfirmationPresenter> {
-  private final b.a_2<ReservationConfirmationPresenter> membersInjector;
+public final class ReservationConfirmationPresenterFactory implements dagger.internal.Factory<ReservationConfirmationPresenter> {
+  private final dagger.MembersInjector<ReservationConfirmationPresenter> membersInjector;
   
-  private final javax.a.a_2<RentalLock> rentalLockProvider;
+  private final javax.inject.Provider<RentalLock> rentalLockProvider;
   
-  private final javax.a.a_2<ReservationDetails> reservationDetailsProvider;
+  private final javax.inject.Provider<ReservationDetails> reservationDetailsProvider;
   
-  private final javax.a.a_2<ConfirmRentalLockUseCase> rentalAccountProvider;
+  private final javax.inject.Provider<ConfirmRentalLockUseCase> rentalAccountProvider;
   
-  private final javax.a.a_2<VehicleSearchUseCase> bookingProvider;
+  private final javax.inject.Provider<VehicleSearchUseCase> bookingProvider;
   
-  private final javax.a.a_2<Navigator> vehicleProvider;
+  private final javax.inject.Provider<Navigator> vehicleProvider;
   
-  private final javax.a.a_2<ReservationConfirmationTracker> listenerProvider;
+  private final javax.inject.Provider<ReservationConfirmationTracker> listenerProvider;
   
   static  {
     // Assigning before the declaration below is legal for a blank static final. The value is
@@ -36,11 +36,11 @@ public final class ReservationConfirmationPresenterFactory implements b.a.b_2<Re
   private static final boolean assertionsOff;
   
   @Override
-  public ReservationConfirmationPresenter b() {
+  public ReservationConfirmationPresenter get() {
     return newInstance();
   }
   
-  public ReservationConfirmationPresenterFactory(b.a_2<ReservationConfirmationPresenter> membersInjector, javax.a.a_2<RentalLock> rentalLockProvider, javax.a.a_2<ReservationDetails> reservationDetailsProvider, javax.a.a_2<ConfirmRentalLockUseCase> rentalAccountProvider, javax.a.a_2<VehicleSearchUseCase> bookingProvider, javax.a.a_2<Navigator> vehicleProvider, javax.a.a_2<ReservationConfirmationTracker> listenerProvider) {
+  public ReservationConfirmationPresenterFactory(dagger.MembersInjector<ReservationConfirmationPresenter> membersInjector, javax.inject.Provider<RentalLock> rentalLockProvider, javax.inject.Provider<ReservationDetails> reservationDetailsProvider, javax.inject.Provider<ConfirmRentalLockUseCase> rentalAccountProvider, javax.inject.Provider<VehicleSearchUseCase> bookingProvider, javax.inject.Provider<Navigator> vehicleProvider, javax.inject.Provider<ReservationConfirmationTracker> listenerProvider) {
     if (!assertionsOff && membersInjector == null)
       throw new AssertionError(); 
     this.membersInjector = membersInjector;
@@ -71,10 +71,10 @@ public final class ReservationConfirmationPresenterFactory implements b.a.b_2<Re
    * order must follow the presenter constructor.
    */
   public ReservationConfirmationPresenter newInstance() {
-    return b.a.c_2.a(this.membersInjector, new ReservationConfirmationPresenter(this.rentalLockProvider.b(), this.reservationDetailsProvider.b(), this.rentalAccountProvider.b(), this.bookingProvider.b(), this.vehicleProvider.b(), this.listenerProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(this.membersInjector, new ReservationConfirmationPresenter(this.rentalLockProvider.get(), this.reservationDetailsProvider.get(), this.rentalAccountProvider.get(), this.bookingProvider.get(), this.vehicleProvider.get(), this.listenerProvider.get()));
   }
   
-  public static b.a.b_2<ReservationConfirmationPresenter> create(b.a_2<ReservationConfirmationPresenter> membersInjector, javax.a.a_2<RentalLock> rentalLockProvider, javax.a.a_2<ReservationDetails> reservationDetailsProvider, javax.a.a_2<ConfirmRentalLockUseCase> rentalAccountProvider, javax.a.a_2<VehicleSearchUseCase> bookingProvider, javax.a.a_2<Navigator> vehicleProvider, javax.a.a_2<ReservationConfirmationTracker> listenerProvider) {
+  public static dagger.internal.Factory<ReservationConfirmationPresenter> create(dagger.MembersInjector<ReservationConfirmationPresenter> membersInjector, javax.inject.Provider<RentalLock> rentalLockProvider, javax.inject.Provider<ReservationDetails> reservationDetailsProvider, javax.inject.Provider<ConfirmRentalLockUseCase> rentalAccountProvider, javax.inject.Provider<VehicleSearchUseCase> bookingProvider, javax.inject.Provider<Navigator> vehicleProvider, javax.inject.Provider<ReservationConfirmationTracker> listenerProvider) {
     return new ReservationConfirmationPresenterFactory(membersInjector, rentalLockProvider, reservationDetailsProvider, rentalAccountProvider, bookingProvider, vehicleProvider, listenerProvider);
   }
 }

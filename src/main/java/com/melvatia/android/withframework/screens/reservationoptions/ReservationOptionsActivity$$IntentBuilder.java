@@ -11,10 +11,10 @@ public class ReservationOptionsActivity$$IntentBuilder {
 
   private final Intent intent;
 
-  private final com.b.a.a.a_2 bundler;
+  private final com.f2prateek.dart.henson.Bundler bundler;
 
   public ReservationOptionsActivity$$IntentBuilder(Context context) {
-    bundler = com.b.a.a.a_2.a();
+    bundler = com.f2prateek.dart.henson.Bundler.create();
     intent = new Intent(context, com.melvatia.android.withframework.screens.reservationoptions.ReservationOptionsActivity.class);
   }
 
@@ -22,7 +22,7 @@ public class ReservationOptionsActivity$$IntentBuilder {
 
     public VehicleStep withReservationDetails(
         com.melvatia.android.withframework.models.viewmodels.ReservationDetails value) {
-      bundler.a("reservationDetails", value);
+      bundler.put("reservationDetails", value);
       return new VehicleStep();
     }
   }
@@ -31,7 +31,7 @@ public class ReservationOptionsActivity$$IntentBuilder {
 
     public Intent build() {
       // Values reach the intent only here. Without build, the intent carries no extras.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
@@ -40,14 +40,14 @@ public class ReservationOptionsActivity$$IntentBuilder {
 
     public BuildStep vehicle(
         com.melvatia.android.withframework.models.Vehicle value) {
-      bundler.a("vehicle", value);
+      bundler.put("vehicle", value);
       return new BuildStep();
     }
   }
 
   public ReservationOptionsActivity$$IntentBuilder.ReservationDetailsStep rentalLock(
       com.melvatia.android.withframework.models.RentalLock value) {
-    bundler.a("rentalLock", value);
+    bundler.put("rentalLock", value);
     return new ReservationOptionsActivity$$IntentBuilder.ReservationDetailsStep();
   }
 }

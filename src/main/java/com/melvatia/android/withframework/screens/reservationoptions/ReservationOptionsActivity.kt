@@ -6,14 +6,14 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponent
-import com.melvatia.android.withframework.di.module.ActivityModule
+import com.melvatia.android.withframework.di.factory.ActivityHolder
 import com.melvatia.android.withframework.models.RentalLock
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
-import com.melvatia.android.withframework.screens.reservationoptions.injection.DaggerReservationOptionsComponent
 import com.melvatia.android.withframework.screens.reservationoptions.di.ReservationOptionsArgs
 import com.melvatia.android.withframework.screens.reservationoptions.di.ReservationOptionsComponent
+import com.melvatia.android.withframework.screens.reservationoptions.di.ReservationOptionsComponent2
 import javax.inject.Inject
 
 class ReservationOptionsActivity : MelvatiaBaseActivity(), ReservationOptionsContract.View {
@@ -46,15 +46,15 @@ class ReservationOptionsActivity : MelvatiaBaseActivity(), ReservationOptionsCon
             else -> null
         }
 
-    override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityModule): ReservationOptionsComponent {
-        return DaggerReservationOptionsComponent.builder()
-                .activityModule(activityModule)
-                .reservationOptionsArgs(ReservationOptionsArgs(vehicle, reservationDetails, rentalLock))
-                .appComponent(applicationComponent)
+    override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): ReservationOptionsComponent2 {
+        return ReservationOptionsComponent.builder()
+                .setActivityModule(activityModule)
+                .setDependencies(ReservationOptionsArgs(vehicle, reservationDetails, rentalLock))
+                .setAppComponent(applicationComponent)
                 .build()
     }
 
-    override fun injectComponent(component: ReservationOptionsComponent) {
+    override fun injectComponent(component: ReservationOptionsComponent2) {
         component.inject(this)
     }
 
@@ -64,7 +64,7 @@ class ReservationOptionsActivity : MelvatiaBaseActivity(), ReservationOptionsCon
         cancellationPolicy.text = getString(R.string.reservation_options_damage_waiver_select_yes_description, price)
     }
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_reservation_options
     }
 }

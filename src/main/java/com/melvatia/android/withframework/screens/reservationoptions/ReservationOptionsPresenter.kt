@@ -48,7 +48,7 @@ class ReservationOptionsPresenter(
         view.showLoader()
         // The lock is copied with the choice so the update sends it. The reply then replaces it in
         // RentalLockSubscriber.
-        rentalLock = rentalLock.copy(damageWaiver = selectedOption)
+        rentalLock = rentalLock.copy(isDamageWaiverSelected = selectedOption)
         rentalLockRepository.updateRentalLock(rentalLock, RentalLockSubscriber())
     }
 

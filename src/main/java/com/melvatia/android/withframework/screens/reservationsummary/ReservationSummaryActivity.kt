@@ -14,7 +14,7 @@ import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.screens.reservationsummary.details.DaggerReservationSummaryComponent
 import com.melvatia.android.withframework.screens.reservationsummary.details.ReservationSummaryComponent
 import com.melvatia.android.withframework.screens.reservationsummary.details.ReservationSummaryData
-import com.meldeno.android.framework.util.CalendarUtils
+import com.meldeno.android.framework.util.formatDate
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_reservation_summary.*
 import rx.Subscriber
@@ -74,11 +74,11 @@ class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryCompon
      * The quoted h is literal, so 5 March at 14:30 shows as "5 mars à 14h30" in a French locale.
      */
     override fun showStartDate(startDate: Calendar) {
-        reservation_summary_start_date.setText(CalendarUtils.formatDate(startDate, "d MMM à HH'h'mm"))
+        reservation_summary_start_date.setText(startDate.formatDate("d MMM à HH'h'mm"))
     }
 
     override fun showEndDate(endDate: Calendar) {
-        reservation_summary_end_date.setText(CalendarUtils.formatDate(endDate, "d MMM à HH'h'mm"))
+        reservation_summary_end_date.setText(endDate.formatDate("d MMM à HH'h'mm"))
     }
 
     override fun showVehicleAddress(vehicleAddress: String) {
@@ -110,10 +110,10 @@ class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryCompon
      * This reads the lateinit extras, so they must be injected before the component is built.
      * Otherwise it throws UninitializedPropertyAccessException.
      */
-    override fun createComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): ReservationSummaryComponent {
-        return DaggerReservationSummaryComponent.builder().activityHolder(activityModule)
-                .reservationSummaryData(ReservationSummaryData(vehicle, reservationDetails, rentalLock))
-                .appComponent(applicationComponent).build()
+    override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): ReservationSummaryComponent {
+        return DaggerReservationSummaryComponent.builder().setAppModule(activityModule)
+                .setReservationSummaryModule(ReservationSummaryData(vehicle, reservationDetails, rentalLock))
+                .setNetworkModule(applicationComponent).build()
     }
 
     override fun injectComponent(component: ReservationSummaryComponent) {

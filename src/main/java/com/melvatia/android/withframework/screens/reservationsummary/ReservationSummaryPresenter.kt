@@ -85,7 +85,7 @@ class ReservationSummaryPresenter(vehicle: Vehicle,
         // payment.
         if (Validators.isNotEmpty(message)) {
             // The copy leaves the held lock unchanged until the repository returns the saved one.
-            val rentalLockToSave = rentalLock.copy(messageToOwner = message)
+            val rentalLockToSave = rentalLock.copy(driverMessage = message)
             rentalLockRepository.updateRentalLock(rentalLockToSave, RentalLockSubscriber())
         } else {
             navigateToPayment()

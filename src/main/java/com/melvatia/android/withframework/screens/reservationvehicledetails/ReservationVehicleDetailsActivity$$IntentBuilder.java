@@ -3,12 +3,12 @@ package com.melvatia.android.withframework.screens.reservationvehicledetails;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 
 public class ReservationVehicleDetailsActivity$$IntentBuilder {
   private Intent intent;
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public ReservationVehicleDetailsActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, ReservationVehicleDetailsActivity.class);
@@ -19,13 +19,13 @@ public class ReservationVehicleDetailsActivity$$IntentBuilder {
    * extra the injector demands.
    */
   public ReservationVehicleDetailsActivity$$IntentBuilder.IntentBuildStep reservationDetails(ReservationDetails reservationDetails) {
-    bundler.a("reservationDetails", reservationDetails);
+    bundler.put("reservationDetails", reservationDetails);
     return new IntentBuildStep();
   }
 
   public class IntentBuildStep {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

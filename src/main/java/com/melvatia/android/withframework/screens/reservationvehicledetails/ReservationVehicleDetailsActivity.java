@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.melvatia.android.R;
 import com.melvatia.android.adapters.VehiclePhotoPagerAdapter;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
 /**
  * No onDestroy
  */
-public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<ReservationVehicleDetailsComponent> implements c_2.c_3, ReservationVehicleDetailsContract.View {
+public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<ReservationVehicleDetailsComponent> implements GoogleMap.OnMapClickListener, ReservationVehicleDetailsContract.View {
 
     /**
      * Shown only by showVehicleLoaded, together with the reserve button; until then the vehicle
@@ -137,8 +137,8 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
     @Override protected void onInitialize(Bundle savedInstanceState) {
         super.onInitialize(savedInstanceState);
         setDisplayHomeAsUp(true);
-        if (h() != null) {
-            h().b(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         collapsingToolbarLayout.setTitleEnabled(false);
     }
@@ -149,9 +149,9 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
      */
     @Override protected ReservationVehicleDetailsComponent buildComponent(AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerReservationVehicleDetailsComponent.builder()
-                .activityHolder(activityHolder)
-                .appComponent(appComponent)
-                .reservationDetailsModule(new ReservationDetailsModule(reservationDetails))
+                .setApplicationComponent(activityHolder)
+                .setApplicationModule(appComponent)
+                .setReservationDetailsModule(new ReservationDetailsModule(reservationDetails))
                 .build();
     }
 
@@ -166,7 +166,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         // Joined with no separator: "Clio" and "2015" give "Clio2015".
         String vehicleEntireName = vehicleName + vehicleYear;
         // Shows the vehicle name in the toolbar only once the app bar is fully collapsed
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // Tracks whether the full name is currently the title, so the blank title is written
             // once per expansion instead of on every offset change.
             boolean isShow = true;
@@ -193,29 +193,29 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         });
 
         // A name now exists, so the title display switched off in onInitialize is turned back on.
-        if (h() != null) {
-            h().b(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         collapsingToolbarLayout.setTitleEnabled(true);
     }
 
-    @Override public void showInstantBooking() {
+    @Override public void showAutomaticAvailability() {
         ViewUtils.show(instantBooking);
     }
 
-    @Override public void showNoRentals() {
+    @Override public void hideNoRentals() {
         ViewUtils.show(driverLicenseTooNewMessage);
     }
 
-    @Override public void showInProgressSection() {
+    @Override public void hideInProgressSection() {
         ViewUtils.show(notCertifiedMessage);
     }
 
-    @Override public void showPriceEstimate(float totalPrice) {
+    @Override public void setRentalAmount(float totalPrice) {
         priceEstimateTextView.setText(getString(R.string.reservation_details_price_estimate, totalPrice));
     }
 
-    @Override public void showPriceEstimateDetails(int kmPackage) {
+    @Override public void setKmPackage(int kmPackage) {
         priceEstimateDetailsTextView.setText(getString(R.string.reservation_details_price_estimate_details, kmPackage));
     }
 
@@ -227,11 +227,11 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         priceEstimateGasTextView.setText(getString(R.string.reservation_details_price_estimate_gas_not_included));
     }
 
-    @Override public void showInstantRental() {
+    @Override public void injectDependencies() {
         ViewUtils.show(quickAnswerMessage);
     }
 
-    @Override public void showOverrunPrice(Float pricePerKm) {
+    @Override public void setOverrunPricePerKm(Float pricePerKm) {
         overrunPricePerKmTextView.setText(getString(R.string.reservation_vehicle_details_overrun_cost_per_km, pricePerKm));
     }
 
@@ -239,7 +239,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
      * An empty list keeps the default image and leaves the pager as laid out. Nothing here goes
      * back to the default image once photos were shown.
      */
-    @Override public void showImages(List<String> images) {
+    @Override public void setPictures(List<String> images) {
         if (!images.isEmpty()) {
             VehiclePhotoPagerAdapter vehiclePhotoPagerAdapter = new VehiclePhotoPagerAdapter(this, images);
             viewPager.setAdapter(vehiclePhotoPagerAdapter);
@@ -248,19 +248,19 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         }
     }
 
-    @Override public void showEngineDetails(FuelType fuelType, GearsType gearsType, int engineDetails) {
+    @Override public void setEngineDetails(FuelType fuelType, GearsType gearsType, int engineDetails) {
         mainVehicleInfoWidget.setVehicleInfo(fuelType, gearsType, engineDetails);
     }
 
     /**
      * The divider goes to the widget so it can be shown or hidden along with the options;
-     * hideOptions hides the widget only.
+     * hideVehicleOptions hides the widget only.
      */
-    @Override public void showOptions(List<Vehicle.VehicleOption> vehicleOptions) {
+    @Override public void setVehicleOptions(List<Vehicle.VehicleOption> vehicleOptions) {
         vehicleOptionsWidget.showOptions(vehicleOptions, vehicleOptionsWidgetDivider);
     }
 
-    @Override public void hideOptions() {
+    @Override public void hideVehicleOptions() {
         ViewUtils.hide(vehicleOptionsWidget);
     }
 
@@ -268,7 +268,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
      * vehicleCategory must not be null, because a switch on a null enum throws
      * NullPointerException. Categories not listed fall through to the unknown-category text.
      */
-    @Override public void showCategory(Vehicle.VehicleCategory vehicleCategory) {
+    @Override public void setVehicleCategory(Vehicle.VehicleCategory vehicleCategory) {
         String vehicleCategoryString;
         switch (vehicleCategory) {
             case COMPACT:
@@ -299,19 +299,19 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         category.setText(vehicleCategoryString);
     }
 
-    @Override public void showNumberOfDoors(String doors) {
+    @Override public void setDoorsCount(String doors) {
         numberOfDoors.setText(doors);
     }
 
-    @Override public void showFrontKmRange(String kilometerString) {
+    @Override public void setFrontKmRange(String kilometerString) {
         kilometers.setText(kilometerString);
     }
 
     /**
-     * Same null rule as showCategory. States other than BAD, MEDIUM and GOOD show the unknown
+     * Same null rule as setVehicleCategory. States other than BAD, MEDIUM and GOOD show the unknown
      * text.
      */
-    @Override public void showExternalState(Vehicle.ExternalState state) {
+    @Override public void setExternalState(Vehicle.ExternalState state) {
         String vehicleExternalState;
         switch (state) {
             case BAD:
@@ -330,9 +330,9 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
     }
 
     /**
-     * Same rules as showExternalState.
+     * Same rules as setExternalState.
      */
-    @Override public void showInternalState(Vehicle.InternalState state) {
+    @Override public void setInternalState(Vehicle.InternalState state) {
         String vehicleInternalState;
         switch (state) {
             case BAD:
@@ -354,7 +354,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
      * A null rating changes nothing and leaves the title and value as they were. A rating other
      * than ONE, GREEN, TWO or THREE hides both.
      */
-    @Override public void showCrAirRating(Vehicle.CritAirRating airRating) {
+    @Override public void setCritAirRating(Vehicle.CritAirRating airRating) {
         if (airRating != null) {
             String airRatingValue = null;
             switch (airRating) {
@@ -387,41 +387,41 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
     /**
      * The description text and its title become visible only through this call.
      */
-    @Override public void showDescription(String description) {
+    @Override public void setDescription(String description) {
         vehicleDescription.setText(description);
         ViewUtils.show(vehicleDescription);
         ViewUtils.show(vehicleDescriptionTitle);
     }
 
-    @Override public void showBoxBehavior(BoxBehavior boxBehavior) {
+    @Override public void setBoxBehavior(BoxBehavior boxBehavior) {
         boxBehaviorMessageBanner.setBoxBehavior(boxBehavior);
     }
 
     /**
      * The fragment at this id must be a MelvatiaSmallMapFragment, or the cast throws. This
-     * activity is handed to it as the c_2.c_3 implementation.
+     * activity is handed to it as the GoogleMap.OnMapClickListener implementation.
      */
     @Override public void showLocation(LatLng location) {
-        MelvatiaSmallMapFragment melvatiaSmallMapFragment = (MelvatiaSmallMapFragment) f().a(R.id.reservation_vehicle_details_map);
+        MelvatiaSmallMapFragment melvatiaSmallMapFragment = (MelvatiaSmallMapFragment) getSupportFragmentManager().findFragmentById(R.id.reservation_vehicle_details_map);
         melvatiaSmallMapFragment.showLocation(location, this);
     }
 
     /**
      * The LatLng argument is ignored; opening the map is left to the presenter.
      */
-    @Override public void a(LatLng latLng) {
+    @Override public void onMapClick(LatLng latLng) {
         presenter.openMap();
     }
 
-    @Override public void showReasonsInfo(ReasonsCount reasonsCount) {
+    @Override public void setReasonsCount(ReasonsCount reasonsCount) {
         vehicleBadgesWidget.setReasonsBadges(reasonsCount);
     }
 
     /**
      * Each of these replaces the reserve button's only click listener, so whichever of
-     * allowUserToReserve and goBackToSearch ran last decides what a tap does.
+     * showActionControls and goBackToSearch ran last decides what a tap does.
      */
-    @Override public void allowUserToReserve() {
+    @Override public void showActionControls() {
         reserveButton.setOnClickListener(v -> presenter.onReserveClicked());
     }
 
@@ -430,11 +430,11 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
     }
 
     /**
-     * action must not be null, as in showCategory. Actions not listed get the plain reserve label.
+     * action must not be null, as in setVehicleCategory. Actions not listed get the plain reserve label.
      * The label and the listener are set by separate calls, so the caller has to keep them in
      * step.
      */
-    @Override public void showReserveText(ReservationVehiclePresenter.ReservationAction action) {
+    @Override public void setAction(ReservationVehiclePresenter.ReservationAction action) {
         String text;
         switch (action) {
             case IMMEDIATE_RENTAL:
@@ -452,19 +452,19 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         reserveButton.setText(text);
     }
 
-    @Override public void showReserveButton() {
+    @Override public void showActionButton() {
         ViewUtils.show(reserveButton);
     }
 
     /**
      * Nothing in this class enables the button again.
      */
-    @Override public void showReservationDisabled() {
+    @Override public void showDisabled() {
         reserveButton.setEnabled(false);
     }
 
     /**
-     * Also shows the reserve button, so showReserveButton is not needed after this.
+     * Also shows the reserve button, so showActionButton is not needed after this.
      */
     @Override public void showVehicleLoaded() {
         ViewUtils.show(screenContent);
@@ -493,7 +493,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
     }
 
     @Override public void showPolicies() {
-        SignupSigninDialog.create(this, q(), null)
+        SignupSigninDialog.create(this, onDestroy2(), null)
                 .show();
     }
 

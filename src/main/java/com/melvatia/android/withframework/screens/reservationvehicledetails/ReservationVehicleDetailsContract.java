@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface ReservationVehicleDetailsContract
 {
-     interface Presenter extends com.meldeno.android.framework.Presenter
+     interface Presenter extends com.meldeno.android.framework.Presenter<View>
     {
     }
 

@@ -62,7 +62,7 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
         analytics.trackVehicleScreen();
         ((ReservationVehicleDetailsContract.View)getView()).showLoader();
         loadVehicle();
-        availabilityService.loadAvailabilities(reservationDetails.getVehicleId(), reservationDetails.getStartDate(), reservationDetails.getEndDate(), new PriceSubscriber());
+        availabilityService.getPriceEstimation(reservationDetails.getVehicleId(), reservationDetails.getStartDate(), reservationDetails.getEndDate(), new PriceSubscriber());
     }
 
     private void loadVehicle()

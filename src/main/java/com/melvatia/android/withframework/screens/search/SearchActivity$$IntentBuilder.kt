@@ -2,15 +2,15 @@ package com.melvatia.android.withframework.screens.search
 
 import android.content.Context
 import android.content.Intent
-import com.b.a.a.a_2
+import com.f2prateek.dart.henson.Bundler
 
 open class `SearchActivity$$IntentBuilder`(context: Context) {
 
-        private var bundler: a_2
+        private var bundler: Bundler
         private var intent: Intent
 
         init {
-            this.bundler = a_2.a()
+            this.bundler = Bundler.create()
             this.intent = Intent(context, SearchActivity::class.java)
         }
 
@@ -19,7 +19,7 @@ open class `SearchActivity$$IntentBuilder`(context: Context) {
          * calls also carry earlier extras.
          */
         fun build(): Intent {
-            this.intent.putExtras(this.bundler.b())
+            this.intent.putExtras(this.bundler.get())
             return this.intent
         }
     }

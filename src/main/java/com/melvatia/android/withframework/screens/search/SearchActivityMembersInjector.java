@@ -8,15 +8,15 @@ import com.melvatia.android.withframework.screens.search.modules.presenter.Searc
  * Fills the four injected fields of a SearchActivity from the providers given at creation.
  */
 public final class SearchActivityMembersInjector
-    implements b.a_2<SearchActivity> {
+    implements dagger.MembersInjector<SearchActivity> {
   private static final boolean $assertionsOff;
 
-  private final javax.a.a_2<SearchPresenter> presenterProvider;
-  private final javax.a.a_2<PlacePickerController>
+  private final javax.inject.Provider<SearchPresenter> presenterProvider;
+  private final javax.inject.Provider<PlacePickerController>
       placePickerProvider;
-  private final javax.a.a_2<SearchFiltersModule>
+  private final javax.inject.Provider<SearchFiltersModule>
       filtersProvider;
-  private final javax.a.a_2<SearchCriteriaModule>
+  private final javax.inject.Provider<SearchCriteriaModule>
       analyticsProvider;
 
   static {
@@ -24,12 +24,12 @@ public final class SearchActivityMembersInjector
   }
 
   public SearchActivityMembersInjector(
-      javax.a.a_2<SearchPresenter> presenterProvider,
-      javax.a.a_2<PlacePickerController>
+      javax.inject.Provider<SearchPresenter> presenterProvider,
+      javax.inject.Provider<PlacePickerController>
           placePickerProvider,
-      javax.a.a_2<SearchFiltersModule>
+      javax.inject.Provider<SearchFiltersModule>
           filtersProvider,
-      javax.a.a_2<SearchCriteriaModule>
+      javax.inject.Provider<SearchCriteriaModule>
           analyticsProvider) {
     // $assertionsOff is always true, so these checks never throw and null providers are stored. A
     // null provider then fails inside a() when b() is called on it.
@@ -51,26 +51,26 @@ public final class SearchActivityMembersInjector
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b.a_2<SearchActivity> create(
-      javax.a.a_2<SearchPresenter> presenterProvider,
-      javax.a.a_2<PlacePickerController>
+  public static dagger.MembersInjector<SearchActivity> create(
+      javax.inject.Provider<SearchPresenter> presenterProvider,
+      javax.inject.Provider<PlacePickerController>
           placePickerProvider,
-      javax.a.a_2<SearchFiltersModule>
+      javax.inject.Provider<SearchFiltersModule>
           filtersProvider,
-      javax.a.a_2<SearchCriteriaModule>
+      javax.inject.Provider<SearchCriteriaModule>
           analyticsProvider) {
     return new SearchActivityMembersInjector(
         presenterProvider, placePickerProvider, filtersProvider, analyticsProvider);
   }
 
   @Override
-  public void a(SearchActivity instance) {
+  public void injectMembers(SearchActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.searchPresenter = presenterProvider.b();
-    instance.placePickerModule = placePickerProvider.b();
-    instance.searchFiltersModule = filtersProvider.b();
-    instance.searchCriteriaModule = analyticsProvider.b();
+    instance.searchPresenter = presenterProvider.get();
+    instance.placePickerModule = placePickerProvider.get();
+    instance.searchFiltersModule = filtersProvider.get();
+    instance.searchCriteriaModule = analyticsProvider.get();
   }
 }

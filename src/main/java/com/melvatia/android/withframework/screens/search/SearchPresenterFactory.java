@@ -18,26 +18,26 @@ import com.meldeno.android.framework.locator.LocationSource;
  * Holds fourteen providers and builds nothing until b() or createPresenter() is called. Every call
  * yields a separate SearchPresenter.
  */
-public final class SearchPresenterFactory implements b.a.b_2 {
+public final class SearchPresenterFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final b.a_2<SearchPresenter>
+  private final dagger.MembersInjector<SearchPresenter>
       presenterMembersInjector;
-  private final javax.a.a_2<RecentAddressService> recentAddressServiceProvider;
-  private final javax.a.a_2<UserRepository> userRepositoryProvider;
-  private final javax.a.a_2<LocationSource> locationSourceProvider;
-  private final javax.a.a_2<CurrentUserUseCase> currentUserUseCaseProvider;
-  private final javax.a.a_2<SearchLoader> searchLoaderProvider;
-  private final javax.a.a_2<TimeZoneLoader> timeZoneLoaderProvider;
-  private final javax.a.a_2<GeocodeUseCase2> geocodeUseCaseProvider;
-  private final javax.a.a_2<SearchParameters> searchParametersProvider;
-  private final javax.a.a_2<RentalDemandDialog>
+  private final javax.inject.Provider<RecentAddressService> recentAddressServiceProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<LocationSource> locationSourceProvider;
+  private final javax.inject.Provider<CurrentUserUseCase> currentUserUseCaseProvider;
+  private final javax.inject.Provider<SearchLoader> searchLoaderProvider;
+  private final javax.inject.Provider<TimeZoneLoader> timeZoneLoaderProvider;
+  private final javax.inject.Provider<GeocodeUseCase2> geocodeUseCaseProvider;
+  private final javax.inject.Provider<SearchParameters> searchParametersProvider;
+  private final javax.inject.Provider<RentalDemandDialog>
       rentalDemandDialogProvider;
-  private final javax.a.a_2<MessageDialogView> messageDialogViewProvider;
-  private final javax.a.a_2<CguUseCase> cguUseCaseProvider;
-  private final javax.a.a_2<SearchScreenTracker>
+  private final javax.inject.Provider<MessageDialogView> messageDialogViewProvider;
+  private final javax.inject.Provider<CguUseCase> cguUseCaseProvider;
+  private final javax.inject.Provider<SearchScreenTracker>
       searchScreenTrackerProvider;
-  private final javax.a.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
   static {
     $assertionsOff = true;
@@ -47,25 +47,25 @@ public final class SearchPresenterFactory implements b.a.b_2 {
    * Untyped entry point that returns the same result as createPresenter().
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
   public SearchPresenterFactory(
-      b.a_2<SearchPresenter> presenterMembersInjector,
-      javax.a.a_2<RecentAddressService> recentAddressServiceProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<LocationSource> locationSourceProvider,
-      javax.a.a_2<CurrentUserUseCase> currentUserUseCaseProvider,
-      javax.a.a_2<SearchLoader> searchLoaderProvider,
-      javax.a.a_2<TimeZoneLoader> timeZoneLoaderProvider,
-      javax.a.a_2<GeocodeUseCase2> geocodeUseCaseProvider,
-      javax.a.a_2<SearchParameters> searchParametersProvider,
-      javax.a.a_2<RentalDemandDialog> rentalDemandDialogProvider,
-      javax.a.a_2<MessageDialogView> messageDialogViewProvider,
-      javax.a.a_2<CguUseCase> cguUseCaseProvider,
-      javax.a.a_2<SearchScreenTracker> searchScreenTrackerProvider,
-      javax.a.a_2<Navigator> navigatorProvider) {
+      dagger.MembersInjector<SearchPresenter> presenterMembersInjector,
+      javax.inject.Provider<RecentAddressService> recentAddressServiceProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
+      javax.inject.Provider<CurrentUserUseCase> currentUserUseCaseProvider,
+      javax.inject.Provider<SearchLoader> searchLoaderProvider,
+      javax.inject.Provider<TimeZoneLoader> timeZoneLoaderProvider,
+      javax.inject.Provider<GeocodeUseCase2> geocodeUseCaseProvider,
+      javax.inject.Provider<SearchParameters> searchParametersProvider,
+      javax.inject.Provider<RentalDemandDialog> rentalDemandDialogProvider,
+      javax.inject.Provider<MessageDialogView> messageDialogViewProvider,
+      javax.inject.Provider<CguUseCase> cguUseCaseProvider,
+      javax.inject.Provider<SearchScreenTracker> searchScreenTrackerProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     // $assertionsOff is set to true in the static block and never changed, so none of these checks
     // throw. A null provider is stored as is and causes a NullPointerException only at the first
     // createPresenter() call, when b() is invoked on it.
@@ -136,22 +136,22 @@ public final class SearchPresenterFactory implements b.a.b_2 {
    * returned.
    */
   public SearchPresenter createPresenter() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterMembersInjector,
         new SearchPresenter(
-            recentAddressServiceProvider.b(),
-            userRepositoryProvider.b(),
-            locationSourceProvider.b(),
-            currentUserUseCaseProvider.b(),
-            searchLoaderProvider.b(),
-            timeZoneLoaderProvider.b(),
-            geocodeUseCaseProvider.b(),
-            searchParametersProvider.b(),
-            rentalDemandDialogProvider.b(),
-            messageDialogViewProvider.b(),
-            cguUseCaseProvider.b(),
-            searchScreenTrackerProvider.b(),
-            navigatorProvider.b()));
+            recentAddressServiceProvider.get(),
+            userRepositoryProvider.get(),
+            locationSourceProvider.get(),
+            currentUserUseCaseProvider.get(),
+            searchLoaderProvider.get(),
+            timeZoneLoaderProvider.get(),
+            geocodeUseCaseProvider.get(),
+            searchParametersProvider.get(),
+            rentalDemandDialogProvider.get(),
+            messageDialogViewProvider.get(),
+            cguUseCaseProvider.get(),
+            searchScreenTrackerProvider.get(),
+            navigatorProvider.get()));
   }
 
   /**
@@ -159,21 +159,21 @@ public final class SearchPresenterFactory implements b.a.b_2 {
    * adds no checks of its own, so the constructor's checks, which never throw, are the only ones
    * applied.
    */
-  public static b.a.b_2<SearchPresenter> create(
-      b.a_2<SearchPresenter> presenterMembersInjector,
-      javax.a.a_2<RecentAddressService> recentAddressServiceProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<LocationSource> locationSourceProvider,
-      javax.a.a_2<CurrentUserUseCase> currentUserUseCaseProvider,
-      javax.a.a_2<SearchLoader> searchLoaderProvider,
-      javax.a.a_2<TimeZoneLoader> timeZoneLoaderProvider,
-      javax.a.a_2<GeocodeUseCase2> geocodeUseCaseProvider,
-      javax.a.a_2<SearchParameters> searchParametersProvider,
-      javax.a.a_2<RentalDemandDialog> rentalDemandDialogProvider,
-      javax.a.a_2<MessageDialogView> messageDialogViewProvider,
-      javax.a.a_2<CguUseCase> cguUseCaseProvider,
-      javax.a.a_2<SearchScreenTracker> searchScreenTrackerProvider,
-      javax.a.a_2<Navigator> navigatorProvider) {
+  public static dagger.internal.Factory<SearchPresenter> create(
+      dagger.MembersInjector<SearchPresenter> presenterMembersInjector,
+      javax.inject.Provider<RecentAddressService> recentAddressServiceProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
+      javax.inject.Provider<CurrentUserUseCase> currentUserUseCaseProvider,
+      javax.inject.Provider<SearchLoader> searchLoaderProvider,
+      javax.inject.Provider<TimeZoneLoader> timeZoneLoaderProvider,
+      javax.inject.Provider<GeocodeUseCase2> geocodeUseCaseProvider,
+      javax.inject.Provider<SearchParameters> searchParametersProvider,
+      javax.inject.Provider<RentalDemandDialog> rentalDemandDialogProvider,
+      javax.inject.Provider<MessageDialogView> messageDialogViewProvider,
+      javax.inject.Provider<CguUseCase> cguUseCaseProvider,
+      javax.inject.Provider<SearchScreenTracker> searchScreenTrackerProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
     return new SearchPresenterFactory(
         presenterMembersInjector,
         recentAddressServiceProvider,

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.smscodeverification;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Step builder that enforces the order finishWithActivityResult, phoneNumber, userType, then
@@ -12,17 +12,17 @@ import com.b.a.a.a_2;
  */
 public class SmsCodeVerificationActivity$$IntentBuilder {
   private Intent intent;
-  private a_2 bundler;
+  private Bundler bundler;
 
   public SmsCodeVerificationActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, SmsCodeVerificationActivity.class);
-    bundler = a_2.a();
+    bundler = Bundler.create();
   }
 
   public class PhoneNumberStep {
     public SmsCodeVerificationActivity$$IntentBuilder.UserTypeStep phoneNumber(
         java.lang.String phoneNumber) {
-      bundler.a("phoneNumber", phoneNumber);
+      bundler.put("phoneNumber", phoneNumber);
       return new SmsCodeVerificationActivity$$IntentBuilder.UserTypeStep();
     }
   }
@@ -30,7 +30,7 @@ public class SmsCodeVerificationActivity$$IntentBuilder {
   public class UserTypeStep {
     public SmsCodeVerificationActivity$$IntentBuilder.FinishStep userType(
         com.melvatia.android.withframework.models.User.UserType userType) {
-      bundler.a("userType", userType);
+      bundler.put("userType", userType);
       return new SmsCodeVerificationActivity$$IntentBuilder.FinishStep();
     }
   }
@@ -39,14 +39,14 @@ public class SmsCodeVerificationActivity$$IntentBuilder {
     public Intent build() {
       // Extras reach the intent only here. The builder keeps a single Intent, so calling build
       // twice returns the same object.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
 
   public SmsCodeVerificationActivity$$IntentBuilder.PhoneNumberStep finishWithActivityResult(
       java.lang.Boolean finishWithActivityResult) {
-    bundler.a("finishWithActivityResult", finishWithActivityResult);
+    bundler.put("finishWithActivityResult", finishWithActivityResult);
     return new SmsCodeVerificationActivity$$IntentBuilder.PhoneNumberStep();
   }
 }

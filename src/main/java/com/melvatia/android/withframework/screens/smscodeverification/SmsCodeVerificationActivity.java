@@ -28,7 +28,7 @@ import com.meldeno.android.framework.widgets.TextInputLayout;
  * Screen where the user types the SMS code sent to phoneNumber. All decisions are made by the
  * presenter, which drives the screen through the View methods.
  */
-public class SmsCodeVerificationActivity extends MelvatiaBaseActivity implements SmsCodeVerificationContract.View {
+public class SmsCodeVerificationActivity extends MelvatiaBaseActivity<SmsCodeVerificationContract.Presenter, AppComponentScope> implements SmsCodeVerificationContract.View {
 
     /**
      * These three fields are passed into VerificationArgs when the component is built, so they
@@ -159,9 +159,9 @@ public class SmsCodeVerificationActivity extends MelvatiaBaseActivity implements
      */
     protected SmsCodeVerificationComponent buildVerificationComponent(AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerSmsCodeVerificationComponent.builder()
-                .activityHolder(activityHolder)
-                .appComponent(appComponent)
-                .verificationArgs(new VerificationArgs(
+                .setActivityModule(activityHolder)
+                .setAppComponent(appComponent)
+                .setScreenArgs(new VerificationArgs(
                         getResources().getInteger(R.integer.sms_code_max_length),
                         phoneNumber,
                         userType,

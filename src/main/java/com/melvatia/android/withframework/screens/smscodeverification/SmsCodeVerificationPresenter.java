@@ -129,8 +129,8 @@ class SmsCodeVerificationPresenter extends MelvatiaPresenter<SmsCodeVerification
         }
 
         @Override
-        public void onError(FrameworkException exception) {
-            super.onError(exception);
+        public void onNetworkError(FrameworkException exception) {
+            super.onNetworkError(exception);
             if (exception instanceof InvalidPhoneNumberException) {
                 getView().showMessage(R.string.sms_code_verification_invalid_phone_number);
                 // An invalid number leaves nothing to verify, so the screen closes.
@@ -180,8 +180,8 @@ class SmsCodeVerificationPresenter extends MelvatiaPresenter<SmsCodeVerification
         }
 
         @Override
-        public void onError(FrameworkException exception) {
-            super.onError(exception);
+        public void onNetworkError(FrameworkException exception) {
+            super.onNetworkError(exception);
             // Only a mismatched or expired code gets a specific message. Every other error shows
             // unknown_error.
             if (exception instanceof SmsCodeDoesNotMatchException) {

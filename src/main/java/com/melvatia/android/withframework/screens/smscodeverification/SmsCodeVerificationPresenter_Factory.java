@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.smscodeverification;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.data.DeviceRegistrationService;
 import com.melvatia.android.withframework.data.UserRepository;
@@ -12,37 +12,37 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  * Builds a SmsCodeVerificationPresenter with one provider per constructor argument, then runs
  * membersInjector on the new instance.
  */
-public final class SmsCodeVerificationPresenter_Factory implements b.a.b_2<SmsCodeVerificationPresenter> {
-  private final a_2<SmsCodeVerificationPresenter> membersInjector;
+public final class SmsCodeVerificationPresenter_Factory implements dagger.internal.Factory<SmsCodeVerificationPresenter> {
+  private final MembersInjector<SmsCodeVerificationPresenter> membersInjector;
 
-  private final javax.a.a_2<DeviceRegistrationService> deviceRegistrationServiceProvider;
+  private final javax.inject.Provider<DeviceRegistrationService> deviceRegistrationServiceProvider;
 
-  private final javax.a.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final javax.a.a_2<RegisterView> registerViewProvider;
+  private final javax.inject.Provider<RegisterView> registerViewProvider;
 
-  private final javax.a.a_2<Integer> codeLengthProvider;
+  private final javax.inject.Provider<Integer> codeLengthProvider;
 
-  private final javax.a.a_2<String> phoneNumberProvider;
+  private final javax.inject.Provider<String> phoneNumberProvider;
 
-  private final javax.a.a_2<User.UserType> userTypeProvider;
+  private final javax.inject.Provider<User.UserType> userTypeProvider;
 
-  private final javax.a.a_2<Boolean> newUserProvider;
+  private final javax.inject.Provider<Boolean> newUserProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> trackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
   public SmsCodeVerificationPresenter_Factory(
-      a_2<SmsCodeVerificationPresenter> membersInjector,
-      javax.a.a_2<DeviceRegistrationService> deviceRegistrationServiceProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<RegisterView> registerViewProvider,
-      javax.a.a_2<Integer> codeLengthProvider,
-      javax.a.a_2<String> phoneNumberProvider,
-      javax.a.a_2<User.UserType> userTypeProvider,
-      javax.a.a_2<Boolean> newUserProvider,
-      javax.a.a_2<AnalyticsTracker> trackerProvider) {
+      MembersInjector<SmsCodeVerificationPresenter> membersInjector,
+      javax.inject.Provider<DeviceRegistrationService> deviceRegistrationServiceProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<RegisterView> registerViewProvider,
+      javax.inject.Provider<Integer> codeLengthProvider,
+      javax.inject.Provider<String> phoneNumberProvider,
+      javax.inject.Provider<User.UserType> userTypeProvider,
+      javax.inject.Provider<Boolean> newUserProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     // These asserts are checked only when assertions are enabled. Without them, a null provider
-    // surfaces as a NullPointerException in b().
+    // surfaces as a NullPointerException in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert deviceRegistrationServiceProvider != null;
@@ -64,36 +64,36 @@ public final class SmsCodeVerificationPresenter_Factory implements b.a.b_2<SmsCo
   }
 
   @Override
-  public SmsCodeVerificationPresenter b() {
+  public SmsCodeVerificationPresenter get() {
     // Every call builds a new presenter and reads every provider again. The Integer and Boolean
     // values are unboxed into int and boolean parameters, so a null from codeLengthProvider or
     // newUserProvider throws NullPointerException.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new SmsCodeVerificationPresenter(
-            deviceRegistrationServiceProvider.b(),
-            userRepositoryProvider.b(),
-            registerViewProvider.b(),
-            codeLengthProvider.b(),
-            phoneNumberProvider.b(),
-            userTypeProvider.b(),
-            newUserProvider.b(),
-            trackerProvider.b()));
+            deviceRegistrationServiceProvider.get(),
+            userRepositoryProvider.get(),
+            registerViewProvider.get(),
+            codeLengthProvider.get(),
+            phoneNumberProvider.get(),
+            userTypeProvider.get(),
+            newUserProvider.get(),
+            trackerProvider.get()));
   }
 
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static b.a.b_2<SmsCodeVerificationPresenter> create(
-      a_2<SmsCodeVerificationPresenter> membersInjector,
-      javax.a.a_2<DeviceRegistrationService> deviceRegistrationServiceProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<RegisterView> registerViewProvider,
-      javax.a.a_2<Integer> codeLengthProvider,
-      javax.a.a_2<String> phoneNumberProvider,
-      javax.a.a_2<User.UserType> userTypeProvider,
-      javax.a.a_2<Boolean> newUserProvider,
-      javax.a.a_2<AnalyticsTracker> trackerProvider) {
+  public static dagger.internal.Factory<SmsCodeVerificationPresenter> create(
+      MembersInjector<SmsCodeVerificationPresenter> membersInjector,
+      javax.inject.Provider<DeviceRegistrationService> deviceRegistrationServiceProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<RegisterView> registerViewProvider,
+      javax.inject.Provider<Integer> codeLengthProvider,
+      javax.inject.Provider<String> phoneNumberProvider,
+      javax.inject.Provider<User.UserType> userTypeProvider,
+      javax.inject.Provider<Boolean> newUserProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     return new SmsCodeVerificationPresenter_Factory(
         membersInjector,
         deviceRegistrationServiceProvider,

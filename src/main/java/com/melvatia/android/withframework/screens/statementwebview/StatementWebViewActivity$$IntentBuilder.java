@@ -3,12 +3,12 @@ package com.melvatia.android.withframework.screens.statementwebview;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class StatementWebViewActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public StatementWebViewActivity$$IntentBuilder(Context packageContext) {
     intent = new Intent(packageContext, StatementWebViewActivity.class);
@@ -18,7 +18,7 @@ public class StatementWebViewActivity$$IntentBuilder {
    * Every call puts the bundler's extras onto the same Intent instance and returns that instance.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

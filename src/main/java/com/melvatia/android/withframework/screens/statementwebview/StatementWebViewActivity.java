@@ -18,7 +18,7 @@ import com.melvatia.android.withframework.screens.statementwebview.component.Sta
  * Screen that shows the statement page in a WebView. The presenter decides which URL is loaded,
  * and which navigations the WebView may follow itself.
  */
-public class StatementWebViewActivity extends MelvatiaBaseActivity implements StatementWebViewContract.View2 {
+public class StatementWebViewActivity extends MelvatiaBaseActivity<StatementWebViewContract.Presenter, AppComponentScope> implements StatementWebViewContract.View2 {
 
     StatementWebViewPresenter presenter;
 

@@ -7,7 +7,7 @@ import com.melvatia.android.withframework.navigation.UrlBuilder;
 import com.melvatia.android.withframework.screens.MelvatiaPresenter;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -49,7 +49,7 @@ class StatementWebViewPresenter extends MelvatiaPresenter<StatementWebViewContra
         try {
             parsedUrl = new URL(url);
         } catch (MalformedURLException e) {
-            a_2.b(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
 
         // Only this exact path is intercepted, whatever the host. The query is ignored because
@@ -68,8 +68,8 @@ class StatementWebViewPresenter extends MelvatiaPresenter<StatementWebViewContra
             onUrlLoaded((String) o);
         }
 
-        @Override public void onFailure() {
-            super.onFailure();
+        @Override public void onErrorBegin() {
+            super.onErrorBegin();
             // A failed fetch hides the loader, shows the generic error and closes the screen.
             showError();
         }

@@ -6,18 +6,18 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 /**
  * Builds a new StatementWebViewPresenter from the UserRepository and AnalyticsTracker providers.
  */
-public final class StatementWebViewPresenterFactory implements b.a.b_2<StatementWebViewPresenter> {
-  private final b.a_2<StatementWebViewPresenter> membersInjector;
+public final class StatementWebViewPresenterFactory implements dagger.internal.Factory<StatementWebViewPresenter> {
+  private final dagger.MembersInjector<StatementWebViewPresenter> membersInjector;
 
-  private final javax.a.a_2<UserRepository> useCaseProvider;
+  private final javax.inject.Provider<UserRepository> useCaseProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> schedulerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> schedulerProvider;
 
   @SuppressWarnings("unchecked")
   public StatementWebViewPresenterFactory(
-      b.a_2<StatementWebViewPresenter> membersInjector,
-      javax.a.a_2<UserRepository> useCaseProvider,
-      javax.a.a_2<AnalyticsTracker> schedulerProvider) {
+      dagger.MembersInjector<StatementWebViewPresenter> membersInjector,
+      javax.inject.Provider<UserRepository> useCaseProvider,
+      javax.inject.Provider<AnalyticsTracker> schedulerProvider) {
     // The asserts check only when assertions are enabled. A null provider otherwise surfaces in
     // createPresenter.
     assert membersInjector != null;
@@ -29,22 +29,22 @@ public final class StatementWebViewPresenterFactory implements b.a.b_2<Statement
   }
 
   @Override
-  public StatementWebViewPresenter b() {
+  public StatementWebViewPresenter get() {
     return createPresenter();
   }
   /**
    * Each call builds a new presenter and asks both providers again. Nothing is cached here.
    */
   public StatementWebViewPresenter createPresenter() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
-        new StatementWebViewPresenter(useCaseProvider.b(), schedulerProvider.b()));
+        new StatementWebViewPresenter(useCaseProvider.get(), schedulerProvider.get()));
   }
 
-  public static b.a.b_2<StatementWebViewPresenter> create(
-      b.a_2<StatementWebViewPresenter> membersInjector,
-      javax.a.a_2<UserRepository> useCaseProvider,
-      javax.a.a_2<AnalyticsTracker> schedulerProvider) {
+  public static dagger.internal.Factory<StatementWebViewPresenter> create(
+      dagger.MembersInjector<StatementWebViewPresenter> membersInjector,
+      javax.inject.Provider<UserRepository> useCaseProvider,
+      javax.inject.Provider<AnalyticsTracker> schedulerProvider) {
     return new StatementWebViewPresenterFactory(membersInjector, useCaseProvider, schedulerProvider);
   }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 public class UpdateUserAddressActivity$$IntentBuilder {
     private Intent intent;
-    private com.b.a.a.a_2 bundler;
+    private com.f2prateek.dart.henson.Bundler bundler;
 
     public UpdateUserAddressActivity$$IntentBuilder(Context context) {
-        bundler = com.b.a.a.a_2.a();
+        bundler = com.f2prateek.dart.henson.Bundler.create();
         intent = new Intent(context, UpdateUserAddressActivity.class);
     }
 
@@ -16,7 +16,7 @@ public class UpdateUserAddressActivity$$IntentBuilder {
      * vehicleId is the only step before build, so every intent made here carries it.
      */
     public UpdateUserAddressActivity$$IntentBuilder.BuildStep vehicleId(Integer vehicleId) {
-        bundler.a("vehicleId", vehicleId);
+        bundler.put("vehicleId", vehicleId);
         return new UpdateUserAddressActivity$$IntentBuilder.BuildStep();
     }
 
@@ -27,7 +27,7 @@ public class UpdateUserAddressActivity$$IntentBuilder {
      */
     public class BuildStep {
         public Intent build() {
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

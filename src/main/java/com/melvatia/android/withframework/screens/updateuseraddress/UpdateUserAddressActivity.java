@@ -31,7 +31,7 @@ import org.parceler.Parcels;
  * Address step of the vehicle flow. The activity only reads and writes its fields and opens other
  * screens; the presenter makes every decision.
  */
-public class UpdateUserAddressActivity extends MelvatiaBaseActivity implements UpdateUserAddressContract.View2 {
+public class UpdateUserAddressActivity extends MelvatiaBaseActivity<UpdateUserAddressContract.Presenter, AppComponentScope> implements UpdateUserAddressContract.View2 {
     /**
      * createComponent passes this field to AddressIdHolder, so it must already hold the value of
      * the "vehicleId" extra when the component is built.
@@ -102,7 +102,7 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity implements U
 
     protected UpdateUserAddressComponent createComponent(AppComponent appComponent, ActivityHolder activityHolder) {
             return DaggerUpdateUserAddressComponent.builder()
-                    .initialize(activityHolder)
+                    .activityHolder(activityHolder)
                     .appComponent(appComponent)
                     .addressIdHolder(new AddressIdHolder(vehicleId))
                     .build();
@@ -164,7 +164,7 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity implements U
     public void showAddress(Address address) {
         // 2198: geocoded address request code
         navigateForResult(2198, henson -> henson
-                        .geocodedAddress()
+                        .manualAddressSelection()
                         .address(address)
                         .build());
     }
@@ -207,6 +207,6 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity implements U
     public void loadVehicle(Integer vehicleId) {
         // Passes the same vehicle id on. The target screen's required extra makes a null here fail
         // on arrival.
-        navigateTo(henson -> henson.updateUserAddress().vehicleId(vehicleId).build());
+        navigateTo(henson -> henson.vehicleLicensePlate().vehicleId(vehicleId).build());
     }
 }

@@ -65,12 +65,12 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
         // The text fields are locked after this. Only the "not found" link, now showing the edit
         // message, leads to changing them.
         this.address = address;
-        getView().setUserAddress(address.formattedAddress().d());
+        getView().setUserAddress(address.formattedAddress().orNull());
         getView().disableAddressField();
         getView().setNotFoundMessage(R.string.user_address_edit);
         getView().setNotFoundColor(R.color.colorAccent);
 
-        getView().setAddressDetails(address.addressDetails().d());
+        getView().setAddressDetails(address.addressDetails().orNull());
         getView().disableDetailsField();
 
         getView().setSubmitEnabled(true);
@@ -92,25 +92,25 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
         public void onNext(final User user) {
             super.onNext(user);
 
-            final User.Builder userBuilder;
+            final User.UserBuilder userBuilder;
             // Without a geocoded address only the typed texts are saved
             if (address == null) {
                 userBuilder = user.toBuilder()
-                        .setFormattedAddress(com.c.a.b.b_2.b(getView().injectDependencies()))
-                        .setAddressDetails(com.c.a.b.b_2.b(getView().hideNoRentals()));
+                        .setFormattedAddress(com.google.common.base.Optional.of(getView().injectDependencies()))
+                        .setAddressDetails(com.google.common.base.Optional.of(getView().hideNoRentals()));
             } else {
                 // If the address has no location, latitude and longitude stay null and are passed
                 // on that way.
                 Double latitude = null;
                 Double longitude = null;
-                if (address.location().b()) {
-                    GeoLocation geoLocation = address.location().c();
+                if (address.location().isPresent()) {
+                    GeoLocation geoLocation = address.location().get();
                     latitude = geoLocation.getLatitude();
                     longitude = geoLocation.getLongitude();
                 }
                 userBuilder = user.toBuilder()
-                        .setLatitude(com.c.a.b.b_2.c(latitude))
-                        .setLongitude(com.c.a.b.b_2.c(longitude))
+                        .setLatitude(com.google.common.base.Optional.fromNullable(latitude))
+                        .setLongitude(com.google.common.base.Optional.fromNullable(longitude))
                         .setAddress(address.address())
                         .setAddressDetails(address.addressDetails())
                         .setPostalCode(address.postalCode())

@@ -1,8 +1,8 @@
 package com.melvatia.android.withframework.screens.updateuseraddress;
 
-import b.a.b_2;
-import b.a.c_2;
-import b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.data.UserRepository;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
@@ -11,15 +11,15 @@ import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
 /**
  * Builds the presenter from four providers and then applies membersInjector to the new instance.
  */
-public final class UpdateUserAddressPresenter_Factory implements b_2<UpdateUserAddressPresenter> {
-  private final a_2<UpdateUserAddressPresenter> membersInjector;
-  private final javax.a.a_2<UserRepository> userServiceProvider;
-  private final javax.a.a_2<CurrentUserUseCase> submitUseCaseProvider;
+public final class UpdateUserAddressPresenter_Factory implements Factory<UpdateUserAddressPresenter> {
+  private final MembersInjector<UpdateUserAddressPresenter> membersInjector;
+  private final javax.inject.Provider<UserRepository> userServiceProvider;
+  private final javax.inject.Provider<CurrentUserUseCase> submitUseCaseProvider;
   /**
    * The presenter gets the vehicle id once, when it is built, and keeps it in a final field.
    */
-  private final javax.a.a_2<Integer> vehicleIdProvider;
-  private final javax.a.a_2<AnalyticsTracker> dependencyProvider;
+  private final javax.inject.Provider<Integer> vehicleIdProvider;
+  private final javax.inject.Provider<AnalyticsTracker> dependencyProvider;
 
   private static final boolean $assertionsOff;
 
@@ -29,11 +29,11 @@ public final class UpdateUserAddressPresenter_Factory implements b_2<UpdateUserA
   }
 
   public UpdateUserAddressPresenter_Factory(
-      a_2<UpdateUserAddressPresenter> membersInjector,
-      javax.a.a_2<UserRepository> userServiceProvider,
-      javax.a.a_2<CurrentUserUseCase> submitUseCaseProvider,
-      javax.a.a_2<Integer> vehicleIdProvider,
-      javax.a.a_2<AnalyticsTracker> dependencyProvider) {
+      MembersInjector<UpdateUserAddressPresenter> membersInjector,
+      javax.inject.Provider<UserRepository> userServiceProvider,
+      javax.inject.Provider<CurrentUserUseCase> submitUseCaseProvider,
+      javax.inject.Provider<Integer> vehicleIdProvider,
+      javax.inject.Provider<AnalyticsTracker> dependencyProvider) {
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -57,27 +57,27 @@ public final class UpdateUserAddressPresenter_Factory implements b_2<UpdateUserA
   }
 
   @Override
-  public UpdateUserAddressPresenter b() {
+  public UpdateUserAddressPresenter get() {
     // The argument order must match UpdateUserAddressPresenter(userService, submitUseCase,
     // vehicleId, analyticsTracker). dependencyProvider supplies the tracker.
-    return c_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new UpdateUserAddressPresenter(
-            userServiceProvider.b(),
-            submitUseCaseProvider.b(),
-            vehicleIdProvider.b(),
-            dependencyProvider.b()));
+            userServiceProvider.get(),
+            submitUseCaseProvider.get(),
+            vehicleIdProvider.get(),
+            dependencyProvider.get()));
   }
 
   /**
    * Forwards to the constructor with the same argument order.
    */
-  public static b_2<UpdateUserAddressPresenter> create(
-      a_2<UpdateUserAddressPresenter> membersInjector,
-      javax.a.a_2<UserRepository> userServiceProvider,
-      javax.a.a_2<CurrentUserUseCase> submitUseCaseProvider,
-      javax.a.a_2<Integer> vehicleIdProvider,
-      javax.a.a_2<AnalyticsTracker> dependencyProvider) {
+  public static Factory<UpdateUserAddressPresenter> create(
+      MembersInjector<UpdateUserAddressPresenter> membersInjector,
+      javax.inject.Provider<UserRepository> userServiceProvider,
+      javax.inject.Provider<CurrentUserUseCase> submitUseCaseProvider,
+      javax.inject.Provider<Integer> vehicleIdProvider,
+      javax.inject.Provider<AnalyticsTracker> dependencyProvider) {
     return new UpdateUserAddressPresenter_Factory(
         membersInjector, userServiceProvider, submitUseCaseProvider, vehicleIdProvider, dependencyProvider);
   }

@@ -3,10 +3,10 @@ package com.melvatia.android.withframework.screens.vehiclecalendar;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
- * Builds the explicit Intent for this activity; each build() adds extras from bundler.b() to the
+ * Builds the explicit Intent for this activity; each build() adds extras from bundler.get() to the
  * same Intent.
  */
 public class VehicleCalendarActivity$$IntentBuilder {
@@ -16,10 +16,10 @@ public class VehicleCalendarActivity$$IntentBuilder {
     }
 
     public Intent build() {
-        intent.putExtras(bundler.b());
+        intent.putExtras(bundler.get());
         return intent;
     }
 
-    private a_2 bundler = a_2.a();
+    private Bundler bundler = Bundler.create();
     private Intent intent;
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
@@ -40,13 +40,13 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Three pages in a pager. Page 0 is the first page, page 1 lists one day's availabilities, and
  * page 2 shows the availability chooser.
  */
-public class VehicleCalendarActivity extends MelvatiaBaseActivity implements ViewPager.f_2, VehicleCalendarContract.View {
+public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalendarContract.Presenter, AppComponentScope> implements ViewPager.OnPageChangeListener, VehicleCalendarContract.View {
 
     @BindView(R.id.bottom_navigation_bar) BottomNavigationBarView bottomNavigationBarView;
     @BindView(R.id.melvatia_loader) View loaderView;
@@ -54,11 +54,11 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
     @BindView(R.id.viewpager) ViewPager fragmentViewPager;
     @Inject VehicleCalendarPresenter presenter;
     protected Animation loaderAnimation;
-    private l fragmentManager;
+    private FragmentManager fragmentManager;
     private AvailabilityTypeChooserDialog availabilityTypeDialog;
     private AddressSelectionDialog addressDialog;
     private CalendarPagerAdapter pagerAdapter;
-    private List<m> subscriptions = new ArrayList<>();
+    private List<Subscription> subscriptions = new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_calendar;
@@ -80,12 +80,12 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
         // Zero for both animations, so the screen opens without a transition.
         overridePendingTransition(0, 0);
         loaderAnimation = AnimationUtils.loadAnimation(this, R.anim.loader_rotation);
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         pagerAdapter = new CalendarPagerAdapter(fragmentManager, this);
         fragmentViewPager.setAdapter(pagerAdapter);
         // Swiping is disabled; pages are only changed from code.
         fragmentViewPager.setOnTouchListener((v, event) -> true);
-        fragmentViewPager.a(this);
+        fragmentViewPager.addOnPageChangeListener(this);
         bottomNavigationBarView.setParentActivity(this);
 
     }
@@ -94,7 +94,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
      * Protected and overridable, so a subclass can return a different injector.
      */
     protected VehicleCalendarInjector createComponent(AppComponent appComponent, ActivityHolder activityHolder) {
-        return VehicleCalendarComponent.builder().activityHolder(activityHolder).appComponent(appComponent)
+        return VehicleCalendarComponent.builder().appComponent(activityHolder).networkModule(appComponent)
                 .vehicleCalendarModule(new VehicleCalendarModule()).build();
     }
 
@@ -115,17 +115,17 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        setTitle(pagerAdapter.c(position));
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        setTitle(pagerAdapter.getPageTitle(position));
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -161,21 +161,21 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
     }
 
     @Override
-    public void showAvailabilities(Map<Date, List<Availability.Type2>> groupedTypes) {
+    public void showAvailabilities(Map<Date, List<Availability.Type>> groupedTypes) {
         // Until the months fragment exists, the data is handed to the adapter; after that the
         // fragment is updated in place.
         if (pagerAdapter.getMonthsFragment() == null) {
             pagerAdapter.setAvailabilities(groupedTypes);
         } else {
-            pagerAdapter.getMonthsFragment().updateAvailabilities(groupedTypes);
+            pagerAdapter.getMonthsFragment().showAvailabilities(groupedTypes);
         }
     }
 
     @Override
     public void showAvailabilitiesForDay(Calendar calendar, List<Availability> availabilities) {
         fragmentViewPager.setCurrentItem(1);
-        pagerAdapter.getAvailabilityListFragment().setDay(calendar);
-        pagerAdapter.getAvailabilityListFragment().setAvailabilities(availabilities);
+        pagerAdapter.getAvailabilityListFragment().showDate(calendar);
+        pagerAdapter.getAvailabilityListFragment().showAvailabilities(availabilities);
     }
 
     @Override
@@ -185,28 +185,28 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
             availabilityTypeDialog = new AvailabilityTypeChooserDialog();
         }
         availabilityTypeDialog.setAutomatic(showHowTo);
-        availabilityTypeDialog.a(fragmentManager, null);
+        availabilityTypeDialog.show(fragmentManager, null);
     }
 
     @Override
     public void injectDependencies() {
-        availabilityTypeDialog.b();
+        availabilityTypeDialog.dismiss();
     }
 
     @Override
-    public void showAvailabilityDetail(Availability.Type2 availabilityType, Calendar selectedDay) {
+    public void showAvailabilityDetail(Availability.Type availabilityType, Calendar selectedDay) {
         fragmentViewPager.setCurrentItem(2);
-        pagerAdapter.getChooserFragment().setAvailabilityType(availabilityType, selectedDay);
+        pagerAdapter.getChooserFragment().applyAvailability(availabilityType, selectedDay);
     }
 
     @Override
-    public void showAddressSelection(List<VehicleAddress> addresses, boolean showHowTo, rx.l<VehicleAddress> selectedAddress) {
+    public void showAddressSelection(List<VehicleAddress> addresses, boolean showHowTo, rx.Subscriber<VehicleAddress> selectedAddress) {
         // A new dialog each call; its selection subscription is stored so onStop can unsubscribe
         // it.
         addressDialog = AddressSelectionDialog.newInstance(showHowTo);
-        fragmentManager.a().a(addressDialog, null).e();
+        fragmentManager.beginTransaction().add(addressDialog, null).commit();
         addressDialog.setAddresses(addresses);
-        m addressSubscription = addressDialog.getSelectedAddresses().b(selectedAddress);
+        Subscription addressSubscription = addressDialog.getSelectedAddresses().subscribe(selectedAddress);
         subscriptions.add(addressSubscription);
     }
 
@@ -214,31 +214,31 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
     public void hideNoRentals() {
         // Does nothing if no address dialog was ever shown.
         if (addressDialog != null) {
-            fragmentManager.a().a(addressDialog).e();
+            fragmentManager.beginTransaction().remove(addressDialog).commit();
         }
     }
 
     @Override
     public Set<Integer> hideInProgressSection() {
-        return pagerAdapter.getChooserFragment().getSelectedDays();
+        return pagerAdapter.getChooserFragment().getSelectedHours();
     }
 
     @Override
     public void showHowToDialog() {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-        builder.a(R.string.calendar_how_to_title).b(R.string.calendar_how_to_content).a(android.R.string.ok, (dialogInterface, i) -> {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.calendar_how_to_title).setMessage(R.string.calendar_how_to_content).setPositiveButton(android.R.string.ok, (dialogInterface, i) -> {
             dialogInterface.dismiss();
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
     public void showDayHowToDialog() {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-        builder.a(R.string.calendar_day_how_to_title).b(R.string.calendar_day_how_to_content).a(android.R.string.ok, (dialogInterface, i) -> {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.calendar_day_how_to_title).setMessage(R.string.calendar_day_how_to_content).setPositiveButton(android.R.string.ok, (dialogInterface, i) -> {
             dialogInterface.dismiss();
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -257,19 +257,19 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
 
     @Override
     public void showDiscardConfirmation() {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-        builder.b(R.string.calendar_discard_availabilities_confirmation)
-                .b(R.string.calendar_discard_availabilities_no, (dialogInterface, i) -> {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setMessage(R.string.calendar_discard_availabilities_confirmation)
+                .setNegativeButton(R.string.calendar_discard_availabilities_no, (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                 })
-                .a(R.string.calendar_discard_availabilities_yes, (dialogInterface, i) -> {
+                .setPositiveButton(R.string.calendar_discard_availabilities_yes, (dialogInterface, i) -> {
                     ((VehicleCalendarContract.Presenter) getPresenter()).discardChanges();
                 });
-        android.support.v7.app.b_2 dialog = builder.b();
+        android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.show();
         // Button colours are set after show(); before that the dialog's buttons are not created.
-        dialog.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.b_2.c(this, android.R.color.secondary_text_dark));
-        dialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(android.support.v4.content.b_2.c(this, android.R.color.holo_red_light));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, android.R.color.secondary_text_dark));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, android.R.color.holo_red_light));
     }
 
     @Override
@@ -283,7 +283,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
 
     @Override
     public void resetAvailabilityList() {
-        pagerAdapter.getAvailabilityListFragment().resetList();
+        pagerAdapter.getAvailabilityListFragment().fadeOutConfirmButton();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity implements Vie
     @Override
     protected void onStop() {
         super.onStop();
-        for (m subscription : subscriptions) {
+        for (Subscription subscription : subscriptions) {
             subscription.unsubscribe();
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Contract between the vehicle calendar screen and its presenter; VehicleCalendarActivity
@@ -19,9 +19,9 @@ import rx.l;
 public interface VehicleCalendarContract {
     interface View extends MelvatiaView<Presenter> {
 
-        void showAvailabilityDetail(Availability.Type2 availabilityType, Calendar selectedDay);
+        void showAvailabilityDetail(Availability.Type availabilityType, Calendar selectedDay);
 
-        void showAvailabilities(Map<Date, List<Availability.Type2>> map);
+        void showAvailabilities(Map<Date, List<Availability.Type>> map);
 
         void showAvailabilitiesForDay(Calendar dateOfMonthSelected, List<Availability> availabilities);
 
@@ -33,7 +33,7 @@ public interface VehicleCalendarContract {
          * selectedAddress receives addresses picked in the dialog; the activity keeps that
          * subscription until onStop.
          */
-        void showAddressSelection(List<VehicleAddress> addresses, boolean isAutomatic, l<VehicleAddress> selectedAddress);
+        void showAddressSelection(List<VehicleAddress> addresses, boolean isAutomatic, Subscriber<VehicleAddress> selectedAddress);
 
         void hideNoRentals();
 

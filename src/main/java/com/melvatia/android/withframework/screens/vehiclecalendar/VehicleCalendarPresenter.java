@@ -31,7 +31,7 @@ import rx.Subscriber;
  * Presenter for the vehicle availability calendar: a month overview plus a day view where a type,
  * hours and address are chosen and saved.
  */
-public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarContract.View2> implements VehicleCalendarContract.Presenter {
+public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarContract.View> implements VehicleCalendarContract.Presenter {
 
     private final VehicleRepository availabilityService;
     private final VehicleListLoader vehicleRepository;
@@ -63,8 +63,8 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     public void onRestart() {
         super.onRestart();
 
-        getView().showLoading();
-        vehicleRepository.loadVehicles(new VehicleLoader(), null);
+        getView().showLoader();
+        vehicleRepository.execute(new VehicleLoader(), null);
     }
 
     class VehicleLoader extends LoggingSubscriber<List<Vehicle>> {
@@ -84,7 +84,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     }
 
     private void loadCalendar() {
-        getView().showLoading();
+        getView().showLoader();
 
         Calendar fromDate = Calendar.getInstance();
         resetTimeOfDay(fromDate);
@@ -109,7 +109,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
 
             if (calendarState.isFirstMonthlyView()) {
                 calendarState.setFirstMonthlyViewDone();
-                getView().showMonthlyHelp();
+                getView().showHowToDialog();
             }
 
 
@@ -141,22 +141,22 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
                 }
             }
 
-            getView().clearCalendar();
-            getView().showCalendar(availabilitiesByDay);
-            getView().hideLoading();
+            getView().goToFirstPage();
+            getView().showAvailabilities(availabilitiesByDay);
+            getView().hideLoader();
         }
 
         @Override
         public void onCompleted() {
             super.onCompleted();
-            getView().onCalendarLoaded();
+            getView().startBadgeRefresh();
         }
 
         @Override
         public void onErrorBegin() {
             super.onErrorBegin();
-            getView().hideLoading();
-            getView().showError(R.string.calendar_get_calendar_generic_error);
+            getView().hideLoader();
+            getView().showMessage(R.string.calendar_get_calendar_generic_error);
         }
     }
 
@@ -172,8 +172,8 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
         public void onErrorBegin() {
             super.onErrorBegin();
 
-            getView().hideLoading();
-            getView().showError(R.string.calendar_get_calendar_generic_error);
+            getView().hideLoader();
+            getView().showMessage(R.string.calendar_get_calendar_generic_error);
         }
 
         @Override
@@ -183,21 +183,21 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
             // Sorts the received list in place, so the day view lists entries by start time.
             sortByStart(availabilities);
 
-            getView().hideLoading();
-            getView().showDayAvailabilities(selectedDate, availabilities);
+            getView().hideLoader();
+            getView().showAvailabilitiesForDay(selectedDate, availabilities);
 
             // While saves are pending, the fetched list is shown but not kept. The field keeps the
             // state from before the first save, so discardChanges can restore it.
             if (hasPendingSave) {
-                getView().showDiscardButton();
+                getView().scrollListToTop();
             } else {
                 VehicleCalendarPresenter.this.availabilities = availabilities;
-                getView().hideDiscardButton();
+                getView().resetAvailabilityList();
             }
 
             if (calendarState.isFirstDailyView()) {
                 calendarState.setFirstDailyViewDone();
-                getView().showDailyHelp();
+                getView().showDayHowToDialog();
             }
         }
 
@@ -255,14 +255,14 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
         // ends at the same time on the next day.
         endDate.add(Calendar.DAY_OF_MONTH, 1);
 
-        getView().showLoading();
+        getView().showLoader();
         availabilityService.loadAvailabilities(selectedDate, endDate, vehicle.id(), new VehicleAvailabilityLoader());
     }
 
     @Override
     public void onRefresh() {
-        getView().showTypeChooser(vehicle.boxBehaviorOptional().b()
-               && vehicle.boxBehaviorOptional().c() == BoxBehavior.CLASSIC);
+        getView().showAvailabilityTypeChooser(vehicle.boxBehaviorOptional().isPresent()
+               && vehicle.boxBehaviorOptional().get() == BoxBehavior.CLASSIC);
     }
 
     @Override
@@ -283,14 +283,14 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     private void applyAvailabilityType(Availability.Type type) {
         editor.setType(type);
 
-        getView().hideTypeChooser();
+        getView().injectDependencies();
 
-        getView().showHourPicker(type, selectedDate);
+        getView().showAvailabilityDetail(type, selectedDate);
     }
 
     @Override
     public void onAddressClicked() {
-        Set<Integer> hours = getView().getSelectedHours();
+        Set<Integer> hours = getView().hideInProgressSection();
         editor.setHours(hours);
 
         // NONE saves without asking for an address. Otherwise, several addresses open a chooser,
@@ -302,14 +302,14 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
         } else {
             if (addresses.size() > 1) {
                 boolean charge = editor.getType() != Availability.Type.AUTOMATIC;
-                getView().showAddressChooser(addresses, charge, new AddressChoiceSubscriber());
+                getView().showAddressSelection(addresses, charge, new AddressChoiceSubscriber());
             } else if (addresses.size() == 1) {
                 editor.setFakeAddress(false);
                 editor.setAddress(addresses.get(0));
 
                 saveAvailabilities();
             } else {
-                getView().showError(R.string.unknown_error);
+                getView().showMessage(R.string.unknown_error);
                 CrashlyticsAnalytics.getInstance().recordException(new RuntimeException("Addresses list are empty"));
             }
         }
@@ -350,8 +350,8 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
 
         List<Availability> availabilities = editor.getAvailabilities();
 
-        getView().hideHourPicker();
-        getView().showLoading();
+        getView().hideNoRentals();
+        getView().showLoader();
         availabilityService.updateAvailabilities(availabilities, vehicle.id(), new SaveCallback());
     }
 
@@ -374,8 +374,8 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
         public void onErrorBegin() {
             super.onErrorBegin();
 
-            getView().hideLoading();
-            getView().showError(R.string.calendar_error_impossible_to_save);
+            getView().hideLoader();
+            getView().showMessage(R.string.calendar_error_impossible_to_save);
             finish();
         }
 
@@ -400,7 +400,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     public boolean hasUnsavedChanges() {
         // Side effect: when this returns true, the unsaved-changes dialog has already been shown.
         if (hasPendingSave) {
-            getView().showUnsavedChangesDialog();
+            getView().showDiscardConfirmation();
             return true;
         }
 
@@ -409,7 +409,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
 
     @Override
     public void discardChanges() {
-        getView().showLoading();
+        getView().showLoader();
 
         List<Availability> availabilities = new ArrayList<>();
         Calendar now = Calendar.getInstance();
@@ -451,8 +451,8 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
         public void onErrorBegin() {
             super.onErrorBegin();
 
-            getView().hideLoading();
-            getView().showError(R.string.calendar_cancellation_error);
+            getView().hideLoader();
+            getView().showMessage(R.string.calendar_cancellation_error);
         }
 
         @Override
@@ -477,7 +477,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
 
         if (hasSubscribers && isSelectable) {
             boolean charge = availability.type() != Availability.Type.AUTOMATIC;
-            getView().showAddressChooser(addresses, charge, new AvailabilityAddressSubscriber(availability));
+            getView().showAddressSelection(addresses, charge, new AvailabilityAddressSubscriber(availability));
 
             editor = new AvailabilityListBuilder();
             editor.setDate(availability.startDate());
@@ -503,10 +503,10 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
             // Copies the selected availability with only its address changed, and saves that
             // single entry.
             Availability.Builder builder = availability.toBuilder();
-            builder.setAddressOptional(com.c.a.b.b_2.c(address));
+            builder.setAddressOptional(com.google.common.base.Optional.fromNullable(address));
 
-            getView().hideHourPicker();
-            getView().showLoading();
+            getView().hideNoRentals();
+            getView().showLoader();
             availabilityService.updateAvailability(builder.build(), vehicle.id(), new SaveCallback(false));
         }
 
@@ -521,11 +521,11 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
 
     @Override
     public void onTypeChooserDismissed() {
-        getView().showDailyHelp();
+        getView().showDayHowToDialog();
     }
 
     @Override
     public void onViewAttached() {
-        getView().showMonthlyHelp();
+        getView().showHowToDialog();
     }
 }

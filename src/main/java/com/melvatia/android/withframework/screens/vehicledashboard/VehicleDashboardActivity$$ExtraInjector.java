@@ -1,17 +1,17 @@
 package com.melvatia.android.withframework.screens.vehicledashboard;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 public class VehicleDashboardActivity$$ExtraInjector {
-  public static void inject(a_2.a_3 finder, final VehicleDashboardActivity target, Object source) {
+  public static void inject(Dart.Finder finder, final VehicleDashboardActivity target, Object source) {
     Object object;
-    object = finder.a(source, "vehicleId");
+    object = finder.getExtra(source, "vehicleId");
     // vehicleId is required, so a missing extra fails the launch with IllegalStateException.
     if (null == object) {
       throw new IllegalStateException("Required extra with key 'vehicleId' for field 'vehicleId' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.vehicleId = (Integer) object;
-    object = finder.a(source, "forceCompletion");
+    object = finder.getExtra(source, "forceCompletion");
     // forceCompletion is optional; when absent the field keeps its default of false.
     if (null != object) {
       target.forceCompletion = (Boolean) object;

@@ -3,10 +3,10 @@ package com.melvatia.android.withframework.screens.vehicledashboard;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class VehicleDashboardActivity$$IntentBuilder {
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 
@@ -19,13 +19,13 @@ public class VehicleDashboardActivity$$IntentBuilder {
    * required extra cannot be left out.
    */
   public ForceCompletionBuilder vehicleId(Integer vehicleId) {
-    bundler.a("vehicleId", vehicleId);
+    bundler.put("vehicleId", vehicleId);
     return new ForceCompletionBuilder();
   }
 
   public class ForceCompletionBuilder {
     public ForceCompletionBuilder forceCompletion(Boolean forceCompletion) {
-      bundler.a("forceCompletion", forceCompletion);
+      bundler.put("forceCompletion", forceCompletion);
       return this;
     }
 
@@ -33,7 +33,7 @@ public class VehicleDashboardActivity$$IntentBuilder {
      * Extras are added to the single Intent created in the constructor.
      */
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -23,7 +23,7 @@ import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
  * Dashboard screen for one owner vehicle. It only renders and navigates; the presenter decides
  * what each section shows.
  */
-public class VehicleDashboardActivity extends MelvatiaBaseActivity implements VehicleDashboardContract.View2 {
+public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashboardContract.Presenter, AppComponentScope> implements VehicleDashboardContract.View2 {
 
     VehicleDashboardPresenter presenter17;
 
@@ -177,7 +177,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity implements Ve
 
     @Override
     public void openVehicleDetails(Integer vehicleId) {
-        navigateTo(intents -> intents.gotoVehicleDetails().vehicleId(vehicleId).build());
+        navigateTo(intents -> intents.vehiclePhotos().vehicleId(vehicleId).build());
     }
 
     @OnClick(R.id.equipment_and_description_section)
@@ -192,7 +192,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity implements Ve
 
     @Override
     public void openSection(Integer vehicleId, ReportType reportType) {
-        navigateTo(intents -> intents.gotoVehicleReport().vehicleId(vehicleId).reportType(reportType).build());
+        navigateTo(intents -> intents.vehicleDashboardWebView().vehicleId(vehicleId).webViewType(reportType).build());
     }
 
     @OnClick(R.id.registration_card_section)
@@ -202,7 +202,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity implements Ve
 
     @Override
     public void openVehicleRegistration(Integer vehicleId) {
-        navigateTo(intents -> intents.gotoVehicleRegistration().previousActivity(getClass()).vehicleId(vehicleId).build());
+        navigateTo(intents -> intents.vehicleRegistrationCard().previousActivity(getClass()).vehicleId(vehicleId).build());
     }
 
     @Override
@@ -220,6 +220,6 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity implements Ve
 
     @Override
     public void hideInProgressSection() {
-        navigateAndClearTask(intents -> intents.gotoHome().build());
+        navigateAndClearTask(intents -> intents.ownerDashboard().build());
     }
 }

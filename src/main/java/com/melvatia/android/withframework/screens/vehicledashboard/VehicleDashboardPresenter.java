@@ -125,17 +125,17 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
          */
         public void handleVehicle(Vehicle vehicle) {
             super.onNext(vehicle);
-            if (vehicle.visibilityStateOptional().b()) {
+            if (vehicle.visibilityStateOptional().isPresent()) {
                 applyVisibilityState(vehicle);
                 // The description text changes only for MEDIUM visibility.
-                if (vehicle.visibilityStateOptional().c() == Vehicle.VisibilityState.MEDIUM) {
+                if (vehicle.visibilityStateOptional().get() == Vehicle.VisibilityState.MEDIUM) {
                     getView().hideNoRentals();
                 }
             }
             applyPhotosCount(vehicle);
-            getView().setEquipmentSelected(!vehicle.descriptionOptional().b());
-            getView().setRegistrationSelected(!vehicle.registrationCardUrlOptional().b());
-            getView().setDamageSelected(!vehicle.damageReportIdOptional().b());
+            getView().setEquipmentSelected(!vehicle.descriptionOptional().isPresent());
+            getView().setRegistrationSelected(!vehicle.registrationCardUrlOptional().isPresent());
+            getView().setDamageSelected(!vehicle.damageReportIdOptional().isPresent());
             // The box request state is passed along now because the user result arrives later in a
             // separate subscriber.
             boxRequestRepository.execute(new OwnerRegisterSubscriber(vehicle.boxRequestStateOptional()), null);
@@ -143,7 +143,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
 
         private void applyVisibilityState(Vehicle vehicle) {
             int iconRes, textId;
-            switch (vehicle.visibilityStateOptional().c()) {
+            switch (vehicle.visibilityStateOptional().get()) {
                 case VERY_LOW:
                     iconRes = 0;
                     textId = R.string.vehicle_dashboard_visibility_very_low;
@@ -166,7 +166,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
 
         private void applyPhotosCount(Vehicle vehicle) {
             int photosCount = vehicle.photosIds().size(),
-                  minPhotosCount = vehicle.internalSettingsOptional().c().requiredPhotosCount();
+                  minPhotosCount = vehicle.internalSettingsOptional().get().requiredPhotosCount();
             // The section is marked while photos are fewer than required. With a minimum of 4, 3
             // photos marks it and 4 photos does not.
             getView().setPhotosSelected(photosCount < minPhotosCount);
@@ -176,9 +176,9 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
 
     class OwnerRegisterSubscriber extends LoggingSubscriber<User> {
 
-        private com.c.a.b.b_2<Vehicle.BoxRequestState> boxRequestState;
+        private com.google.common.base.Optional<Vehicle.BoxRequestState> boxRequestState;
 
-        OwnerRegisterSubscriber(com.c.a.b.b_2<Vehicle.BoxRequestState> boxRequestState) {
+        OwnerRegisterSubscriber(com.google.common.base.Optional<Vehicle.BoxRequestState> boxRequestState) {
             super();
             this.boxRequestState = boxRequestState;
         }
@@ -189,11 +189,11 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
         }
 
         public void handleOwnerRegisterState(User user) {
-            User.OwnerRegisterState ownerRegisterState = user.ownerRegisterState().d();
+            User.OwnerRegisterState ownerRegisterState = user.ownerRegisterState().orNull();
             // The dialog appears only for state OK. Because the vehicle reloads on every resume,
             // it can appear again on a later resume while the state stays OK.
             if (User.OwnerRegisterState.OK.equals(ownerRegisterState)) {
-                getView().showRegisterSuccessDialog(!boxRequestState.b());
+                getView().showRegisterSuccessDialog(!boxRequestState.isPresent());
             }
         }
 
@@ -232,7 +232,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
                 for (RentalDemand rentalDemand : rentalDemands) {
                     demands.add(rentalDemand.id());
                 }
-                getView().openVehicleDetails(demandMapper.rentalDemandIntent(demands));
+                getView().navigateTo(demandMapper.rentalDemandIntent(demands));
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.melvatia.android.withframework.screens.vehicledashboard;
 
-import b.a.b_2;
-import b.a.c_2;
-import b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 import com.melvatia.android.withframework.data.VehicleRepository;
@@ -14,42 +14,42 @@ import com.melvatia.android.withframework.usecases.UserLoader;
 /**
  * Builds the dashboard presenter from its providers.
  */
-public final class VehiclePresenterFactory implements b_2 {
+public final class VehiclePresenterFactory implements Factory<VehicleDashboardPresenter> {
     private static final boolean $assertionsOff = true;
 
     /**
      * Applied in get() together with the newly constructed presenter.
      */
-    private final a_2<VehicleDashboardPresenter> membersInjector;
+    private final MembersInjector<VehicleDashboardPresenter> membersInjector;
 
-    private final javax.a.a_2<VehicleRepository> vehicleRepositoryProvider;
+    private final javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider;
 
-    private final javax.a.a_2<Integer> vehicleIdProvider;
+    private final javax.inject.Provider<Integer> vehicleIdProvider;
 
-    private final javax.a.a_2<Boolean> forceCompletionProvider;
+    private final javax.inject.Provider<Boolean> forceCompletionProvider;
 
     /**
      * Supplies the AnalyticsTracker handed to the presenter as its tracker.
      */
-    private final javax.a.a_2<AnalyticsTracker> schedulerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> schedulerProvider;
 
-    private final javax.a.a_2<UserLoader> boxRequestRepositoryProvider;
+    private final javax.inject.Provider<UserLoader> boxRequestRepositoryProvider;
 
-    private final javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider;
+    private final javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider;
 
-    private final javax.a.a_2<NavigationIntents> demandMapperProvider;
+    private final javax.inject.Provider<NavigationIntents> demandMapperProvider;
 
-    private final javax.a.a_2<Navigator> dashboardHelperProvider;
+    private final javax.inject.Provider<Navigator> dashboardHelperProvider;
 
-    public VehiclePresenterFactory(a_2<VehicleDashboardPresenter> membersInjector,
-          javax.a.a_2<VehicleRepository> vehicleRepositoryProvider,
-          javax.a.a_2<Integer> vehicleIdProvider,
-          javax.a.a_2<Boolean> forceCompletionProvider,
-          javax.a.a_2<AnalyticsTracker> schedulerProvider,
-          javax.a.a_2<UserLoader> boxRequestRepositoryProvider,
-          javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider,
-          javax.a.a_2<NavigationIntents> demandMapperProvider,
-          javax.a.a_2<Navigator> dashboardHelperProvider) {
+    public VehiclePresenterFactory(MembersInjector<VehicleDashboardPresenter> membersInjector,
+          javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider,
+          javax.inject.Provider<Integer> vehicleIdProvider,
+          javax.inject.Provider<Boolean> forceCompletionProvider,
+          javax.inject.Provider<AnalyticsTracker> schedulerProvider,
+          javax.inject.Provider<UserLoader> boxRequestRepositoryProvider,
+          javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider,
+          javax.inject.Provider<NavigationIntents> demandMapperProvider,
+          javax.inject.Provider<Navigator> dashboardHelperProvider) {
         if (!$assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -93,31 +93,31 @@ public final class VehiclePresenterFactory implements b_2 {
      * the constructor's order, with the tracker fourth.
      */
     public VehicleDashboardPresenter get() {
-        return c_2.a(
+        return MembersInjectors.injectMembers(
               membersInjector,
               new VehicleDashboardPresenter(
-                    vehicleRepositoryProvider.b(),
-                    vehicleIdProvider.b(),
-                    forceCompletionProvider.b(),
-                    schedulerProvider.b(),
-                    boxRequestRepositoryProvider.b(),
-                    rentalDemandRepositoryProvider.b(),
-                    demandMapperProvider.b(),
-                    dashboardHelperProvider.b()));
+                    vehicleRepositoryProvider.get(),
+                    vehicleIdProvider.get(),
+                    forceCompletionProvider.get(),
+                    schedulerProvider.get(),
+                    boxRequestRepositoryProvider.get(),
+                    rentalDemandRepositoryProvider.get(),
+                    demandMapperProvider.get(),
+                    dashboardHelperProvider.get()));
     }
 
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static b_2<VehicleDashboardPresenter> create(a_2<VehicleDashboardPresenter> membersInjector,
-          javax.a.a_2<VehicleRepository> vehicleRepositoryProvider,
-          javax.a.a_2<Integer> vehicleIdProvider,
-          javax.a.a_2<Boolean> forceCompletionProvider,
-          javax.a.a_2<AnalyticsTracker> schedulerProvider,
-          javax.a.a_2<UserLoader> boxRequestRepositoryProvider,
-          javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider,
-          javax.a.a_2<NavigationIntents> demandMapperProvider,
-          javax.a.a_2<Navigator> dashboardHelperProvider) {
+    public static Factory<VehicleDashboardPresenter> create(MembersInjector<VehicleDashboardPresenter> membersInjector,
+          javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider,
+          javax.inject.Provider<Integer> vehicleIdProvider,
+          javax.inject.Provider<Boolean> forceCompletionProvider,
+          javax.inject.Provider<AnalyticsTracker> schedulerProvider,
+          javax.inject.Provider<UserLoader> boxRequestRepositoryProvider,
+          javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider,
+          javax.inject.Provider<NavigationIntents> demandMapperProvider,
+          javax.inject.Provider<Navigator> dashboardHelperProvider) {
         return new VehiclePresenterFactory(
               membersInjector,
               vehicleRepositoryProvider,
@@ -133,7 +133,6 @@ public final class VehiclePresenterFactory implements b_2 {
     /**
      * Delegates to get(), so both paths return a new presenter each time.
      */
-    @Override
     public Object b() {
         return get();
     }

@@ -1,16 +1,16 @@
 package com.melvatia.android.withframework.screens.vehicledashboard;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter field of the dashboard activity from presenterProvider.
  */
-public final class VehiclePresenterMembersInjector implements a_2<VehicleDashboardActivity> {
+public final class VehiclePresenterMembersInjector implements MembersInjector<VehicleDashboardActivity> {
     private static final boolean $assertionsOff = true;
 
-    private final javax.a.a_2<VehicleDashboardPresenter> presenterProvider;
+    private final javax.inject.Provider<VehicleDashboardPresenter> presenterProvider;
 
-    public VehiclePresenterMembersInjector(javax.a.a_2<VehicleDashboardPresenter> presenterProvider) {
+    public VehiclePresenterMembersInjector(javax.inject.Provider<VehicleDashboardPresenter> presenterProvider) {
         if (!$assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -18,14 +18,14 @@ public final class VehiclePresenterMembersInjector implements a_2<VehicleDashboa
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<VehicleDashboardActivity> create(
-          javax.a.a_2<VehicleDashboardPresenter> presenterProvider) {
+    public static MembersInjector<VehicleDashboardActivity> create(
+          javax.inject.Provider<VehicleDashboardPresenter> presenterProvider) {
 
         return new VehiclePresenterMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(VehicleDashboardActivity instance) {
+    public void injectMembers(VehicleDashboardActivity instance) {
 
         // A null activity is rejected with NullPointerException before any field is written.
         if (instance == null) {
@@ -33,6 +33,6 @@ public final class VehiclePresenterMembersInjector implements a_2<VehicleDashboa
         }
         // presenter17 is package-private, so this injector in the same package can set it
         // directly.
-        instance.presenter17 = presenterProvider.b();
+        instance.presenter17 = presenterProvider.get();
     }
 }

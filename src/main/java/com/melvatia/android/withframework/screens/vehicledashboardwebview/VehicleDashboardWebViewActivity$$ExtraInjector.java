@@ -8,14 +8,14 @@ public class VehicleDashboardWebViewActivity$$ExtraInjector {
    * webViewType is read. The casts are unchecked, so a value of the wrong type throws
    * ClassCastException.
    */
-  public static void inject(com.b.a.a_2.a_3 finder, VehicleDashboardWebViewActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, VehicleDashboardWebViewActivity target, Object source) {
     Object temp;
-    temp = finder.a(source, "vehicleId");
+    temp = finder.getExtra(source, "vehicleId");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'vehicleId' for field 'vehicleId' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.vehicleId = (Integer) temp;
-    temp = finder.a(source, "webViewType");
+    temp = finder.getExtra(source, "webViewType");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'webViewType' for field 'webViewType' was not found. If this extra is optional add '@Nullable' annotation.");
     }

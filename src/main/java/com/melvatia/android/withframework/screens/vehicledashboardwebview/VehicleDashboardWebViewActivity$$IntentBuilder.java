@@ -12,27 +12,27 @@ import com.melvatia.android.withframework.models.ReportType;
 public class VehicleDashboardWebViewActivity$$IntentBuilder {
   private Intent intent;
 
-  private com.b.a.a.a_2 bundler = com.b.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public VehicleDashboardWebViewActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, VehicleDashboardWebViewActivity.class);
   }
 
   public ViewTypeStep vehicleId(Integer vehicleId) {
-    bundler.a("vehicleId", vehicleId);
+    bundler.put("vehicleId", vehicleId);
     return new ViewTypeStep();
   }
 
   public class ViewTypeStep {
     public BuildStep webViewType(ReportType webViewType) {
-      bundler.a("webViewType", webViewType);
+      bundler.put("webViewType", webViewType);
       return new BuildStep();
     }
   }
 
   public class BuildStep {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -22,7 +22,7 @@ import com.melvatia.android.withframework.screens.vehicledashboardwebview.di.Dag
 import com.melvatia.android.withframework.screens.vehicledashboardwebview.di.VehicleDashboardComponent;
 import com.melvatia.android.withframework.screens.vehicledashboardwebview.di.VehicleDashboardState;
 
-public class VehicleDashboardWebViewActivity extends MelvatiaBaseActivity implements VehicleDashboardWebViewContract.View2 {
+public class VehicleDashboardWebViewActivity extends MelvatiaBaseActivity<VehicleDashboardWebViewContract.Presenter, AppComponentScope> implements VehicleDashboardWebViewContract.View2 {
 
     VehicleDashboardWebViewPresenter presenter;
 
@@ -64,9 +64,9 @@ public class VehicleDashboardWebViewActivity extends MelvatiaBaseActivity implem
      */
     protected VehicleDashboardComponent createComponent(AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerVehicleDashboardComponent.builder()
-            .activityHolder(activityHolder)
-            .appComponent(appComponent)
-            .state(new VehicleDashboardState(this.webViewType, this.vehicleId))
+            .setAppComponent(activityHolder)
+            .setActivityModule(appComponent)
+            .setVehicleState(new VehicleDashboardState(this.webViewType, this.vehicleId))
             .build();
     }
 

@@ -15,7 +15,7 @@ import java.net.URL;
  * Requests the vehicle link for the given ReportType and closes the screen when the web flow
  * reaches the dashboard path.
  */
-class VehicleDashboardWebViewPresenter extends MelvatiaPresenter<VehicleDashboardWebViewContract.View2> implements VehicleDashboardWebViewContract.Presenter {
+public class VehicleDashboardWebViewPresenter extends MelvatiaPresenter<VehicleDashboardWebViewContract.View2> implements VehicleDashboardWebViewContract.Presenter {
     private final UserRepository userRepository;
 
     private final Integer vehicleId;
@@ -69,7 +69,7 @@ class VehicleDashboardWebViewPresenter extends MelvatiaPresenter<VehicleDashboar
         try {
             url = new URL(link);
         } catch (MalformedURLException e) {
-            f.a.a_2.b(e, e.getMessage());
+            timber.log.Timber.e(e, e.getMessage());
         }
 
         // Only the exact path is compared. Host and query are ignored, and a trailing slash does

@@ -174,12 +174,12 @@ class EligibilityPresenterImpl extends MelvatiaPresenter<EligibilityView> implem
     }
 
     /**
-     * Every path ends in hideLoader: onFailure through showGenericError, onNext after the switch.
+     * Every path ends in hideLoader: onErrorBegin through showGenericError, onNext after the switch.
      */
     class EligibilityCheckSubscriber extends LoggingSubscriber<Integer> {
         @Override
-        public void onFailure() {
-            super.onFailure();
+        public void onErrorBegin() {
+            super.onErrorBegin();
             showGenericError();
         }
 

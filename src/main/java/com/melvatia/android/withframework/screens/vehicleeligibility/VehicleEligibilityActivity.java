@@ -29,7 +29,7 @@ import com.melvatia.android.withframework.di.AppComponentScope;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.models.MileageRange;
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity;
-import com.melvatia.android.withframework.screens.vehicleeligibility.adapters.MileageAdapter;
+import com.melvatia.android.withframework.screens.vehicleeligibility.adapters.MileageRangeAdapter;
 import com.melvatia.android.withframework.screens.vehicleeligibility.adapters.MonthAdapter;
 import com.melvatia.android.withframework.screens.vehicleeligibility.adapters.YearAdapter;
 import com.melvatia.android.withframework.screens.vehicleeligibility.component.DaggerVehicleEligibilityComponent;
@@ -45,7 +45,7 @@ import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
  * Eligibility form. Three spinners feed the presenter, and the presenter answers through the show*
  * and hide* view methods.
  */
-public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements EligibilityContract.EligibilityView {
+public class VehicleEligibilityActivity extends MelvatiaBaseActivity<EligibilityContract.EligibilityPresenter, AppComponentScope> implements EligibilityContract.EligibilityView {
 
     @Inject
     EligibilityPresenterImpl presenter;
@@ -64,7 +64,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
 
     private YearAdapter yearAdapter;
     private MonthAdapter monthAdapter;
-    private MileageAdapter mileageAdapter;
+    private MileageRangeAdapter mileageAdapter;
 
     @BindView(R.id.vehicle_eligibility_month_layout)
     ViewGroup monthLayout;
@@ -99,9 +99,9 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
         // Built with a fresh VehicleEligibilityModule each time; build() runs on the builder after
         // all three parts are set.
         return DaggerVehicleEligibilityComponent.builder()
-                .activityHolder( activityHolder )
-                .appComponent( appComponent )
-                .vehicleEligibilityModule( new VehicleEligibilityModule() )
+                .setActivityModule( activityHolder )
+                .setAppComponent( appComponent )
+                .setVehicleEligibilityModule( new VehicleEligibilityModule() )
                 .build();
     }
 
@@ -134,7 +134,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
                 R.id.item_name,
                 R.string.vehicle_eligibility_year_hint );
         // The year spinner offers 25 entries besides whatever the adapter adds itself.
-        yearAdapter.setYearCount(25);
+        yearAdapter.loadYears(25);
         yearSpinner.setAdapter( yearAdapter );
         // A Spinner reports its initial selection once laid out, so this listener also runs at
         // start for the first position.
@@ -143,7 +143,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
             public void onItemSelected( AdapterView<?> parent, View view, int position, long id ) {
                 // A null value clears the presenter's birth year and shows the spinner in its
                 // unselected style. Any other value is passed on and shown in the medium font.
-                Integer year = yearAdapter.getItemAt( position ).getValue();
+                Integer year = yearAdapter.getItemAt( position ).getYear();
                 if( year == null ) {
                     ((EligibilityContract.EligibilityPresenter) getPresenter()).clearBirthYear();
                     setSpinnerStyle( yearSpinner, false );
@@ -170,7 +170,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
             public void onItemSelected( AdapterView<?> parent, View view, int position, long id ) {
                 // The month value goes to setLicenseYear; a null value clears it and restores the
                 // plain style.
-                Integer month = monthAdapter.getItemAt( position ).getValue();
+                Integer month = monthAdapter.getItemAt( position ).getMonth();
                 if( month == null ) {
                     ((EligibilityContract.EligibilityPresenter) getPresenter()).clearLicenseYear();
                     setSpinnerStyle( monthSpinner, false );
@@ -186,7 +186,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
             }
             });
 
-        mileageAdapter = new MileageAdapter( this,
+        mileageAdapter = new MileageRangeAdapter( this,
                 R.layout.spinner_form_item,
                 R.layout.spinner_dropdown_item_centered,
                 R.id.item_name,
@@ -196,7 +196,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
             @Override
             public void onItemSelected( AdapterView<?> parent, View view, int position, long id ) {
                 // A null range clears the presenter's mileage and restores the plain style.
-                MileageRange mileageRange = mileageAdapter.getItemAt( position ).getValue();
+                MileageRange mileageRange = mileageAdapter.getItemAt( position ).getRange();
                 if( mileageRange == null ) {
                     ((EligibilityContract.EligibilityPresenter) getPresenter()).clearMileageRange();
                     setSpinnerStyle( mileageSpinner, false );
@@ -208,7 +208,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
 
             @Override
             public void onNothingSelected( AdapterView<?> parent ) {
-                ((EligibilityContract.EligibilityPresenter) getPresenter()).clearLicenseYear();
+                ((EligibilityContract.EligibilityPresenter) getPresenter()).clearMileageRange();
             }
             });
     }
@@ -335,7 +335,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
     public void showEligible() {
         CustomAlertDialog dialog = EligibilityDialogs.createEligibleDialog( this );
         dialog.setPrimaryListener(
-                ((EligibilityContract.EligibilityPresenter) getPresenter())::sendUserHome );
+                ((EligibilityContract.EligibilityPresenter) getPresenter())::onAlertConfirmed );
         dialog.show();
     }
 
@@ -344,7 +344,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity implements 
     {
         // The age argument is passed to the next screen as vehicleId. finish() removes this screen
         // so Back does not return here.
-        navigateTo( henson -> henson.gotoVehicleDetailsActivity().vehicleId( age ).build() );
+        navigateTo( henson -> henson.updateUserAddress().vehicleId( age ).build() );
         finish();
     }
 

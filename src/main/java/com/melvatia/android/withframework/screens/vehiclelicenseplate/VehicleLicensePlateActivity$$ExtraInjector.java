@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.vehiclelicenseplate;
 
 public class VehicleLicensePlateActivity$$ExtraInjector {
-  public static void inject(com.b.a.a_2.a_3 finder, final com.melvatia.android.withframework.screens.vehiclelicenseplate.VehicleLicensePlateActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, final com.melvatia.android.withframework.screens.vehiclelicenseplate.VehicleLicensePlateActivity target, Object source) {
     Object temp;
-    temp = finder.a(source, "vehicleId");
+    temp = finder.getExtra(source, "vehicleId");
     // The vehicleId extra is mandatory. A null lookup result throws rather than leaving the field
     // unset.
     if (temp == null) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 public class VehicleLicensePlateActivity$$IntentBuilder {
   private Intent intent;
 
-  private com.b.a.a.a_2 bundler = com.b.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public VehicleLicensePlateActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, VehicleLicensePlateActivity.class);
@@ -17,13 +17,13 @@ public class VehicleLicensePlateActivity$$IntentBuilder {
    * written before the intent is returned.
    */
   public IntentStep vehicleId(java.lang.Integer vehicleId) {
-    bundler.a("vehicleId", vehicleId);
+    bundler.put("vehicleId", vehicleId);
     return new IntentStep();
   }
 
   public class IntentStep {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

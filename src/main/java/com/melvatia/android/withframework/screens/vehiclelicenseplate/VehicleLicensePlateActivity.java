@@ -24,7 +24,7 @@ import com.meldeno.android.framework.widgets.ConfigurableViewPager;
  * presenter moves between them only through View2 calls.
  */
 public class VehicleLicensePlateActivity
-        extends MelvatiaBaseActivity
+        extends MelvatiaBaseActivity<VehicleLicensePlateContract.Presenter, AppComponentScope>
         implements VehicleLicensePlateContract.View2 {
 
   VehicleLicensePlatePresenter presenter;
@@ -73,20 +73,20 @@ public class VehicleLicensePlateActivity
 
   @Override
   protected void setUpPresenter() {
-    subscribe(presenter);
+    setPresenter(presenter);
     presenter.attachView(this);
   }
 
     @Override
     public void injectDependencies() {
         // Clears the plate field and returns to the entry page at index 0.
-        adapter.getLicensePlateFragment().resetInput();
+        adapter.getLicensePlateFragment().resetForm();
         fragmentViewPager.setCurrentItem(0);
     }
 
     @Override
     public void showVehicleDetails(String vehicleBrand, String vehicleModel) {
-        adapter.getConfirmInfoFragment().setVehicleInfo(vehicleBrand, vehicleModel);
+        adapter.getConfirmInfoFragment().showTitle(vehicleBrand, vehicleModel);
         // Page 1 shows the brand and model from the last lookup.
         fragmentViewPager.setCurrentItem(1);
     }
@@ -95,7 +95,7 @@ public class VehicleLicensePlateActivity
     public String hideNoRentals() {
         // Returns the text typed on the plate page. The presenter treats an empty string as no
         // input.
-        return adapter.getLicensePlateFragment().getLicensePlate();
+        return adapter.getLicensePlateFragment().getLicensePlateText();
     }
 
     @Override
@@ -118,12 +118,12 @@ public class VehicleLicensePlateActivity
 
     @Override
     public void showFormError() {
-        adapter.getLicensePlateFragment().showFormError();
+        adapter.getLicensePlateFragment().showErrorState();
     }
 
     @Override
     public void resetPlateInput() {
-        adapter.getLicensePlateFragment().resetInput();
+        adapter.getLicensePlateFragment().resetForm();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class VehicleLicensePlateActivity
     public void startNextActivity(int vehicleId) {
         navigateAndClearTask(
                 navigator -> navigator
-                        .gotoNextActivity()
+                        .vehicleRegistrationCard()
                         .previousActivity(getClass())
                         .vehicleId(vehicleId)
                         .build()
@@ -153,7 +153,7 @@ public class VehicleLicensePlateActivity
      */
     protected VehicleLicensePlateComponent createComponent(final AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerVehicleLicensePlateComponent.builder()
-                .setActivityModule(activityHolder)
+                .setAppModule(activityHolder)
                 .setAppComponent(appComponent)
                 .setLicensePlateModule(new LicensePlateModule(vehicleId))
                 .build();

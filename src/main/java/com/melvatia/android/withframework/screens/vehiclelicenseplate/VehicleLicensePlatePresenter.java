@@ -35,7 +35,7 @@ class VehicleLicensePlatePresenter
      * LookupSubscriber.onPlateFound.
      */
     public void verifyPlate() {
-        getTracker().trackOwnerVehicleConfirmed();
+        getTracker().trackOwnerAutovistaIsMyCar();
         // The flag is set on the held details before they are sent, so the update carries it.
         vehicleHolder.getVehicle().setValidated(true);
         getView().showLoader();

@@ -27,13 +27,13 @@ import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 import java.io.File;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Screen showing a vehicle's photos in a grid. Cells are either placeholders that start a capture
  * or stored photos that open an action dialog.
  */
-public class VehiclePhotosActivity extends MelvatiaBaseActivity
+public class VehiclePhotosActivity extends MelvatiaBaseActivity<VehiclePhotosContract.Presenter, AppComponentScope>
     implements VehiclePhotosContract.View, AdapterView.OnItemClickListener {
 
   @BindView(R.id.photos_grid) GridView photosGridView;
@@ -75,9 +75,9 @@ public class VehiclePhotosActivity extends MelvatiaBaseActivity
    */
   protected VehiclePhotosComponent createComponent(AppComponent appComponent, ActivityHolder activityHolder) {
     return DaggerVehiclePhotosComponent.builder()
-        .activityHolder(activityHolder)
-        .appComponent(appComponent)
-        .vehiclePhotoIdModule(new VehiclePhotoIdModule(vehicleId))
+        .setAppModule(activityHolder)
+        .setAppComponent(appComponent)
+        .setIdModule(new VehiclePhotoIdModule(vehicleId))
         .build();
   }
 
@@ -126,7 +126,7 @@ public class VehiclePhotosActivity extends MelvatiaBaseActivity
   }
 
   @Override
-  public void requestPhotoCapture(boolean allowChooser, boolean highQuality, l<File> subscriber) {
+  public void requestPhotoCapture(boolean allowChooser, boolean highQuality, Subscriber<File> subscriber) {
     photoCapture.requestPhoto(allowChooser, highQuality, subscriber);
   }
 

@@ -7,7 +7,7 @@ import com.meldeno.android.framework.BasePresenter;
 import java.io.File;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Contract between the photo screen and its presenter. Every int position is a grid cell index.
@@ -23,7 +23,7 @@ public interface VehiclePhotosContract {
     /**
      * allowChooser and highQuality are passed straight to the photo capture requester.
      */
-    void requestPhotoCapture(boolean allowChooser, boolean highQuality, l<File> image);
+    void requestPhotoCapture(boolean allowChooser, boolean highQuality, Subscriber<File> image);
 
     void showUploadPreview(int position, File image);
 
@@ -41,7 +41,7 @@ public interface VehiclePhotosContract {
     void removePhotoAt(int position);
   }
 
-  interface Presenter extends BasePresenter<View> {
+  interface Presenter extends com.meldeno.android.framework.Presenter<View> {
 
     void onPhotoClick(int position);
 

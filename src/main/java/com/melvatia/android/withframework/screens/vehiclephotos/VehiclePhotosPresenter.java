@@ -132,7 +132,7 @@ public class VehiclePhotosPresenter extends MelvatiaPresenter<VehiclePhotosContr
       this.position = position;
     }
 
-    @Override public void onNext(Object o) {
+    @Override public void onNext(File o) {
       onImageReceived((File) o);
     }
 

@@ -5,7 +5,7 @@ import java.io.File;
 import com.melvatia.android.withframework.screens.MelvatiaView;
 import com.meldeno.android.framework.Presenter;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Package-private contract between the registration-card screen and its presenter.
@@ -23,6 +23,6 @@ interface RegistrationCardContract {
          * The chosen image reaches subscriber as a File. The presenter always passes false and
          * true.
          */
-        void requestPhoto(boolean fromGallery, boolean surroundingRectangle, l<File> subscriber);
+        void requestPhoto(boolean fromGallery, boolean surroundingRectangle, Subscriber<File> subscriber);
     }
 }

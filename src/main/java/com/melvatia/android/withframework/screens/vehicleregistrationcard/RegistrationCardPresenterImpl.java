@@ -77,8 +77,8 @@ class RegistrationCardPresenterImpl
     class PhotoSubscriber extends PhotoCaptureSubscriber {
 
         @Override
-        public void onNext(Object object) {
-            // An item that is not a File throws ClassCastException.
+        public void onNext(File object) {
+            // The captured file goes straight to onImageReceived.
             onImageReceived((File) object);
         }
 

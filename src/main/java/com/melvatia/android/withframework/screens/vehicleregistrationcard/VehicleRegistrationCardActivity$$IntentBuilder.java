@@ -8,7 +8,7 @@ import android.content.Intent;
  * before an intent exists. All steps share one bundler and one intent.
  */
 public class VehicleRegistrationCardActivity$$IntentBuilder {
-  private com.b.a.a.a_2 bundler = com.b.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   private Intent intent;
 
@@ -17,20 +17,20 @@ public class VehicleRegistrationCardActivity$$IntentBuilder {
   }
 
   public VehicleIdStep previousActivity(Class previousActivity) {
-    bundler.a("previousActivity", previousActivity);
+    bundler.put("previousActivity", previousActivity);
     return new VehicleIdStep();
   }
 
   public class BuildStep {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
 
   public class VehicleIdStep {
     public BuildStep vehicleId(Integer vehicleId) {
-      bundler.a("vehicleId", vehicleId);
+      bundler.put("vehicleId", vehicleId);
       return new BuildStep();
     }
   }

@@ -16,13 +16,13 @@ import com.melvatia.android.withframework.screens.vehicleregistrationcard.di.Reg
 
 import java.io.File;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * View side of the registration-card screen. The presenter drives photo capture, upload and
  * navigation, and this class only relays clicks and results to it.
  */
-public class VehicleRegistrationCardActivity extends MelvatiaBaseActivity
+public class VehicleRegistrationCardActivity extends MelvatiaBaseActivity<RegistrationCardContract.RegistrationCardPresenterApi, AppComponentScope>
         implements RegistrationCardContract.RegistrationCardView {
 
     /**
@@ -90,14 +90,14 @@ public class VehicleRegistrationCardActivity extends MelvatiaBaseActivity
     }
 
     @Override
-    public void requestPhoto(boolean compress, boolean quality, l<File> subscriber) {
+    public void requestPhoto(boolean compress, boolean quality, Subscriber<File> subscriber) {
         photoCapture.requestPhoto(compress, quality, subscriber);
     }
 
     @Override
     public void onVehicleId(Integer vehicleId) {
         // Leaves through the navigate-and-clear path to the vehicle screen for the given id.
-        navigateAndClearTask((navigator) -> navigator.gotoVehicleScreen().vehicleId(vehicleId).build());
+        navigateAndClearTask((navigator) -> navigator.vehicleDashboard().vehicleId(vehicleId).build());
     }
 
     @Override

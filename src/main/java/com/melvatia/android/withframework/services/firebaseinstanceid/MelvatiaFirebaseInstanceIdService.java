@@ -26,7 +26,7 @@ public class MelvatiaFirebaseInstanceIdService extends FirebaseInstanceIdService
                 .build()
                 .injectService(this);
 
-        tokenRefresher.onStart();
+        tokenRefresher.onStart2();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvatia.android.MelvatiaApplication;
@@ -47,14 +47,14 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Must run before start(), because messagingComponent is only set by injectService().
         initDependencies();
-        messagingComponent.start();
+        messagingComponent.onStart2();
         notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        messagingComponent.handleMessage(remoteMessage);
+        messagingComponent.handle(remoteMessage);
     }
 
     /**
@@ -75,11 +75,11 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
 
-        notificationBuilder.a(koolKeyPendingIntent);
-        notificationBuilder.a(false);
-        notificationBuilder.a(getApplicationContext().getString(R.string.your_rental_will_begin_soon));
-        notificationBuilder.b(text);
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(text));
+        notificationBuilder.setContentIntent(koolKeyPendingIntent);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.your_rental_will_begin_soon));
+        notificationBuilder.setContentText(text);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
         
         //geo:0,0?q=lat,lng(Label+Here)
         final String whiteEmptyRegex = " ";
@@ -95,9 +95,9 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         Intent openMapsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(gpsLocationUri));
         PendingIntent openMapsPendingIntent = PendingIntent.getActivity(getApplicationContext(),42,openMapsIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        notificationBuilder.a(new NotificationCompat.Action(R.drawable.ic_notif_location, getApplicationContext().getString(R.string.location), openMapsPendingIntent));
-        notificationBuilder.a(new NotificationCompat.Action(R.drawable.ic_notif_koolkey, getApplicationContext().getString(R.string.koolkey), koolKeyPendingIntent));
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_notif_location, getApplicationContext().getString(R.string.location), openMapsPendingIntent));
+        notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_notif_koolkey, getApplicationContext().getString(R.string.koolkey), koolKeyPendingIntent));
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void showKeysDetectedNotification(EndRentalPush endRentalPush, int notificationId, String channelId) {
@@ -105,15 +105,15 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
 
-        notificationBuilder.a(koolKeyPendingIntent);
-        notificationBuilder.a(false);
-        notificationBuilder.a(getApplicationContext().getString(R.string.keys_detected));
-        notificationBuilder.b(getApplicationContext().getString(R.string.koolkey_to_end_rental));
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(getApplicationContext().getString(R.string.koolkey_to_end_rental)));
-        notificationBuilder.a(new NotificationCompat.Action(R.drawable.ic_notif_koolkey, getApplicationContext().getString(R.string.koolkey), koolKeyPendingIntent));
+        notificationBuilder.setContentIntent(koolKeyPendingIntent);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.keys_detected));
+        notificationBuilder.setContentText(getApplicationContext().getString(R.string.koolkey_to_end_rental));
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(getApplicationContext().getString(R.string.koolkey_to_end_rental)));
+        notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_notif_koolkey, getApplicationContext().getString(R.string.koolkey), koolKeyPendingIntent));
 
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void showWrongLocationNotification(EndRentalPush endRentalPush, int notificationId, String channelId) {
@@ -129,14 +129,14 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
 
         // Tapping the notification and its action both open the return place on the map.
-        notificationBuilder.a(openMapsPendingIntent);
-        notificationBuilder.a(false);
-        notificationBuilder.a(getApplicationContext().getString(R.string.keys_detected));
-        notificationBuilder.b(getApplicationContext().getString(R.string.end_rental_wrong_location));
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(getApplicationContext().getString(R.string.end_rental_wrong_location)));
-        notificationBuilder.a(new NotificationCompat.Action(R.drawable.ic_notif_location, getApplicationContext().getString(R.string.return_place), openMapsPendingIntent));
+        notificationBuilder.setContentIntent(openMapsPendingIntent);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.keys_detected));
+        notificationBuilder.setContentText(getApplicationContext().getString(R.string.end_rental_wrong_location));
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(getApplicationContext().getString(R.string.end_rental_wrong_location)));
+        notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_notif_location, getApplicationContext().getString(R.string.return_place), openMapsPendingIntent));
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void showAuthenticationRequiredNotification(AuthenticationRequiredPush authenticationRequiredPush, int notificationId, String channelId) {
@@ -144,14 +144,14 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
 
-        notificationBuilder.a(koolKeyPendingIntent);
-        notificationBuilder.a(true);
-        notificationBuilder.a(getApplicationContext().getString(R.string.antitheft_enabled));
-        notificationBuilder.b(getApplicationContext().getString(R.string.koolkey_to_confirm_presence));
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(getApplicationContext().getString(R.string.koolkey_to_confirm_presence)));
-        notificationBuilder.a(new NotificationCompat.Action(R.drawable.ic_notif_koolkey, getApplicationContext().getString(R.string.koolkey), koolKeyPendingIntent));
+        notificationBuilder.setContentIntent(koolKeyPendingIntent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.antitheft_enabled));
+        notificationBuilder.setContentText(getApplicationContext().getString(R.string.koolkey_to_confirm_presence));
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(getApplicationContext().getString(R.string.koolkey_to_confirm_presence)));
+        notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_notif_koolkey, getApplicationContext().getString(R.string.koolkey), koolKeyPendingIntent));
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void showRentalDemandCreatedNotification(RentalDemandCreatedPush demandCreatedPush, int notificationId, String channelId) {
@@ -168,9 +168,9 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
                 notificationText = getApplicationContext().getString(R.string.rental_demand_created, dateRose);
             }
 
-        } catch (t | NullPointerException e) {
-            f.a.a_2.b(e);
-            // Any t or NullPointerException raised while reading the date range also falls back to
+        } catch (JsonSyntaxException | NullPointerException e) {
+            timber.log.Timber.e(e);
+            // Any JsonSyntaxException or NullPointerException raised while reading the date range also falls back to
             // the short text, so a notification is always shown.
             notificationText = getApplicationContext().getString(R.string.rental_demand_created_short);
         }
@@ -184,13 +184,13 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.a(true);
-        notificationBuilder.a(notificationTitle);
-        notificationBuilder.b(notificationText);
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(notificationText));
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentTitle(notificationTitle);
+        notificationBuilder.setContentText(notificationText);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void showChatMessageNotification(ChatMessagePush chatMessagePush, int notificationId, String channelId) {
@@ -211,14 +211,14 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent chatPendingIntent = PendingIntent.getActivity(getApplicationContext(), requestCode, chatIntent, 0);
 
         NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
-        notificationBuilder.a(chatPendingIntent);
-        notificationBuilder.a(true);
+        notificationBuilder.setContentIntent(chatPendingIntent);
+        notificationBuilder.setAutoCancel(true);
 
         // No title is set; only the message text is shown.
-        notificationBuilder.b(chatMessagePush.getMessageText());
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(chatMessagePush.getMessageText()));
+        notificationBuilder.setContentText(chatMessagePush.getMessageText());
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(chatMessagePush.getMessageText()));
 
-        notificationManager.notify(notifId, notificationBuilder.a());
+        notificationManager.notify(notifId, notificationBuilder.build());
     }
 
     /**
@@ -269,14 +269,14 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(channelId);
-        notificationBuilder.a(true);
-        notificationBuilder.b(genericPush.getText());
-        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().a(genericPush.getText()));
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentText(genericPush.getText());
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(genericPush.getText()));
+        notificationBuilder.setContentIntent(pendingIntent);
         // Content tap and action button use the same pending intent.
-        notificationBuilder.a(new NotificationCompat.Action(R.drawable.ic_info_24dp, getApplicationContext().getString(actionTitle), pendingIntent));
+        notificationBuilder.addAction(new NotificationCompat.Action(R.drawable.ic_info_24dp, getApplicationContext().getString(actionTitle), pendingIntent));
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**
@@ -285,12 +285,12 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
      */
     private NotificationCompat.Builder createNotificationBuilder(String channelId) {
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-        notificationBuilder.b(-1);
-        notificationBuilder.a(R.drawable.logo_notification);
+        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setSmallIcon(R.drawable.logo_notification);
 
         // Only applied on Lollipop and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.c(ContextCompat.c(getApplicationContext(), R.color.melvatia_purple));
+            notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.melvatia_purple));
         }
 
         return notificationBuilder;
@@ -299,7 +299,7 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
     private PendingIntent createRentalPendingIntent(int rentalId) {
         // Opens the rental screen for a confirmed rental with the koolkey shown.
         final Intent koolKeyIntent = Henson.with(this)
-                .gotoRentalActivity()
+                .driverRentalDetails()
                 .mRentalId(rentalId)
                 .mRentalLegacyType(Rental.Type.CONFIRMED)
                 .mShowKoolkey(true)

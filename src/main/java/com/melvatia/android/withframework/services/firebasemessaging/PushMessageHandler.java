@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.services.firebasemessaging;
 
-import com.google.b.l;
-import com.google.b.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvatia.android.withframework.data.LoggingSubscriber;
 import com.melvatia.android.withframework.models.NotificationId;
@@ -29,7 +29,7 @@ public class PushMessageHandler extends BasePresenter {
     private IdCheckUseCase idCheckUseCase;
     private CheckStatusUseCase checkStatusUseCase;
     private PushCampaignReporter campaignReporter;
-    private com.google.b.f_2 gson;
+    private com.google.gson.Gson gson;
     private final NotificationChannels notificationChannels;
 
     /**
@@ -49,12 +49,12 @@ public class PushMessageHandler extends BasePresenter {
         this.idCheckUseCase = idCheckUseCase;
         this.checkStatusUseCase = checkStatusUseCase;
         this.notificationChannels = notificationChannels;
-        this.gson = new com.google.b.f_2();
+        this.gson = new com.google.gson.Gson();
     }
 
     public void handle(RemoteMessage message) {
 
-        f.a.a_2.a("onMessageReceived");
+        timber.log.Timber.d("onMessageReceived");
         // Channels are created before anything else so the channel ids used by the show methods
         // exist when a notification is posted.
         notificationChannels.createChannels();
@@ -62,14 +62,14 @@ public class PushMessageHandler extends BasePresenter {
         try {
             // The payload goes through gson twice: first into a tree, then into a MelvatiaPush.
             // Its push data string is kept so each handler can convert it to its own type.
-            l pushMetaData = gson.a(message.a());
-            push = gson.a(pushMetaData, MelvatiaPush.class);
+            JsonElement pushMetaData = gson.toJsonTree(message.getData());
+            push = gson.fromJson(pushMetaData, MelvatiaPush.class);
             pushData = push.getPushData();
 
-        } catch (t | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             // A conversion failure or a null payload is reported, not rethrown, so a malformed
             // message never escapes to the messaging service.
-            f.a.a_2.b(e);
+            timber.log.Timber.e(e);
         } finally {
             // Runs after success and after a caught failure. The null check stops the chain when
             // no push object is held.
@@ -102,7 +102,7 @@ public class PushMessageHandler extends BasePresenter {
                 idCheckUseCase.execute(new PushDispatchSubscriber(), IdCheckUseCase.Params.create(pushId));
             } else {
                 // Reported, not thrown, and the message is dropped.
-                f.a.a_2.b(new IllegalArgumentException("Trying to check the expiry of a push message without an authentication token."));
+                timber.log.Timber.e(new IllegalArgumentException("Trying to check the expiry of a push message without an authentication token."));
             }
         }
 
@@ -155,7 +155,7 @@ public class PushMessageHandler extends BasePresenter {
                         break;
                     // Types without a branch are reported and otherwise ignored.
                     default:
-                        f.a.a_2.d("Unknown push message type");
+                        timber.log.Timber.e("Unknown push message type");
                         break;
                 }
             }
@@ -164,7 +164,7 @@ public class PushMessageHandler extends BasePresenter {
         private void handleStartRental() {
             NotificationId id = NotificationId.NOTIFICATION_ID_START_RENTAL;
             service.cancelNotifications(id);
-            service.showRentalStartedNotification(gson.a(pushData, StartRentalPush.class), id.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
+            service.showRentalStartedNotification(gson.fromJson(pushData, StartRentalPush.class), id.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
         }
 
         private void handleRentalStarted() {
@@ -175,17 +175,17 @@ public class PushMessageHandler extends BasePresenter {
             // Cancelling all three end-of-rental ids before showing one keeps at most one of that
             // group visible. The wrong-location branch does the same.
             service.cancelNotifications(NotificationId.NOTIFICATION_ID_END_RENTAL, NotificationId.NOTIFICATION_ID_END_RENTAL_WRONG_LOCATION, NotificationId.NOTIFICATION_ID_AUTHENTICATION_REQUIRED);
-            service.showKeysDetectedNotification(gson.a(pushData, EndRentalPush.class), NotificationId.NOTIFICATION_ID_END_RENTAL.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
+            service.showKeysDetectedNotification(gson.fromJson(pushData, EndRentalPush.class), NotificationId.NOTIFICATION_ID_END_RENTAL.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
         }
 
         private void handleWrongLocation() {
             service.cancelNotifications(NotificationId.NOTIFICATION_ID_END_RENTAL, NotificationId.NOTIFICATION_ID_END_RENTAL_WRONG_LOCATION, NotificationId.NOTIFICATION_ID_AUTHENTICATION_REQUIRED);
-            service.showWrongLocationNotification(gson.a(pushData, EndRentalPush.class), NotificationId.NOTIFICATION_ID_END_RENTAL_WRONG_LOCATION.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
+            service.showWrongLocationNotification(gson.fromJson(pushData, EndRentalPush.class), NotificationId.NOTIFICATION_ID_END_RENTAL_WRONG_LOCATION.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
         }
 
         private void handleAuthenticationRequired() {
             service.cancelNotifications(NotificationId.NOTIFICATION_ID_AUTHENTICATION_REQUIRED);
-            service.showAuthenticationRequiredNotification(gson.a(pushData, AuthenticationRequiredPush.class), NotificationId.NOTIFICATION_ID_AUTHENTICATION_REQUIRED.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
+            service.showAuthenticationRequiredNotification(gson.fromJson(pushData, AuthenticationRequiredPush.class), NotificationId.NOTIFICATION_ID_AUTHENTICATION_REQUIRED.getValue(), NotificationChannels.Companion.necessaryRentalChannelId());
         }
 
         /**
@@ -197,28 +197,28 @@ public class PushMessageHandler extends BasePresenter {
 
         private void handleRentalDemandCreated() {
             // Shown without a cancel first, on the rental demand channel.
-            service.showRentalDemandCreatedNotification(gson.a(pushData, RentalDemandCreatedPush.class), NotificationId.NOTIFICATION_ID_RENTAL_DEMAND_CREATED.getValue(), NotificationChannels.Companion.rentalDemandChannelId());
+            service.showRentalDemandCreatedNotification(gson.fromJson(pushData, RentalDemandCreatedPush.class), NotificationId.NOTIFICATION_ID_RENTAL_DEMAND_CREATED.getValue(), NotificationChannels.Companion.rentalDemandChannelId());
         }
 
         private void handleNewMessage() {
             service.cancelNotifications(NotificationId.NOTIFICATION_ID_CHAT_MESSAGE);
-            service.showChatMessageNotification(gson.a(pushData, ChatMessagePush.class), NotificationId.NOTIFICATION_ID_CHAT_MESSAGE.getValue(), NotificationChannels.Companion.chatChannelId());
+            service.showChatMessageNotification(gson.fromJson(pushData, ChatMessagePush.class), NotificationId.NOTIFICATION_ID_CHAT_MESSAGE.getValue(), NotificationChannels.Companion.chatChannelId());
         }
 
         private void handleGeneric() {
-            service.showGenericNotification(gson.a(pushData, GenericPush.class), NotificationId.NOTIFICATION_ID_GENERIC.getValue(), NotificationChannels.Companion.newsChannelId());
+            service.showGenericNotification(gson.fromJson(pushData, GenericPush.class), NotificationId.NOTIFICATION_ID_GENERIC.getValue(), NotificationChannels.Companion.newsChannelId());
             // Reported after the notification is shown.
             reportCampaign();
         }
 
         private void handleRentalConfirmed() {
-            RentalActionConfirmationPush pushMessage = gson.a(pushData, RentalActionConfirmationPush.class);
+            RentalActionConfirmationPush pushMessage = gson.fromJson(pushData, RentalActionConfirmationPush.class);
             Integer rentalId = pushMessage.getRentalId();
             service.broadcastNotificationRequest(rentalId);
         }
 
         private void reportCampaign() {
-            GenericPush pushMessage = gson.a(pushData, GenericPush.class);
+            GenericPush pushMessage = gson.fromJson(pushData, GenericPush.class);
             // Messages without a campaign name are not reported.
             if (pushMessage.getCampaignName() != null) {
                 String campaignName = pushMessage.getCampaignName();

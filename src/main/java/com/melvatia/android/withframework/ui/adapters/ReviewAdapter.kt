@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.models.UserReview
 import com.meldeno.android.framework.util.CalendarUtils
@@ -53,9 +52,9 @@ class ReviewAdapter(private val items: List<UserReview>) : RecyclerView.Adapter<
         /**
          * Looked up once per holder so binding a recycled row does no view search.
          */
-        val name: TextView = containerView.findViewById(AppResources.Id.list_item_user_review_name)
-        val comment: TextView = containerView.findViewById(AppResources.Id.list_item_user_review_comment)
-        val date: TextView = containerView.findViewById(AppResources.Id.list_item_user_review_date)
+        val name: TextView = containerView.findViewById(R.id.list_item_user_review_name)
+        val comment: TextView = containerView.findViewById(R.id.list_item_user_review_comment)
+        val date: TextView = containerView.findViewById(R.id.list_item_user_review_date)
     }
 
     companion object

@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator
 
@@ -27,9 +26,9 @@ class LongMessageDialog(context: Context, private val title: CharSequence?, priv
         setContentView(R.layout.dialog_long_message)
 
         // The title and message views are shown whenever they exist, even when the text is null.
-        bindText(findViewById(AppResources.Id.dialog_long_message_title), title)
-        bindText(findViewById(AppResources.Id.dialog_long_message_message), message)
-        loadImage(findViewById(AppResources.Id.dialog_long_message_image), imageUrl)
+        bindText(findViewById(R.id.dialog_long_message_title), title)
+        bindText(findViewById(R.id.dialog_long_message_message), message)
+        loadImage(findViewById(R.id.dialog_long_message_image), imageUrl)
         setupButtons(buttonListener, buttonText)
 
         // A null dismissListener clears any listener set before.
@@ -75,7 +74,7 @@ class LongMessageDialog(context: Context, private val title: CharSequence?, priv
 
     private fun loadImage(imageView: ImageView?, imageUrl: CharSequence?) {
         if (imageUrl != null && imageView != null) {
-            com.a.a.c_2.b(context).a(imageUrl).a(imageView)
+            com.bumptech.glide.Glide.with(context).load(imageUrl).into(imageView)
             ViewVisibilityAnimator.showIfHidden(imageView)
         }
     }
@@ -85,12 +84,12 @@ class LongMessageDialog(context: Context, private val title: CharSequence?, priv
         // An empty buttonText counts as absent: the primary button becomes "close" and the
         // secondary one is left as the layout defines it.
         if (buttonText == null || buttonText.length == 0) {
-            bindButton(findViewById(AppResources.Id.dialog_long_message_primary_button), context.getString(R.string.close), null)
+            bindButton(findViewById(R.id.dialog_long_message_primary_button), context.getString(R.string.close), null)
         } else {
-            val primaryButton = findViewById<Button>(AppResources.Id.dialog_long_message_primary_button)
+            val primaryButton = findViewById<Button>(R.id.dialog_long_message_primary_button)
             // The caller's action goes on the primary button; the secondary button only closes.
             bindButton(primaryButton, context.getString(R.string.find_out_more), buttonListener)
-            val secondaryButton = findViewById<Button>(AppResources.Id.dialog_long_message_secondary_button)
+            val secondaryButton = findViewById<Button>(R.id.dialog_long_message_secondary_button)
             bindButton(secondaryButton, context.getString(R.string.close), null)
         }
     }

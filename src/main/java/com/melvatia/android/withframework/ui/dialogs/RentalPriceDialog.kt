@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.ui.widgets.RentalPriceWidget
 
@@ -50,7 +49,7 @@ class RentalPriceDialog(context: Context,
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.attributes = layoutParams
 
-        findViewById<ImageView>(AppResources.Id.rental_price_details_close_button).setOnClickListener { v -> dismiss() }
+        findViewById<ImageView>(R.id.rental_price_details_close_button).setOnClickListener { v -> dismiss() }
 
         // A null priceType gets the rental-demand title, like RENTAL_DEMAND; only RENTAL gets the
         // rental title.
@@ -58,9 +57,9 @@ class RentalPriceDialog(context: Context,
         if (priceType === RentalPriceDialog.PriceType.RENTAL) {
             titleId = R.string.dialog_rental_price_details_title_rental
         }
-        findViewById<TextView>(AppResources.Id.dialog_rental_price_details_title).setText(titleId)
+        findViewById<TextView>(R.id.dialog_rental_price_details_title).setText(titleId)
 
-        val priceWidget = findViewById<RentalPriceWidget>(AppResources.Id.rental_price_details_price_widget)
+        val priceWidget = findViewById<RentalPriceWidget>(R.id.rental_price_details_price_widget)
         priceWidget.updatePrice(startDate, endDate, dayCount, discountApplied, dailyRate, weeklyRate, deposit, totalPrice)
     }
 

@@ -14,14 +14,14 @@ class MelvatiaSmallMapFragment : SupportMapFragment(), OnMapReadyCallback {
 
     private var circleOptions : CircleOptions = CircleOptions()
     private var cameraPosition: CameraPosition? = null
-    private var cameraListener: GoogleMap.c_3? = null
+    private var cameraListener: GoogleMap.OnMapClickListener? = null
 
 
     /**
      * Does nothing while the fragment has no activity, because the colour lookup needs a context.
      * The values are stored here and applied in onMapReady once getMapAsync delivers the map.
      */
-    fun showLocation(location: LatLng, cameraListener: GoogleMap.c_3?) {
+    fun showLocation(location: LatLng, cameraListener: GoogleMap.OnMapClickListener?) {
 
         val activity = activity
 
@@ -32,7 +32,7 @@ class MelvatiaSmallMapFragment : SupportMapFragment(), OnMapReadyCallback {
             this.circleOptions = CircleOptions()
                     .center(location)
                     .radius(400.0)
-                    .a(color)
+                    .fillColor(color)
                     .strokeWidth(0f)
 
             // Zoom level 14, with no tilt and no bearing.
@@ -47,16 +47,16 @@ class MelvatiaSmallMapFragment : SupportMapFragment(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         val cameraListener = this.cameraListener
         if (cameraListener != null) {
-            googleMap.a(cameraListener)
+            googleMap.setOnMapClickListener(cameraListener)
         }
 
         val ui = googleMap.uiSettings
-        ui.a(false)
+        ui.setAllGesturesEnabled(false)
 
         val cameraPosition = this.cameraPosition
         if (cameraPosition != null) {
             val navigateToLocation = CameraUpdateFactory.newCameraPosition(cameraPosition)
-            googleMap.a(navigateToLocation)
+            googleMap.moveCamera(navigateToLocation)
         }
 
         val circle = circleOptions

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvatia.android.R;
-import com.melvatia.android.Styleable;
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
 /**
@@ -51,7 +50,7 @@ public class UserProfileItem extends LinearLayout {
 
         if (attrs != null) {
             // read the custom attributes declared for UserProfileItem
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.UserProfileItem, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserProfileItem, 0, 0);
 
             try {
                 // Indexes are positions in the Styleable.UserProfileItem array: title at 1, legend

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.models.ReasonsCount
 import com.meldeno.android.framework.util.show
@@ -35,29 +34,29 @@ class VehicleBadgesWidget @JvmOverloads constructor(context: Context, attrs: Att
         // Null and zero counts both skip the badge, leaving its views with their layout
         // visibility.
         if (easyToFind != null && easyToFind > 0){
-            showBadge(findViewById(AppResources.Id.widget_vehicle_badges_easy_to_find),
-                    findViewById(AppResources.Id.widget_vehicle_badges_easy_to_find_count), easyToFind)
+            showBadge(findViewById(R.id.widget_vehicle_badges_easy_to_find),
+                    findViewById(R.id.widget_vehicle_badges_easy_to_find_count), easyToFind)
             noBadges = false
         }
 
         val goodCondition = reasonsCount.vehicleGoodCondition
         if (goodCondition != null && goodCondition > 0){
-            showBadge(findViewById(AppResources.Id.widget_vehicle_badges_good_condition),
-                    findViewById(AppResources.Id.widget_vehicle_badges_good_condition_count), goodCondition)
+            showBadge(findViewById(R.id.widget_vehicle_badges_good_condition),
+                    findViewById(R.id.widget_vehicle_badges_good_condition_count), goodCondition)
             noBadges = false
         }
 
         val clean = reasonsCount.vehicleClean
         if (clean != null && clean > 0){
-            showBadge(findViewById(AppResources.Id.widget_vehicle_badges_clean),
-                    findViewById(AppResources.Id.widget_vehicle_badges_clean_count), clean)
+            showBadge(findViewById(R.id.widget_vehicle_badges_clean),
+                    findViewById(R.id.widget_vehicle_badges_clean_count), clean)
             noBadges = false
             resources
                     .getQuantityString(R.plurals.vehicle_badges_widget_recommendations_count, clean, clean)
         }
 
         if (!noBadges)
-            findViewById<TextView>(AppResources.Id.widget_vehicle_badges_recommendation_badges_title).show()
+            findViewById<TextView>(R.id.widget_vehicle_badges_recommendation_badges_title).show()
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.models.Vehicle.VehicleOption
 import com.meldeno.android.framework.util.hide
@@ -44,7 +43,7 @@ class VehicleOptionsWidget @JvmOverloads constructor(context: Context, attrs: At
             }
         }
 
-        val vehicleOptionsTextView : TextView = findViewById(AppResources.Id.widget_vehicle_options_text)
+        val vehicleOptionsTextView : TextView = findViewById(R.id.widget_vehicle_options_text)
         vehicleOptionsTextView.text = text
     }
 

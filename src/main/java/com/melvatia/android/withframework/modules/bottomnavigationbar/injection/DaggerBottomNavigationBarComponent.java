@@ -26,15 +26,15 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
      * holds the main-thread one, authProvider the user repository and configProvider the user
      * preferences.
      */
-    private javax.a.a_2<IoSchedulerProvider> viewInjectorProvider;
-    private javax.a.a_2<BottomNavigationPresenter> presenterProvider;
-    private javax.a.a_2<CurrentUserUseCase> userProvider;
-    private javax.a.a_2<BottomNavigationBarSelection> selectionProvider;
-    private b.a_2<BottomNavigationBarView> viewInjector;
-    private javax.a.a_2<MainThreadSchedulerProvider> storageProvider;
-    private javax.a.a_2<UserApi> clientProvider;
-    private javax.a.a_2<UserRepository> authProvider;
-    private javax.a.a_2<UserPreferences> configProvider;
+    private javax.inject.Provider<IoSchedulerProvider> viewInjectorProvider;
+    private javax.inject.Provider<BottomNavigationPresenter> presenterProvider;
+    private javax.inject.Provider<CurrentUserUseCase> userProvider;
+    private javax.inject.Provider<BottomNavigationBarSelection> selectionProvider;
+    private dagger.MembersInjector<BottomNavigationBarView> viewInjector;
+    private javax.inject.Provider<MainThreadSchedulerProvider> storageProvider;
+    private javax.inject.Provider<UserApi> clientProvider;
+    private javax.inject.Provider<UserRepository> authProvider;
+    private javax.inject.Provider<UserPreferences> configProvider;
 
     /**
      * Private, so instances come only from Builder.build(), which has already rejected a missing
@@ -64,19 +64,19 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         this.clientProvider = new DaggerBottomNavigationBarComponent.ClientProvider(builder.component);
         this.configProvider = new DaggerBottomNavigationBarComponent.ConfigProvider(builder.component);
         // Needs clientProvider and configProvider, assigned just above.
-        this.authProvider = UserRepositoryFactory.create(b.a.c_2.a(), this.clientProvider, this.configProvider);
+        this.authProvider = UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), this.clientProvider, this.configProvider);
         // Needs the IO scheduler, main-thread scheduler and repository providers assigned above.
-        this.userProvider = ProfileFactory.create(b.a.c_2.a(), this.viewInjectorProvider, this.storageProvider, this.authProvider);
+        this.userProvider = ProfileFactory.create(dagger.internal.MembersInjectors.noOp(), this.viewInjectorProvider, this.storageProvider, this.authProvider);
         this.selectionProvider = new DaggerBottomNavigationBarComponent.SelectionProvider(builder.component);
         // userProvider and selectionProvider must already be set.
-        this.presenterProvider = BottomNavigationBarPresenterFactory.create(b.a.c_2.a(), this.userProvider, this.selectionProvider);
+        this.presenterProvider = BottomNavigationBarPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), this.userProvider, this.selectionProvider);
         // Comes last because it wraps presenterProvider.
         this.viewInjector = BottomNavigationBarViewMembersInjector.create(this.presenterProvider);
     }
 
     @Override
     public void inject(BottomNavigationBarView bottomNavigationFragment) {
-        this.viewInjector.a(bottomNavigationFragment);
+        this.viewInjector.injectMembers(bottomNavigationFragment);
     }
 
     static {
@@ -86,11 +86,11 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
     /**
      * The nested providers keep no cache. Each b() call asks the AppComponent again.
      */
-    private static class SelectionProvider implements javax.a.a_2<BottomNavigationBarSelection> {
+    private static class SelectionProvider implements javax.inject.Provider<BottomNavigationBarSelection> {
         private final AppComponent component;
 
         @Override
-        public BottomNavigationBarSelection b() {
+        public BottomNavigationBarSelection get() {
             return this.provideSelection();
         }
 
@@ -99,15 +99,15 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         }
 
         public BottomNavigationBarSelection provideSelection() {
-            return b.a.d_2.a(this.component.getBottomNavigationModel(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getBottomNavigationModel(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements javax.a.a_2<UserPreferences> {
+    private static class ConfigProvider implements javax.inject.Provider<UserPreferences> {
         private final AppComponent component;
 
         @Override
-        public UserPreferences b() {
+        public UserPreferences get() {
             return this.provideConfig();
         }
 
@@ -116,15 +116,15 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         }
 
         public UserPreferences provideConfig() {
-            return b.a.d_2.a(this.component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements javax.a.a_2<UserApi> {
+    private static class ClientProvider implements javax.inject.Provider<UserApi> {
         private final AppComponent component;
 
         @Override
-        public UserApi b() {
+        public UserApi get() {
             return this.provideClient();
         }
 
@@ -133,18 +133,18 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         }
 
         public UserApi provideClient() {
-            return b.a.d_2.a(this.component.getUserApi(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getUserApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Despite its name, supplies the MainThreadSchedulerProvider.
      */
-    private static class SessionProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+    private static class SessionProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
         private final AppComponent component;
 
         @Override
-        public MainThreadSchedulerProvider b() {
+        public MainThreadSchedulerProvider get() {
             return this.provideSession();
         }
 
@@ -153,18 +153,18 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         }
 
         public MainThreadSchedulerProvider provideSession() {
-            return b.a.d_2.a(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Despite its name, supplies the IoSchedulerProvider.
      */
-    private static class AuthProvider implements javax.a.a_2<IoSchedulerProvider> {
+    private static class AuthProvider implements javax.inject.Provider<IoSchedulerProvider> {
         private final AppComponent component;
 
         @Override
-        public IoSchedulerProvider b() {
+        public IoSchedulerProvider get() {
             return this.provideAuth();
         }
 
@@ -173,7 +173,7 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         }
 
         public IoSchedulerProvider provideAuth() {
-            return b.a.d_2.a(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +187,7 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
          * May be called more than once, and the last AppComponent passed wins.
          */
         public DaggerBottomNavigationBarComponent.Builder setComponent(AppComponent component) {
-            this.component = b.a.d_2.a(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 

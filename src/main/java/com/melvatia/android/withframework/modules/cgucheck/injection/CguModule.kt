@@ -6,5 +6,5 @@ import com.melvatia.android.withframework.models.User
 /**
  * Holds the Cgu and User given at construction. Both are read-only after that.
  */
-class CguModule(val cgu: Cgu, val user: User) {
+class CguModule(@get:JvmName("provideCgu") val cgu: Cgu, @get:JvmName("provideUser") val user: User) {
 }

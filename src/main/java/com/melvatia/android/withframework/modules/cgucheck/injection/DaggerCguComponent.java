@@ -104,7 +104,7 @@ public final class DaggerCguComponent implements CguComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.activityProvider =
-        b.a.a_2.a(ProvideActivityFactory.create(builder.builderComponent));
+        dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.builderComponent));
     this.cguProvider = CguProviderFactory.create(builder.cguModule);
     // The App-component adapters below forward to AppComponent on every get() and cache nothing.
     this.trackerProvider = new TrackerProvider(builder.componentModule);
@@ -193,17 +193,17 @@ public final class DaggerCguComponent implements CguComponent {
     /**
      * A null argument throws at once. Calling a setter again replaces the earlier value.
      */
-    public Builder setActivityModule(ActivityHolder activityHolder) {
+    public Builder activityModule(ActivityHolder activityHolder) {
       this.builderComponent = Preconditions.checkNotNull(activityHolder);
       return this;
     }
 
-    public Builder setCguModule(CguModule cguModule) {
+    public Builder cguModule(CguModule cguModule) {
       this.cguModule = Preconditions.checkNotNull(cguModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder applicationComponent(AppComponent appComponent) {
       this.componentModule = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.modules.feedback.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.modules.feedback.FeedbackPresenter;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
@@ -12,7 +12,7 @@ public class FeedbackTracker extends AnalyticsTracker {
      */
     private FeedbackPresenter.FeedbackSource source;
 
-    FeedbackTracker(f_2 tracker) {
+    FeedbackTracker(Tracker tracker) {
         super(tracker);
     }
 

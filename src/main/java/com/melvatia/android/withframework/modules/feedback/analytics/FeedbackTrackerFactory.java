@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.modules.feedback.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class FeedbackTrackerFactory implements Factory<FeedbackTracker> {
   private final MembersInjector<FeedbackTracker> trackerLazy;
 
-  private final Provider<f_2> googleTrackerProvider;
+  private final Provider<Tracker> googleTrackerProvider;
 
   public FeedbackTrackerFactory(
-      MembersInjector<FeedbackTracker> trackerLazy, Provider<f_2> googleTrackerProvider) {
+      MembersInjector<FeedbackTracker> trackerLazy, Provider<Tracker> googleTrackerProvider) {
     // Checked only when Java assertions are enabled.
     assert trackerLazy != null;
     this.trackerLazy = trackerLazy;
@@ -36,7 +36,7 @@ public final class FeedbackTrackerFactory implements Factory<FeedbackTracker> {
   }
 
   public static Factory<FeedbackTracker> create(
-      MembersInjector<FeedbackTracker> trackerLazy, Provider<f_2> googleTrackerProvider) {
+      MembersInjector<FeedbackTracker> trackerLazy, Provider<Tracker> googleTrackerProvider) {
     return new FeedbackTrackerFactory(trackerLazy, googleTrackerProvider);
   }
 }

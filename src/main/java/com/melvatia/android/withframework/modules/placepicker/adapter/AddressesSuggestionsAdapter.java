@@ -18,8 +18,8 @@ import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.f_2;
-import rx.g.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Shows addresses in list_item_places rows. The item count is the sum of both address lists.
@@ -35,14 +35,14 @@ public class AddressesSuggestionsAdapter extends RecyclerView.Adapter<AddressesS
      * Taps on a row go to addressClicks and taps on its clear icon go to clearClicks. Each carries
      * that row's address.
      */
-    private b_2<Address> addressClicks;
-    private b_2<Address> clearClicks;
+    private PublishSubject<Address> addressClicks;
+    private PublishSubject<Address> clearClicks;
 
     public AddressesSuggestionsAdapter(Context context) {
         this.context = context;
 
-        addressClicks = b_2.f();
-        clearClicks = b_2.f();
+        addressClicks = PublishSubject.create();
+        clearClicks = PublishSubject.create();
     }
 
     /**
@@ -73,8 +73,8 @@ public class AddressesSuggestionsAdapter extends RecyclerView.Adapter<AddressesS
             Address address = suggestedAddresses.get(position);
             holder.icon.setImageResource(R.drawable.ic_history_24dp);
             // The name is set only when this check passes. Otherwise the text is left as it was.
-            if (address.formattedAddress().b()) {
-                holder.name.setText(address.formattedAddress().c());
+            if (address.formattedAddress().isPresent()) {
+                holder.name.setText(address.formattedAddress().get());
             }
             ViewVisibilityAnimator.hideIfVisible(holder.address);
             ViewVisibilityAnimator.showIfHidden(holder.clearIcon);
@@ -90,8 +90,8 @@ public class AddressesSuggestionsAdapter extends RecyclerView.Adapter<AddressesS
             holder.icon.setImageResource(R.drawable.ic_grade_24dp);
             ViewVisibilityAnimator.hideIfVisible(holder.address);
 
-            if (address.formattedAddress().b()) {
-                holder.address.setText( address.formattedAddress().c());
+            if (address.formattedAddress().isPresent()) {
+                holder.address.setText( address.formattedAddress().get());
             }
 
             holder.mainLayout.setOnClickListener(v -> addressClicks.onNext(address));
@@ -106,12 +106,12 @@ public class AddressesSuggestionsAdapter extends RecyclerView.Adapter<AddressesS
         return suggestedAddresses.size() + historyAddresses.size();
     }
 
-    public f_2<Address> addressClicks() {
-        return addressClicks.d();
+    public Observable<Address> addressClicks() {
+        return addressClicks.asObservable();
     }
 
-    public f_2<Address> clearClicks() {
-        return clearClicks.d();
+    public Observable<Address> clearClicks() {
+        return clearClicks.asObservable();
     }
 
     static class AutoCompletedPlacesViewHolder extends RecyclerView.ViewHolder {

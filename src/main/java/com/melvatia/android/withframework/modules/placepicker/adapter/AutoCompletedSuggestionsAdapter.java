@@ -15,8 +15,8 @@ import com.melvatia.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.f_2;
-import rx.g.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Shows plain suggestion strings, one list_item_autocomplete row each, and reports taps through
@@ -27,11 +27,11 @@ public class AutoCompletedSuggestionsAdapter extends RecyclerView.Adapter<AutoCo
     private List<String> suggestions = new ArrayList<>();
 
     private Context context;
-    private b_2<String> clickSubject;
+    private PublishSubject<String> clickSubject;
 
     public AutoCompletedSuggestionsAdapter(Context context) {
         this.context = context;
-        this.clickSubject = b_2.f();
+        this.clickSubject = PublishSubject.create();
     }
 
     /**
@@ -74,8 +74,8 @@ public class AutoCompletedSuggestionsAdapter extends RecyclerView.Adapter<AutoCo
         return suggestions.size();
     }
 
-    public f_2<String> clicks() {
-        return clickSubject.d();
+    public Observable<String> clicks() {
+        return clickSubject.asObservable();
     }
 
 

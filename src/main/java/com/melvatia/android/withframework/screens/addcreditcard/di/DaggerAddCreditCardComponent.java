@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.addcreditcard.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.CardRegistrationRepository;
 import com.melvatia.android.withframework.data.UserCardRepository;
 import com.melvatia.android.withframework.di.AppComponent;
@@ -47,7 +47,7 @@ public final class DaggerAddCreditCardComponent implements AddCreditCardComponen
 	  private Provider<Vehicle> vehicleProvider;
 	  private Provider<ReservationDetails> reservationDetailsProvider;
 	  private Provider<RentalLock> rentalLockProvider;
-	  private Provider<f_2> googleApiProvider;
+	  private Provider<Tracker> googleApiProvider;
 	  private Provider<AddCreditCardTracker> presenterProvider;
 	  private Provider<AddCreditCardPresenter> presenterFactory;
 	  private MembersInjector<AddCreditCardActivity> activityInjector;
@@ -95,7 +95,7 @@ public final class DaggerAddCreditCardComponent implements AddCreditCardComponen
 	    // The noOp injectors mean constructor arguments are the only dependencies these objects
 	    // receive.
 	    this.rentalService =
-	        com.melvatia.android.withframework.data.UserCardRepositoryFactory.create(MembersInjectors.noOp(), networkClientProvider, com.melvatia.android.withframework.network.mapper.MapperFactory.factory());
+	        com.melvatia.android.withframework.data.UserCardRepositoryFactory.create(MembersInjectors.noOp(), networkClientProvider, com.melvatia.android.withframework.network.mapper.PaymentCardMapperFactory.factory());
 
 	    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
 
@@ -211,7 +211,7 @@ public final class DaggerAddCreditCardComponent implements AddCreditCardComponen
 	   * Each AppComponent adapter below calls its accessor on every get and turns a null result
 	   * into a NullPointerException.
 	   */
-	  private static class GoogleApiProvider implements Provider<f_2> {
+	  private static class GoogleApiProvider implements Provider<Tracker> {
 	    private final AppComponent appComponent;
 
 	    GoogleApiProvider(AppComponent appComponent) {
@@ -219,11 +219,11 @@ public final class DaggerAddCreditCardComponent implements AddCreditCardComponen
 	    }
 
 	    @Override
-	    public f_2 get() {
+	    public Tracker get() {
 	      return provideGoogleApi();
 	    }
 
-	    public f_2 provideGoogleApi() {  
+	    public Tracker provideGoogleApi() {  
 	      return Preconditions.checkNotNull(
 	          appComponent.googleApi(),
 	          "Cannot return null from a non-@Nullable component method");

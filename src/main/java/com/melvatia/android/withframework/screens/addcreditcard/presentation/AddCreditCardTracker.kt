@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.addcreditcard.presentation
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
-class AddCreditCardTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+class AddCreditCardTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker) {
 
 	/**
 	 * Reports this screen under the fixed name "AddCreditCard".

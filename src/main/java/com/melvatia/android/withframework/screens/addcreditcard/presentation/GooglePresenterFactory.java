@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.addcreditcard.presentation;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -8,15 +8,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new AddCreditCardTracker on each get, fetching its f_2 dependency only at that moment.
+ * Builds a new AddCreditCardTracker on each get, fetching its Tracker dependency only at that moment.
  */
 public final class GooglePresenterFactory implements Factory<AddCreditCardTracker> {
 	private static final boolean $assertionsOff;
 	private final MembersInjector<AddCreditCardTracker> testGooglePresenterMembersInjector;
-	private final Provider<f_2> playServicesClientProvider;
+	private final Provider<Tracker> playServicesClientProvider;
 
     public GooglePresenterFactory(MembersInjector<AddCreditCardTracker> testGooglePresenterMembersInjector,
-        Provider<f_2> playServicesClientProvider) {
+        Provider<Tracker> playServicesClientProvider) {
               // Both checks are inert because $assertionsOff is always true. A null argument fails
               // later inside providePresenter.
               if (!$assertionsOff && testGooglePresenterMembersInjector == null) {
@@ -44,7 +44,7 @@ public final class GooglePresenterFactory implements Factory<AddCreditCardTracke
 
     public static Factory<AddCreditCardTracker> create(
         MembersInjector<AddCreditCardTracker> testGooglePresenterMembersInjector,
-        Provider<f_2> playServicesClientProvider) {
+        Provider<Tracker> playServicesClientProvider) {
         return new GooglePresenterFactory(testGooglePresenterMembersInjector,
             playServicesClientProvider);
       }

@@ -93,7 +93,7 @@ public final class DaggerChatMessageComponent implements ChatMessageComponent {
    * would hand a still-null field to a factory.
    */
   private void initialize(final Builder builder) {
-    this.activity = b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+    this.activity = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
     // These three read from the same subjectKey, each at the time its provider's get() is called.
     this.unreadCount = UnreadCountFactory.create(builder.subjectKey);
     this.pendingCount = PendingCountFactory.create(builder.subjectKey);

@@ -23,7 +23,7 @@ public final class PendingCountFactory implements Factory {
    * moment.
    */
   public Integer providePendingCount() {  
-     return Preconditions.checkNotNull(Integer.valueOf(dataSource.getPendingCount()), "Cannot return null from a non-@Nullable @Provides method");
+     return Preconditions.checkNotNull(Integer.valueOf(dataSource.getChatId()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Integer> create(SubjectKey dataSource) {  

@@ -23,7 +23,7 @@ public final class UnreadCountFactory implements Factory {
    * moment.
    */
   public Integer provideUnreadCount() {  
-     return Preconditions.checkNotNull(Integer.valueOf(dataSource.getUnreadCount()), "Cannot return null from a non-@Nullable @Provides method");
+     return Preconditions.checkNotNull(Integer.valueOf(dataSource.getSubjectId()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Integer> create(SubjectKey dataSource) {  

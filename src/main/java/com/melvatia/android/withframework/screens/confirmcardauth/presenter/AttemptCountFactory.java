@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.confirmcardauth.presenter;
 /**
  * Exposes the params' reservation id as the Integer. Each call reads the params again.
  */
-public final class AttemptCountFactory implements b.a.b_2  {
+public final class AttemptCountFactory implements dagger.internal.Factory  {
   private static final boolean $assertionsOff;
 
   static {
@@ -13,7 +13,7 @@ public final class AttemptCountFactory implements b.a.b_2  {
   private final ConfirmCardAuthParams delegate;
 
   @Override
-  public Object b() {
+  public Object get() {
     return getAttemptCount();
   }
 
@@ -29,7 +29,7 @@ public final class AttemptCountFactory implements b.a.b_2  {
     return delegate.getReservationId();
   }
 
-  public static b.a.b_2<Integer> create(ConfirmCardAuthParams delegate) {
+  public static dagger.internal.Factory<Integer> create(ConfirmCardAuthParams delegate) {
     return new AttemptCountFactory(delegate);
   }
 }

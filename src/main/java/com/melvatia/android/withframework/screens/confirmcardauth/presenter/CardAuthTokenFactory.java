@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.confirmcardauth.presenter;
 /**
  * Exposes the params' auth code as the String token. Each call reads the params again.
  */
-public final class CardAuthTokenFactory implements b.a.b_2  {
+public final class CardAuthTokenFactory implements dagger.internal.Factory  {
   private static final boolean $assertionsOff;
 
   static {
@@ -13,7 +13,7 @@ public final class CardAuthTokenFactory implements b.a.b_2  {
   private final ConfirmCardAuthParams delegate;
 
   @Override
-  public Object b() {
+  public Object get() {
     return getToken();
   }
 
@@ -29,7 +29,7 @@ public final class CardAuthTokenFactory implements b.a.b_2  {
     return delegate.getAuthCode();
   }
 
-  public static b.a.b_2<String> create(ConfirmCardAuthParams delegate) {
+  public static dagger.internal.Factory<String> create(ConfirmCardAuthParams delegate) {
     return new CardAuthTokenFactory(delegate);
   }
 }

@@ -35,21 +35,21 @@ public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPres
     $assertionsOff = true;
   }
 
-  private javax.a.a_2<Activity> activityProvider;
-  private javax.a.a_2<com.meldeno.android.framework.scheduler.IoSchedulerProvider> frameworkProvider;
-  private javax.a.a_2<com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider> frameworkServiceProvider;
-  private javax.a.a_2<BookingApi> apiServiceProvider;
-  private javax.a.a_2<UserCardRepository> preferencesProvider;
-  private javax.a.a_2<UserCardByAuthorizationUseCase> cardAuthPresenterProvider;
-  private javax.a.a_2<Integer> attemptCountProvider;
-  private javax.a.a_2<String> tokenProvider;
-  private javax.a.a_2<Navigator> cardAuthServiceProvider;
-  private javax.a.a_2<Vehicle> vehicleProvider;
-  private javax.a.a_2<ReservationDetails> reservationDetailsProvider;
-  private javax.a.a_2<RentalLock> rentalLockProvider;
-  private javax.a.a_2<com.melvatia.android.withframework.tracking.AnalyticsTracker> repositoryProvider;
-  private javax.a.a_2<com.melvatia.android.withframework.screens.confirmcardauth.ConfirmCardAuthScreenPresenter> presenterProvider;
-  private b.a_2<ConfirmCardAuthActivity> activityInjectorProvider;
+  private javax.inject.Provider<Activity> activityProvider;
+  private javax.inject.Provider<com.meldeno.android.framework.scheduler.IoSchedulerProvider> frameworkProvider;
+  private javax.inject.Provider<com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider> frameworkServiceProvider;
+  private javax.inject.Provider<BookingApi> apiServiceProvider;
+  private javax.inject.Provider<UserCardRepository> preferencesProvider;
+  private javax.inject.Provider<UserCardByAuthorizationUseCase> cardAuthPresenterProvider;
+  private javax.inject.Provider<Integer> attemptCountProvider;
+  private javax.inject.Provider<String> tokenProvider;
+  private javax.inject.Provider<Navigator> cardAuthServiceProvider;
+  private javax.inject.Provider<Vehicle> vehicleProvider;
+  private javax.inject.Provider<ReservationDetails> reservationDetailsProvider;
+  private javax.inject.Provider<RentalLock> rentalLockProvider;
+  private javax.inject.Provider<com.melvatia.android.withframework.tracking.AnalyticsTracker> repositoryProvider;
+  private javax.inject.Provider<com.melvatia.android.withframework.screens.confirmcardauth.ConfirmCardAuthPresenter> presenterProvider;
+  private dagger.MembersInjector<ConfirmCardAuthActivity> activityInjectorProvider;
 
   /**
    * Only reachable through Builder.build, which has already rejected any unset input.
@@ -72,12 +72,12 @@ public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPres
    */
   private void initialize(final Builder builder) {
   
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     this.frameworkProvider = new FrameworkPreferencesProvider(builder.frameworkComponent);
     this.frameworkServiceProvider = new FrameworkServiceProvider(builder.frameworkComponent);
     this.apiServiceProvider = new ApiServiceProvider(builder.frameworkComponent);
-    this.preferencesProvider = UserCardRepositoryFactory.create(b.a.c_2.a(), apiServiceProvider, ResponseMapperFactory.factory());
-    this.cardAuthPresenterProvider = ScheduleUseCaseFactory.create(b.a.c_2.a(), frameworkProvider, frameworkServiceProvider, preferencesProvider);
+    this.preferencesProvider = UserCardRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider, ResponseMapperFactory.factory());
+    this.cardAuthPresenterProvider = ScheduleUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), frameworkProvider, frameworkServiceProvider, preferencesProvider);
     // These five screen values come straight from the params given to setScreenModule.
     this.attemptCountProvider = AttemptCountFactory.create(builder.screenModule);
     this.tokenProvider = CardAuthTokenFactory.create(builder.screenModule);
@@ -88,93 +88,93 @@ public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPres
     this.repositoryProvider = new FrameworkRepositoryProvider(builder.frameworkComponent);
     // activityProvider reaches the presenter only through cardAuthServiceProvider. The schedulers
     // and API reach it only through cardAuthPresenterProvider.
-    this.presenterProvider = ConfirmCardAuthPresenterFactory.create(b.a.c_2.a(), cardAuthPresenterProvider, attemptCountProvider, tokenProvider, cardAuthServiceProvider, vehicleProvider, reservationDetailsProvider, rentalLockProvider, repositoryProvider);
+    this.presenterProvider = ConfirmCardAuthPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), cardAuthPresenterProvider, attemptCountProvider, tokenProvider, cardAuthServiceProvider, vehicleProvider, reservationDetailsProvider, rentalLockProvider, repositoryProvider);
     this.activityInjectorProvider = ConfirmCardAuthActivityInjector.create(presenterProvider);
   }
 
   @Override
   public void attachActivity(ConfirmCardAuthActivity activity) {
-    activityInjectorProvider.a(activity);
+    activityInjectorProvider.injectMembers(activity);
   }
 
   /**
    * Each get() asks the component again and passes the result with a message that null may not be
    * returned. Nothing is stored here.
    */
-  private static class ApiServiceProvider implements javax.a.a_2 {
+  private static class ApiServiceProvider implements javax.inject.Provider {
     private final AppComponent component;
 
     @Override
-    public Object b() {
-      return get();
+    public Object get() {
+      return provideBookingApi();
     }
 
     ApiServiceProvider(AppComponent component) {
       this.component = component;
     }
 
-    public BookingApi get() {  
-      return b.a.d_2.a(component.getBookingApi(), "Cannot return null from a non-@Nullable component method");
+    public BookingApi provideBookingApi() {  
+      return dagger.internal.Preconditions.checkNotNull(component.getBookingApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApiServiceProvider, supplying the component's MainThreadSchedulerProvider.
    */
-  private static class FrameworkServiceProvider implements javax.a.a_2 {
+  private static class FrameworkServiceProvider implements javax.inject.Provider {
     private final AppComponent component;
 
     @Override
-    public Object b() {
-      return get();
+    public Object get() {
+      return provideMainThreadScheduler();
     }
 
     FrameworkServiceProvider(AppComponent component) {
       this.component = component;
     }
 
-    public MainThreadSchedulerProvider get() {  
-      return b.a.d_2.a(component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public MainThreadSchedulerProvider provideMainThreadScheduler() {  
+      return dagger.internal.Preconditions.checkNotNull(component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApiServiceProvider, supplying the component's IoSchedulerProvider.
    */
-  private static class FrameworkPreferencesProvider implements javax.a.a_2 {
+  private static class FrameworkPreferencesProvider implements javax.inject.Provider {
     private final AppComponent component;
 
     @Override
-    public Object b() {
-      return get();
+    public Object get() {
+      return provideIoScheduler();
     }
 
     FrameworkPreferencesProvider(AppComponent component) {
       this.component = component;
     }
 
-    public IoSchedulerProvider get() {  
-      return b.a.d_2.a(component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public IoSchedulerProvider provideIoScheduler() {  
+      return dagger.internal.Preconditions.checkNotNull(component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApiServiceProvider, supplying the component's AnalyticsTracker.
    */
-  private static class FrameworkRepositoryProvider implements javax.a.a_2 {
+  private static class FrameworkRepositoryProvider implements javax.inject.Provider {
     private final AppComponent component;
 
     @Override
-    public Object b() {
-      return get();
+    public Object get() {
+      return provideAnalyticsTracker();
     }
 
     FrameworkRepositoryProvider(AppComponent component) {
       this.component = component;
     }
 
-    public AnalyticsTracker get() {  
-      return b.a.d_2.a(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+    public AnalyticsTracker provideAnalyticsTracker() {  
+      return dagger.internal.Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,17 +209,17 @@ public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPres
      * Returns this so setters can be chained. Calling a setter again replaces the earlier value.
      */
     public Builder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setScreenModule(ConfirmCardAuthParams screenModule) {
-      this.screenModule = b.a.d_2.a(screenModule);
+      this.screenModule = dagger.internal.Preconditions.checkNotNull(screenModule);
       return this;
     }
 
     public Builder setFrameworkComponent(AppComponent frameworkComponent) {
-      this.frameworkComponent = b.a.d_2.a(frameworkComponent);
+      this.frameworkComponent = dagger.internal.Preconditions.checkNotNull(frameworkComponent);
       return this;
     }
   }

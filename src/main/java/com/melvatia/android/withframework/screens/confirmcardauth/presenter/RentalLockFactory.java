@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.RentalLock;
 /**
  * Supplies the params' rental lock, read again on every call.
  */
-public final class RentalLockFactory implements b.a.b_2  {
+public final class RentalLockFactory implements dagger.internal.Factory  {
   private static final boolean $assertionsOff;
 
   static {
@@ -15,7 +15,7 @@ public final class RentalLockFactory implements b.a.b_2  {
   private final ConfirmCardAuthParams component;
 
   @Override
-  public Object b() {
+  public Object get() {
     return getRentalLock();
   }
 
@@ -27,11 +27,11 @@ public final class RentalLockFactory implements b.a.b_2  {
   }
 
   public RentalLock getRentalLock() {
-    // The lock passes through b.a.d_2.a with a message saying null may not be returned.
-    return b.a.d_2.a(component.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
+    // The lock passes through dagger.internal.Preconditions.a with a message saying null may not be returned.
+    return dagger.internal.Preconditions.checkNotNull(component.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<RentalLock> create(ConfirmCardAuthParams component) {
+  public static dagger.internal.Factory<RentalLock> create(ConfirmCardAuthParams component) {
     return new RentalLockFactory(component);
   }
 }

@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 /**
  * Supplies the params' reservation details, read again on every call. Nothing is cached here.
  */
-public final class ReservationDetailsFactory implements b.a.b_2  {
+public final class ReservationDetailsFactory implements dagger.internal.Factory  {
   private static final boolean $assertionsOff;
 
   static {
@@ -15,7 +15,7 @@ public final class ReservationDetailsFactory implements b.a.b_2  {
   private final ConfirmCardAuthParams component;
 
   @Override
-  public Object b() {
+  public Object get() {
     return getReservationDetails();
   }
 
@@ -28,10 +28,10 @@ public final class ReservationDetailsFactory implements b.a.b_2  {
   }
 
   public ReservationDetails getReservationDetails() {
-    return b.a.d_2.a(component.getReservationDetails(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(component.getReservationDetails(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ReservationDetails> create(ConfirmCardAuthParams component) {
+  public static dagger.internal.Factory<ReservationDetails> create(ConfirmCardAuthParams component) {
     return new ReservationDetailsFactory(component);
   }
 }

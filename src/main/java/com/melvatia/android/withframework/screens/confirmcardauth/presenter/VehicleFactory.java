@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.Vehicle;
 /**
  * Supplies the params' vehicle, read again on every call.
  */
-public final class VehicleFactory implements b.a.b_2  {
+public final class VehicleFactory implements dagger.internal.Factory  {
   private static final boolean $assertionsOff;
 
   static {
@@ -15,7 +15,7 @@ public final class VehicleFactory implements b.a.b_2  {
   private final ConfirmCardAuthParams component;
 
   @Override
-  public Object b() {
+  public Object get() {
     return getVehicle();
   }
 
@@ -27,11 +27,11 @@ public final class VehicleFactory implements b.a.b_2  {
   }
 
   public Vehicle getVehicle() {
-    // The vehicle passes through b.a.d_2.a with a message saying null may not be returned.
-    return b.a.d_2.a(component.getVehicle(), "Cannot return null from a non-@Nullable @Provides method");
+    // The vehicle passes through dagger.internal.Preconditions.a with a message saying null may not be returned.
+    return dagger.internal.Preconditions.checkNotNull(component.getVehicle(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Vehicle> create(ConfirmCardAuthParams component) {
+  public static dagger.internal.Factory<Vehicle> create(ConfirmCardAuthParams component) {
     return new VehicleFactory(component);
   }
 }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import rx.f_2;
-import rx.g.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Backs a list of rental cards; each card's layout and buttons depend on the rental's section and
@@ -37,11 +37,11 @@ public class DriverDashboardRentalsAdapter extends RecyclerView.Adapter<DriverDa
     /**
      * Click listeners set during binding push the bound rental into these, one per click kind.
      */
-    private final b_2<DriverDashboardRental> rentalClicks = b_2.f();
-    private final b_2<DriverDashboardRental> startClicks = b_2.f();
-    private final b_2<DriverDashboardRental> endClicks = b_2.f();
-    private final b_2<DriverDashboardRental> acceptClicks = b_2.f();
-    private final b_2<DriverDashboardRental> refuseClicks = b_2.f();
+    private final PublishSubject<DriverDashboardRental> rentalClicks = PublishSubject.create();
+    private final PublishSubject<DriverDashboardRental> startClicks = PublishSubject.create();
+    private final PublishSubject<DriverDashboardRental> endClicks = PublishSubject.create();
+    private final PublishSubject<DriverDashboardRental> acceptClicks = PublishSubject.create();
+    private final PublishSubject<DriverDashboardRental> refuseClicks = PublishSubject.create();
 
     static class DefaultViewHolder extends RecyclerView.ViewHolder {
 
@@ -181,7 +181,7 @@ public class DriverDashboardRentalsAdapter extends RecyclerView.Adapter<DriverDa
 
     private void bindDetails(DriverDashboardRentalsAdapter.DefaultViewHolder holder, DriverDashboardRental rental) {
 
-        holder.vehicleNameTextView.setText(rental.getVehicleName().getValue());
+        holder.vehicleNameTextView.setText(rental.getVehicleName().orNull());
         // 'h' is quoted so it prints literally, e.g. 14:05 shows as 14h05.
         holder.rentalStartDateTextView.setText(CalendarUtils.formatDate(rental.getStartDate(), "EEE d MMM yyyy à HH'h'mm"));
         holder.rentalEndDateTextView.setText(CalendarUtils.formatDate(rental.getEndDate(), "EEE d MMM yyyy à HH'h'mm"));
@@ -303,24 +303,37 @@ public class DriverDashboardRentalsAdapter extends RecyclerView.Adapter<DriverDa
         return items.size();
     }
 
-    public f_2<DriverDashboardRental> getRentalClicks() {
-        return rentalClicks.d();
+    /**
+     * Marks the rental at this position as seen: its unread count becomes 0, so the rebound card no
+     * longer shows the new-message notification.
+     */
+    public void markRentalSeen(int position) {
+        DriverDashboardRental rental = items.get(position);
+        items.set(position, new DriverDashboardRental(rental.getId(), rental.getVehicleName(),
+                rental.getStartDate(), rental.getEndDate(), rental.getVehicleAddress(),
+                rental.getBoxBehavior(), rental.getType(), rental.getStatus(), rental.getSection(),
+                rental.getPrice(), 0));
+        notifyItemChanged(position);
     }
 
-    public f_2<DriverDashboardRental> getStartClicks() {
-        return startClicks.d();
+    public Observable<DriverDashboardRental> getRentalClicks() {
+        return rentalClicks.asObservable();
     }
 
-    public f_2<DriverDashboardRental> getEndClicks() {
-        return endClicks.d();
+    public Observable<DriverDashboardRental> getStartClicks() {
+        return startClicks.asObservable();
     }
 
-    public f_2<DriverDashboardRental> getRefuseClicks() {
-        return refuseClicks.d();
+    public Observable<DriverDashboardRental> getEndClicks() {
+        return endClicks.asObservable();
     }
 
-    public f_2<DriverDashboardRental> getAcceptClicks() {
-        return acceptClicks.d();
+    public Observable<DriverDashboardRental> getRefuseClicks() {
+        return refuseClicks.asObservable();
+    }
+
+    public Observable<DriverDashboardRental> getAcceptClicks() {
+        return acceptClicks.asObservable();
     }
 
     // 0: default, 1: single button, 2: confirm buttons, 3: bottom label

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.driverdashboard.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  */
 public class DriverDashboardTracker extends AnalyticsTracker {
 
-    /*package*/ DriverDashboardTracker(f_2 analytics) {
+    /*package*/ DriverDashboardTracker(Tracker analytics) {
         super(analytics);
     }
 

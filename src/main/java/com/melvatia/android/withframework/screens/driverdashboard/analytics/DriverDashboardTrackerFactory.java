@@ -1,19 +1,19 @@
 package com.melvatia.android.withframework.screens.driverdashboard.analytics;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Factory that builds a DriverDashboardTracker from the provided analytics instance.
  */
-public final class DriverDashboardTrackerFactory implements b.a.b_2<DriverDashboardTracker> {
-  private final b.a_2<DriverDashboardTracker> membersInjector;
-  private final javax.a.a_2<f_2> analyticsProvider;
+public final class DriverDashboardTrackerFactory implements dagger.internal.Factory<DriverDashboardTracker> {
+  private final dagger.MembersInjector<DriverDashboardTracker> membersInjector;
+  private final javax.inject.Provider<Tracker> analyticsProvider;
 
   public DriverDashboardTrackerFactory(
-      b.a_2<DriverDashboardTracker> membersInjector,
-      javax.a.a_2<f_2> analyticsProvider) {
+      dagger.MembersInjector<DriverDashboardTracker> membersInjector,
+      javax.inject.Provider<Tracker> analyticsProvider) {
     // These null checks run only when JVM assertions are enabled; otherwise a null argument is
     // stored silently.
     assert membersInjector != null;
@@ -23,16 +23,16 @@ public final class DriverDashboardTrackerFactory implements b.a.b_2<DriverDashbo
   }
 
   @Override
-  public DriverDashboardTracker b() {
-    return c_2.a(
-        membersInjector, new DriverDashboardTracker(analyticsProvider.b()));
+  public DriverDashboardTracker get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new DriverDashboardTracker(analyticsProvider.get()));
   }
 
   /**
    * Static entry point; equivalent to calling the constructor with the same two arguments.
    */
-  public static b.a.b_2<DriverDashboardTracker> create(b.a_2<DriverDashboardTracker> membersInjector,
-      javax.a.a_2<f_2> analyticsProvider) {
+  public static dagger.internal.Factory<DriverDashboardTracker> create(dagger.MembersInjector<DriverDashboardTracker> membersInjector,
+      javax.inject.Provider<Tracker> analyticsProvider) {
     return new DriverDashboardTrackerFactory(membersInjector, analyticsProvider);
   }
 }

@@ -18,9 +18,9 @@ import com.melvatia.android.withframework.network.api.ApiClient;
 import com.melvatia.android.withframework.network.api.RentalApi;
 import com.melvatia.android.withframework.network.api.RentalDemandApi;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDetailsMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalServiceMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivityMembersInjector;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardPresenterFactory;
@@ -36,22 +36,22 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * created once, in initialize, and the presenter provider feeds the activity injector.
  */
 public final class DriverDashboardComponentImpl implements DriverDashboardComponent {
-    private javax.a.a_2<RentalApi> clientProvider;
-    private b.a_2<DriverDashboardActivity> injector;
-    private javax.a.a_2<RentalDemandApi> serviceProvider;
-    private javax.a.a_2<ApiClient> apiProvider;
-    private javax.a.a_2<RentalService> sessionProvider;
-    private javax.a.a_2<RentalDemandRepository> rentalServiceProvider;
-    private javax.a.a_2<ChatRoomRepository> notificationsProvider;
-    private javax.a.a_2<DriverDashboardUseCase> useCaseProvider;
-    private javax.a.a_2<IoSchedulerProvider> frameworkProvider;
-    private javax.a.a_2<MainThreadSchedulerProvider> storageProvider;
-    private javax.a.a_2<Activity> activityProvider;
-    private javax.a.a_2<NavigationIntents> moduleProvider;
-    private javax.a.a_2<Navigator> trackerProvider;
-    private javax.a.a_2<com.google.android.gms.a.f_2> googleProvider;
-    private javax.a.a_2<DriverDashboardTracker> listenerProvider;
-    private javax.a.a_2 presenterProvider;
+    private javax.inject.Provider<RentalApi> clientProvider;
+    private dagger.MembersInjector<DriverDashboardActivity> injector;
+    private javax.inject.Provider<RentalDemandApi> serviceProvider;
+    private javax.inject.Provider<ApiClient> apiProvider;
+    private javax.inject.Provider<RentalService> sessionProvider;
+    private javax.inject.Provider<RentalDemandRepository> rentalServiceProvider;
+    private javax.inject.Provider<ChatRoomRepository> notificationsProvider;
+    private javax.inject.Provider<DriverDashboardUseCase> useCaseProvider;
+    private javax.inject.Provider<IoSchedulerProvider> frameworkProvider;
+    private javax.inject.Provider<MainThreadSchedulerProvider> storageProvider;
+    private javax.inject.Provider<Activity> activityProvider;
+    private javax.inject.Provider<NavigationIntents> moduleProvider;
+    private javax.inject.Provider<Navigator> trackerProvider;
+    private javax.inject.Provider<com.google.android.gms.analytics.Tracker> googleProvider;
+    private javax.inject.Provider<DriverDashboardTracker> listenerProvider;
+    private javax.inject.Provider presenterProvider;
 
     private DriverDashboardComponentImpl(DriverDashboardComponentBuilder builder) {
         // This assert runs only when assertions are enabled. build() has already checked both
@@ -69,35 +69,35 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         // Moving a line above the one that creates its input passes null. For example,
         // sessionProvider needs clientProvider, useCaseProvider needs five earlier providers, and
         // injector needs presenterProvider.
-        this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.frameworkModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.frameworkModule));
         this.frameworkProvider = new ContextProvider(builder.appComponent);
         this.storageProvider = new StorageProvider(builder.appComponent);
         this.clientProvider = new HttpClientProvider(builder.appComponent);
         // Field names do not match their types here, so go by the types. sessionProvider holds a
         // RentalService, rentalServiceProvider holds a RentalDemandRepository, and
         // notificationsProvider holds a ChatRoomRepository.
-        this.sessionProvider = RentalServiceFactory.create(b.a.c_2.a(), this.clientProvider, RentalMapperFactory.getInstance(), RentalDetailsMapperFactory.getInstance(), RentalServiceMapperFactory.factory());
+        this.sessionProvider = RentalServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.clientProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance(), RentalMapperFactory.factory());
         this.serviceProvider = new ApiConfigProvider(builder.appComponent);
-        this.rentalServiceProvider = VehicleServiceFactory.create(b.a.c_2.a(), this.serviceProvider, RentalMapperFactory.getInstance(), RentalDetailsMapperFactory.getInstance());
+        this.rentalServiceProvider = VehicleServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.serviceProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
         this.apiProvider = new ApiServiceProvider(builder.appComponent);
-        this.notificationsProvider = BookingServiceFactory.create(b.a.c_2.a(), this.apiProvider, ChatRoomMapperFactory.getInstance());
-        this.useCaseProvider = CheckoutStateFactory.create(b.a.c_2.a(), this.frameworkProvider, this.storageProvider, this.sessionProvider, this.rentalServiceProvider, this.notificationsProvider);
+        this.notificationsProvider = BookingServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.apiProvider, ChatRoomMapperFactory.getInstance());
+        this.useCaseProvider = CheckoutStateFactory.create(dagger.internal.MembersInjectors.noOp(), this.frameworkProvider, this.storageProvider, this.sessionProvider, this.rentalServiceProvider, this.notificationsProvider);
         this.moduleProvider = new RentalNavigatorProvider(builder.appComponent);
         // The Navigator is built from the activity that ActivityHolder supplies, so it is tied to
         // this screen's activity.
         this.trackerProvider = ActivityObjectFactory.createFactory(this.activityProvider);
         this.googleProvider = new GoogleApiProvider(builder.appComponent);
-        this.listenerProvider = DriverDashboardTrackerFactory.create(b.a.c_2.a(), this.googleProvider);
-        this.presenterProvider = DriverDashboardPresenterFactory.create(b.a.c_2.a(), this.useCaseProvider, this.rentalServiceProvider, this.notificationsProvider, this.moduleProvider, this.trackerProvider, this.listenerProvider);
+        this.listenerProvider = DriverDashboardTrackerFactory.create(dagger.internal.MembersInjectors.noOp(), this.googleProvider);
+        this.presenterProvider = DriverDashboardPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), this.useCaseProvider, this.rentalServiceProvider, this.notificationsProvider, this.moduleProvider, this.trackerProvider, this.listenerProvider);
         this.injector = DriverDashboardActivityMembersInjector.create(this.presenterProvider);
     }
 
     @Override
     public void inject(DriverDashboardActivity activity) {
-        this.injector.a(activity);
+        this.injector.injectMembers(activity);
     }
 
-    private static class ApiConfigProvider implements javax.a.a_2<RentalDemandApi> {
+    private static class ApiConfigProvider implements javax.inject.Provider<RentalDemandApi> {
         private final AppComponent component;
 
         ApiConfigProvider(AppComponent component) {
@@ -105,16 +105,16 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public RentalDemandApi b() {
+        public RentalDemandApi get() {
             return provide();
         }
 
         public RentalDemandApi provide() {
-            return b.a.d_2.a(this.component.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApiServiceProvider implements javax.a.a_2<ApiClient> {
+    private static class ApiServiceProvider implements javax.inject.Provider<ApiClient> {
         private final AppComponent component;
 
         ApiServiceProvider(AppComponent component) {
@@ -122,16 +122,16 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public ApiClient b() {
+        public ApiClient get() {
             return provide();
         }
 
         public ApiClient provide() {
-            return b.a.d_2.a(this.component.getApiClient(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getApiClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RentalNavigatorProvider implements javax.a.a_2<NavigationIntents> {
+    private static class RentalNavigatorProvider implements javax.inject.Provider<NavigationIntents> {
         private final AppComponent component;
 
         RentalNavigatorProvider(AppComponent component) {
@@ -139,16 +139,16 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public NavigationIntents b() {
+        public NavigationIntents get() {
             return provide();
         }
 
         public NavigationIntents provide() {
-            return b.a.d_2.a(this.component.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GoogleApiProvider implements javax.a.a_2<com.google.android.gms.a.f_2> {
+    private static class GoogleApiProvider implements javax.inject.Provider<com.google.android.gms.analytics.Tracker> {
         private final AppComponent component;
 
         GoogleApiProvider(AppComponent component) {
@@ -156,16 +156,16 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public com.google.android.gms.a.f_2 b() {
+        public com.google.android.gms.analytics.Tracker get() {
             return provide();
         }
 
-        public com.google.android.gms.a.f_2 provide() {
-            return b.a.d_2.a(this.component.getGoogleApi(), "Cannot return null from a non-@Nullable component method");
+        public com.google.android.gms.analytics.Tracker provide() {
+            return dagger.internal.Preconditions.checkNotNull(this.component.getGoogleApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class StorageProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+    private static class StorageProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
         private final AppComponent component;
 
         StorageProvider(AppComponent component) {
@@ -173,16 +173,16 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public MainThreadSchedulerProvider b() {
+        public MainThreadSchedulerProvider get() {
             return provide();
         }
 
         public MainThreadSchedulerProvider provide() {
-            return b.a.d_2.a(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ContextProvider implements javax.a.a_2<IoSchedulerProvider> {
+    private static class ContextProvider implements javax.inject.Provider<IoSchedulerProvider> {
         private final AppComponent component;
 
         ContextProvider(AppComponent component) {
@@ -190,16 +190,16 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public IoSchedulerProvider b() {
+        public IoSchedulerProvider get() {
             return provide();
         }
 
         public IoSchedulerProvider provide() {
-            return b.a.d_2.a(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpClientProvider implements javax.a.a_2<RentalApi> {
+    private static class HttpClientProvider implements javax.inject.Provider<RentalApi> {
         private final AppComponent component;
 
         HttpClientProvider(AppComponent component) {
@@ -207,12 +207,12 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
         }
 
         @Override
-        public RentalApi b() {
+        public RentalApi get() {
             return provide();
         }
 
         public RentalApi provide() {
-            return b.a.d_2.a(this.component.getRentalApi(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.component.getRentalApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -238,12 +238,12 @@ public final class DriverDashboardComponentImpl implements DriverDashboardCompon
 
         public DriverDashboardComponentBuilder setFrameworkModule(ActivityHolder module) {
             // Both setters return this so calls can be chained before build().
-            this.frameworkModule = b.a.d_2.a(module);
+            this.frameworkModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public DriverDashboardComponentBuilder setAppComponent(AppComponent component) {
-            this.appComponent = b.a.d_2.a(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.driverdashboard.model
 
-import com.c.a.b.b_2
+import com.google.common.base.Optional
 import com.melvatia.android.withframework.models.BoxBehavior
 import java.util.Calendar
 
@@ -10,11 +10,11 @@ import java.util.Calendar
 data class DriverDashboardRental(
 
         val id: Int,
-        val vehicleName: b_2<String>,
+        val vehicleName: Optional<String>,
         val startDate: Calendar,
         val endDate: Calendar,
         val vehicleAddress: String,
-        val boxBehavior: b_2<BoxBehavior>,
+        val boxBehavior: Optional<BoxBehavior>,
         val type: RentalType,
         val status: RentalStatus,
         val section: DashboardSection,

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.driverdetails.di;
 
-public final class CertifiedProvider implements b.a.b_2<Boolean> {
+public final class CertifiedProvider implements dagger.internal.Factory<Boolean> {
   private final DriverDetailsFlagModule flagModule;
 
   public CertifiedProvider(DriverDetailsFlagModule flagModule) {  
@@ -13,12 +13,12 @@ public final class CertifiedProvider implements b.a.b_2<Boolean> {
    * module's lifetime.
    */
   @Override
-  public Boolean b() {  
-    return b.a.d_2.a(
+  public Boolean get() {  
+    return dagger.internal.Preconditions.checkNotNull(
         flagModule.getCertified(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Boolean> create(DriverDetailsFlagModule flagModule) {  
+  public static dagger.internal.Factory<Boolean> create(DriverDetailsFlagModule flagModule) {  
     return new CertifiedProvider(flagModule);
   }
 }

@@ -25,29 +25,29 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * flag comes from the AppComponent, and all three builder inputs are required.
  */
 public final class DaggerDriverDetailsComponent implements DriverDetailsComponent {
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<UserApi> networkProvider;
+  private javax.inject.Provider<UserApi> networkProvider;
 
-  private javax.a.a_2<UserPreferences> apiProvider;
+  private javax.inject.Provider<UserPreferences> apiProvider;
 
-  private javax.a.a_2<UserRepository> platformProvider;
+  private javax.inject.Provider<UserRepository> platformProvider;
 
-  private javax.a.a_2<IoSchedulerProvider> managerProvider;
+  private javax.inject.Provider<IoSchedulerProvider> managerProvider;
 
-  private javax.a.a_2<MainThreadSchedulerProvider> moduleProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> moduleProvider;
 
-  private javax.a.a_2<CurrentUserUseCase> presenterProvider;
+  private javax.inject.Provider<CurrentUserUseCase> presenterProvider;
 
-  private javax.a.a_2<NavigationIntents> serviceProvider;
+  private javax.inject.Provider<NavigationIntents> serviceProvider;
 
-  private javax.a.a_2<AnalyticsTracker> frameworkProvider;
+  private javax.inject.Provider<AnalyticsTracker> frameworkProvider;
 
-  private javax.a.a_2<Boolean> certifiedProvider;
+  private javax.inject.Provider<Boolean> certifiedProvider;
 
-  private javax.a.a_2<DriverDetailsPresenterImpl> presenterProvider2;
+  private javax.inject.Provider<DriverDetailsPresenterImpl> presenterProvider2;
 
-  private b.a_2<DriverDetailsActivity> injector;
+  private dagger.MembersInjector<DriverDetailsActivity> injector;
 
   private DaggerDriverDetailsComponent(Builder builder) {  
     // The assert only runs when assertions are enabled. The Builder is the only caller and always
@@ -67,18 +67,18 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
    */
   private void initialize(final Builder builder) {
     this.activityProvider =
-        b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+        dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
     // The AppComponent-backed providers query the AppComponent on every call to b(), not at
     // construction.
     this.networkProvider = new NetworkProvider(builder.appComponent);
     this.apiProvider = new ApiProvider(builder.appComponent);
     // platformProvider supplies the UserRepository built from the UserApi and UserPreferences
     // providers.
-    this.platformProvider = UserRepositoryFactory.create(b.a.c_2.a(), networkProvider, apiProvider);
+    this.platformProvider = UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), networkProvider, apiProvider);
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.moduleProvider = new PlatformProvider(builder.appComponent);
     this.presenterProvider =
-        ProfileFactory.create(b.a.c_2.a(), managerProvider, moduleProvider, platformProvider);
+        ProfileFactory.create(dagger.internal.MembersInjectors.noOp(), managerProvider, moduleProvider, platformProvider);
     this.serviceProvider = new ModuleProvider(builder.appComponent);
     this.frameworkProvider = new FrameworkProvider(builder.appComponent);
     // The certified flag comes only from the flag module given to the builder, never from the
@@ -86,7 +86,7 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     this.certifiedProvider = CertifiedProvider.create(builder.flagModule);
     this.presenterProvider2 =
         DriverDetailsPresenterFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             platformProvider,
             presenterProvider,
             serviceProvider,
@@ -98,7 +98,7 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
 
   @Override
   public void inject(DriverDetailsActivity activity) {  
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -131,17 +131,17 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
   
     public Builder activityHolder(ActivityHolder activityHolder) {
-      this.activityHolder = b.a.d_2.a(activityHolder);
+      this.activityHolder = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
   
     public Builder flagModule(DriverDetailsFlagModule flagModule) {
-      this.flagModule = b.a.d_2.a(flagModule);
+      this.flagModule = dagger.internal.Preconditions.checkNotNull(flagModule);
       return this;
     }
   
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
   /**
    * Each nested provider wraps one AppComponent getter and keeps only the AppComponent reference.
    */
-  private static class ApiProvider implements javax.a.a_2<UserPreferences> {
+  private static class ApiProvider implements javax.inject.Provider<UserPreferences> {
     private final AppComponent appComponent;
 
     ApiProvider(AppComponent appComponent) {  
@@ -157,12 +157,12 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
 
     @Override
-    public UserPreferences b() {  
-      return b.a.d_2.a(appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+    public UserPreferences get() {  
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class FrameworkProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class FrameworkProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent appComponent;
 
     FrameworkProvider(AppComponent appComponent) {  
@@ -170,12 +170,12 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
 
     @Override
-    public AnalyticsTracker b() {  
-      return b.a.d_2.a(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+    public AnalyticsTracker get() {  
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements javax.a.a_2<IoSchedulerProvider> {
+  private static class ManagerProvider implements javax.inject.Provider<IoSchedulerProvider> {
     private final AppComponent appComponent;
 
     ManagerProvider(AppComponent appComponent) {  
@@ -183,12 +183,12 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
 
     @Override
-    public IoSchedulerProvider b() {  
-      return b.a.d_2.a(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public IoSchedulerProvider get() {  
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NetworkProvider implements javax.a.a_2<UserApi> {
+  private static class NetworkProvider implements javax.inject.Provider<UserApi> {
     private final AppComponent appComponent;
 
     NetworkProvider(AppComponent appComponent) {  
@@ -196,12 +196,12 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
 
     @Override
-    public UserApi b() {  
-      return b.a.d_2.a(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
+    public UserApi get() {  
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ModuleProvider implements javax.a.a_2<NavigationIntents> {
+  private static class ModuleProvider implements javax.inject.Provider<NavigationIntents> {
     private final AppComponent appComponent;
 
     ModuleProvider(AppComponent appComponent) {  
@@ -209,12 +209,12 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
 
     @Override
-    public NavigationIntents b() {  
-      return b.a.d_2.a(appComponent.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
+    public NavigationIntents get() {  
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PlatformProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+  private static class PlatformProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent appComponent;
 
     PlatformProvider(AppComponent appComponent) {  
@@ -222,8 +222,8 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
     }
 
     @Override
-    public MainThreadSchedulerProvider b() {  
-      return b.a.d_2.a(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public MainThreadSchedulerProvider get() {  
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

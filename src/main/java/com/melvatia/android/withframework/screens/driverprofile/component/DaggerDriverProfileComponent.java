@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.driverprofile.component;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.DeviceRegistrationService;
 import com.melvatia.android.withframework.data.DeviceRegistrationServiceFactory;
 import com.melvatia.android.withframework.data.UserRepository;
@@ -80,7 +80,7 @@ public final class DaggerDriverProfileComponent implements DriverProfileComponen
 
   private Provider<LogoutView> logoutViewProvider;
 
-  private Provider<f_2> playServicesClientProvider;
+  private Provider<Tracker> playServicesClientProvider;
 
   private Provider<FeedbackTracker> feedbackTrackerProvider;
 
@@ -118,9 +118,9 @@ public final class DaggerDriverProfileComponent implements DriverProfileComponen
   private void initialize(final DriverProfileComponentBuilder builder) {
     // Order matters. Each create call reads the field's current value, so a provider must be
     // assigned before the line that passes it on. Moving a line earlier hands null into the graph.
-    // Only this provider is wrapped by b.a.a_2.a.
+    // Only this provider is wrapped by dagger.internal.DoubleCheck.a.
     this.activityProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideActivityFactory.create(
                 builder.activityHolder));
     // The AppComponent-backed providers ask appComponent again on every get() and keep no value of
@@ -290,7 +290,7 @@ public final class DaggerDriverProfileComponent implements DriverProfileComponen
     }
   }
 
-  private static class GmsClientProvider implements Provider<f_2> {
+  private static class GmsClientProvider implements Provider<Tracker> {
     private final AppComponent appComponent;
 
     GmsClientProvider(AppComponent appComponent) {
@@ -298,7 +298,7 @@ public final class DaggerDriverProfileComponent implements DriverProfileComponen
     }
 
     @Override
-    public f_2 get() {  
+    public Tracker get() {  
       return Preconditions.checkNotNull(appComponent.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,13 +1,13 @@
 package com.melvatia.android.withframework.screens.driverprofile.tracking
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
 /**
  * Reports driver profile web views; the strings are the recorded screen names, so editing one
  * changes what analytics receives.
  */
-class DriverProfileTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker){
+class DriverProfileTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker){
 
     fun trackDriverInfoForm(){
         trackScreen("Driver Info Form Webview")

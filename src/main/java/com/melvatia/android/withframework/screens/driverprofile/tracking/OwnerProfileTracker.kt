@@ -1,12 +1,12 @@
 package com.melvatia.android.withframework.screens.driverprofile.tracking
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
 /**
  * Owner counterpart of DriverProfileTracker, covering only the info form and statement web views.
  */
-class OwnerProfileTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker){
+class OwnerProfileTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker){
 
     fun trackOwnerInfoForm(){
         trackScreen("Owner Info Form Webview")

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.driverprofile.tracking;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * This produces OwnerProfileTracker instances. get() builds a new tracker each time, from whatever
- * the f_2 provider returns at that moment.
+ * the Tracker provider returns at that moment.
  */
 public final class ScreenModelFactory implements Factory<OwnerProfileTracker> {
   private static final boolean $assertionsOff;
 
   private final MembersInjector<OwnerProfileTracker> membersInjector;
 
-  private final Provider<f_2> playServicesClientProvider;
+  private final Provider<Tracker> playServicesClientProvider;
 
   @Override
   public OwnerProfileTracker get() {
@@ -28,7 +28,7 @@ public final class ScreenModelFactory implements Factory<OwnerProfileTracker> {
    * createTracker calls get().
    */
   public ScreenModelFactory(MembersInjector<OwnerProfileTracker> membersInjector,
-      Provider<f_2> playServicesClientProvider) {  
+      Provider<Tracker> playServicesClientProvider) {  
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -48,7 +48,7 @@ public final class ScreenModelFactory implements Factory<OwnerProfileTracker> {
   }
 
   public static Factory<OwnerProfileTracker> create(MembersInjector<OwnerProfileTracker> membersInjector,
-      Provider<f_2> playServicesClientProvider) {  
+      Provider<Tracker> playServicesClientProvider) {  
     return new ScreenModelFactory(membersInjector, playServicesClientProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.driverprofile.tracking;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * This produces DriverProfileTracker instances. get() builds a new tracker each time, from
- * whatever the f_2 provider returns at that moment.
+ * whatever the Tracker provider returns at that moment.
  */
 public final class ScreenStateFactory implements Factory<DriverProfileTracker> {
   private static final boolean $assertionsOff;
 
   private final MembersInjector<DriverProfileTracker> membersInjector;
 
-  private final Provider<f_2> playServicesClientProvider;
+  private final Provider<Tracker> playServicesClientProvider;
 
   @Override
   public DriverProfileTracker get() {
@@ -28,7 +28,7 @@ public final class ScreenStateFactory implements Factory<DriverProfileTracker> {
    * createTracker calls get().
    */
   public ScreenStateFactory(MembersInjector<DriverProfileTracker> membersInjector,
-      Provider<f_2> playServicesClientProvider) {  
+      Provider<Tracker> playServicesClientProvider) {  
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -48,7 +48,7 @@ public final class ScreenStateFactory implements Factory<DriverProfileTracker> {
   }
 
   public static Factory<DriverProfileTracker> create(MembersInjector<DriverProfileTracker> membersInjector,
-      Provider<f_2> playServicesClientProvider) {  
+      Provider<Tracker> playServicesClientProvider) {  
     return new ScreenStateFactory(membersInjector, playServicesClientProvider);
   }
 

@@ -30,26 +30,26 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 public final class DaggerDriverRentalComponent implements DriverRentalComponent {
   private static final boolean assertionsDisabled;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
 
-  private javax.a.a_2<Integer> requestCodeProvider;
+  private javax.inject.Provider<Integer> requestCodeProvider;
 
-  private javax.a.a_2<RentalApi> serviceProvider;
+  private javax.inject.Provider<RentalApi> serviceProvider;
 
-  private javax.a.a_2<RentalService> dataProvider;
+  private javax.inject.Provider<RentalService> dataProvider;
 
-  private javax.a.a_2<ApiClient> apiProvider;
+  private javax.inject.Provider<ApiClient> apiProvider;
 
-  private javax.a.a_2<ChatRoomRepository> rentalProvider;
+  private javax.inject.Provider<ChatRoomRepository> rentalProvider;
 
-  private javax.a.a_2<Navigator> dataProvider2;
+  private javax.inject.Provider<Navigator> dataProvider2;
 
-  private javax.a.a_2<AnalyticsTracker> helperProvider;
+  private javax.inject.Provider<AnalyticsTracker> helperProvider;
 
-  private javax.a.a_2<DriverRentalPresenter> paramsProvider;
+  private javax.inject.Provider<DriverRentalPresenter> paramsProvider;
 
-  private b.a_2<DriverRentalActivity> membersInjector;
+  private dagger.MembersInjector<DriverRentalActivity> membersInjector;
 
   static {
     assertionsDisabled = true;
@@ -74,7 +74,7 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
   private void initialize(final Builder builder) {
 
     this.activityProvider =
-        b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
 
     this.requestCodeProvider =
         DriverRentalRequestCodeFactory.create(builder.driverRentalModule);
@@ -82,12 +82,12 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
     this.serviceProvider =
         new ProvideServiceFactory(builder.appComponent);
 
-    this.dataProvider = BookingServiceFactory.create(b.a.c_2.a(), serviceProvider, RentalMapperFactory.getInstance(), UserMapperFactory.getInstance(), VehicleMapperFactory.factory());
+    this.dataProvider = BookingServiceFactory.create(dagger.internal.MembersInjectors.noOp(), serviceProvider, RentalMapperFactory.getInstance(), UserMapperFactory.getInstance(), VehicleMapperFactory.factory());
 
     this.apiProvider =
         new ProvideApiFactory(builder.appComponent);
 
-    this.rentalProvider = RentalServiceFactory.create(b.a.c_2.a(), apiProvider, ChatRoomMapperFactory.getInstance());
+    this.rentalProvider = RentalServiceFactory.create(dagger.internal.MembersInjectors.noOp(), apiProvider, ChatRoomMapperFactory.getInstance());
 
     this.dataProvider2 = ActivityObjectFactory.createFactory(activityProvider);
 
@@ -96,21 +96,21 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
 
     // requestCodeProvider fills the rental id slot. paramsProvider is not wrapped, so every
     // inject() builds a fresh DriverRentalPresenter.
-    this.paramsProvider = DriverRentalParamsFactory.create(b.a.c_2.a(), requestCodeProvider, dataProvider, rentalProvider, dataProvider2, helperProvider);
+    this.paramsProvider = DriverRentalParamsFactory.create(dagger.internal.MembersInjectors.noOp(), requestCodeProvider, dataProvider, rentalProvider, dataProvider2, helperProvider);
 
     this.membersInjector = DriverRentalMembersInjector.create(paramsProvider);
   }
 
   @Override
   public void inject(DriverRentalActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   /**
    * Reads the tracker from the app component on every b() call and keeps nothing. The api and
    * rental api factories below work the same way.
    */
-  private static class ProvideSessionFactory implements javax.a.a_2<AnalyticsTracker> {
+  private static class ProvideSessionFactory implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent component;
 
     ProvideSessionFactory(AppComponent component) {
@@ -118,12 +118,12 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
     }
 
     @Override
-    public AnalyticsTracker b() {
-      return b.a.d_2.a(component.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+    public AnalyticsTracker get() {
+      return dagger.internal.Preconditions.checkNotNull(component.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProvideApiFactory implements javax.a.a_2<ApiClient> {
+  private static class ProvideApiFactory implements javax.inject.Provider<ApiClient> {
     private final AppComponent component;
 
     ProvideApiFactory(AppComponent component) {
@@ -131,12 +131,12 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
     }
 
     @Override
-    public ApiClient b() {
-      return b.a.d_2.a(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+    public ApiClient get() {
+      return dagger.internal.Preconditions.checkNotNull(component.apiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProvideServiceFactory implements javax.a.a_2<RentalApi> {
+  private static class ProvideServiceFactory implements javax.inject.Provider<RentalApi> {
     private final AppComponent component;
 
     ProvideServiceFactory(AppComponent component) {
@@ -144,8 +144,8 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
     }
 
     @Override
-    public RentalApi b() {
-      return b.a.d_2.a(component.rentalApi(), "Cannot return null from a non-@Nullable component method");
+    public RentalApi get() {
+      return dagger.internal.Preconditions.checkNotNull(component.rentalApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,17 +177,17 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
     }
 
     public Builder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setDriverRentalModule(DriverRentalIdModule driverRentalModule) {
-      this.driverRentalModule = b.a.d_2.a(driverRentalModule);
+      this.driverRentalModule = dagger.internal.Preconditions.checkNotNull(driverRentalModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ package com.melvatia.android.withframework.screens.driverrental.di;
  * Supplies the rental id held by DriverRentalIdModule. The component uses it as
  * requestCodeProvider.
  */
-public final class DriverRentalRequestCodeFactory implements b.a.b_2 {
+public final class DriverRentalRequestCodeFactory implements dagger.internal.Factory {
   private static final boolean assertionsDisabled;
 
   private final DriverRentalIdModule module;
@@ -14,7 +14,7 @@ public final class DriverRentalRequestCodeFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -27,10 +27,10 @@ public final class DriverRentalRequestCodeFactory implements b.a.b_2 {
 
   public Integer provide() {
     // getRentalId() is read on every provide() call and is not cached here.
-    return b.a.d_2.a(module.getRentalId(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getRentalId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Integer> create(DriverRentalIdModule module) {
+  public static dagger.internal.Factory<Integer> create(DriverRentalIdModule module) {
     return new DriverRentalRequestCodeFactory(module);
   }
 }

@@ -36,21 +36,21 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * demand id, and the inner class names do not match the types they supply.
  */
 public final class DaggerDriverRentalDemandComponent implements DriverRentalDemandComponent {
-  private javax.a.a_2<Activity> activityProvider;
-  private javax.a.a_2<Integer> countProvider;
-  private b.a_2<DriverRentalDemandActivity> injector;
-  private javax.a.a_2<DriverRentalDemandPresenterImpl> presenterProvider;
-  private javax.a.a_2<GetRentalDemandWithVehicleUseCase> demandInteractorProvider;
-  private javax.a.a_2<RentalDemandRepository> serviceProvider;
-  private javax.a.a_2<IoSchedulerProvider> sessionProvider;
-  private javax.a.a_2<MainThreadSchedulerProvider> frameworkProvider;
-  private javax.a.a_2<RentalDemandApi> httpClientProvider;
-  private javax.a.a_2<VehicleRepository> storeProvider;
-  private javax.a.a_2<VehicleApi> apiClientProvider;
-  private javax.a.a_2<ChatRoomRepository> notifierProvider;
-  private javax.a.a_2<ApiClient> networkServiceProvider;
-  private javax.a.a_2<Navigator> locationProvider;
-  private javax.a.a_2<AnalyticsTracker> preferencesProvider;
+  private javax.inject.Provider<Activity> activityProvider;
+  private javax.inject.Provider<Integer> countProvider;
+  private dagger.MembersInjector<DriverRentalDemandActivity> injector;
+  private javax.inject.Provider<DriverRentalDemandPresenterImpl> presenterProvider;
+  private javax.inject.Provider<GetRentalDemandWithVehicleUseCase> demandInteractorProvider;
+  private javax.inject.Provider<RentalDemandRepository> serviceProvider;
+  private javax.inject.Provider<IoSchedulerProvider> sessionProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> frameworkProvider;
+  private javax.inject.Provider<RentalDemandApi> httpClientProvider;
+  private javax.inject.Provider<VehicleRepository> storeProvider;
+  private javax.inject.Provider<VehicleApi> apiClientProvider;
+  private javax.inject.Provider<ChatRoomRepository> notifierProvider;
+  private javax.inject.Provider<ApiClient> networkServiceProvider;
+  private javax.inject.Provider<Navigator> locationProvider;
+  private javax.inject.Provider<AnalyticsTracker> preferencesProvider;
 
   /**
    * The assert runs only when Java assertions are enabled. Otherwise a null builder fails inside
@@ -72,7 +72,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
    * storeProvider.
    */
   private void initialize(final Builder builder) {  
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     // Integer from RentalDemandIdModule.getRentalDemandId, used as the presenter's first argument.
     this.countProvider = DemandCountFactory.create(builder.demandModule);
     this.sessionProvider = new SessionProvider(builder.appComponent);
@@ -81,19 +81,19 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     this.httpClientProvider = new HttpClientProvider(builder.appComponent);
     // Yields the RentalDemandRepository that is built over RentalDemandApi. It is shared by the
     // use case and the presenter.
-    this.serviceProvider = VehicleServiceFactory.create(b.a.c_2.a(), httpClientProvider, RentalDemandMapperFactory.getInstance(), RentalDemandItemMapperFactory.getInstance());
+    this.serviceProvider = VehicleServiceFactory.create(dagger.internal.MembersInjectors.noOp(), httpClientProvider, RentalDemandMapperFactory.getInstance(), RentalDemandItemMapperFactory.getInstance());
     this.apiClientProvider = new ApiClientProvider(builder.appComponent);
-    this.storeProvider = VehicleRepositoryFactory.create(b.a.c_2.a(), apiClientProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
-    this.demandInteractorProvider = RentalHistoryFactory.create(b.a.c_2.a(), sessionProvider, frameworkProvider, serviceProvider, storeProvider);
+    this.storeProvider = VehicleRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiClientProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
+    this.demandInteractorProvider = RentalHistoryFactory.create(dagger.internal.MembersInjectors.noOp(), sessionProvider, frameworkProvider, serviceProvider, storeProvider);
     this.networkServiceProvider = new NetworkServiceProvider(builder.appComponent);
     // Yields the ChatRoomRepository, built over ApiClient.
-    this.notifierProvider = BookingServiceFactory.create(b.a.c_2.a(), networkServiceProvider, ChatRoomMapperFactory.getInstance());
+    this.notifierProvider = BookingServiceFactory.create(dagger.internal.MembersInjectors.noOp(), networkServiceProvider, ChatRoomMapperFactory.getInstance());
     this.locationProvider = ActivityObjectFactory.createFactory(activityProvider);
     // Supplies AnalyticsTracker, despite the class name.
     this.preferencesProvider = new FrameworkProvider(builder.appComponent);
     // Arguments must follow the factory's parameter order: id, use case, demand repository, chat
     // room repository, navigator, analytics.
-    this.presenterProvider = DriverRentalDemandParamsFactory.create(b.a.c_2.a(), countProvider, demandInteractorProvider, serviceProvider, notifierProvider, locationProvider, preferencesProvider);
+    this.presenterProvider = DriverRentalDemandParamsFactory.create(dagger.internal.MembersInjectors.noOp(), countProvider, demandInteractorProvider, serviceProvider, notifierProvider, locationProvider, preferencesProvider);
     // Assigned last because it depends on presenterProvider. After construction, inject never sees
     // a null injector.
     this.injector = DriverRentalDemandMembersInjector.create(presenterProvider);
@@ -101,7 +101,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
   @Override
   public void inject(DriverRentalDemandActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -133,17 +133,17 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
      * Setters return this so calls can be chained before build.
      */
     public Builder appModule(ActivityHolder appModule) {  
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder demandModule(RentalDemandIdModule demandModule) {  
-      this.demandModule = b.a.d_2.a(demandModule);
+      this.demandModule = dagger.internal.Preconditions.checkNotNull(demandModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
    * Each provider below stores only the AppComponent. It calls the matching component method on
    * every b(), not once at construction.
    */
-  private static class FrameworkProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class FrameworkProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent appComponent;
 
     FrameworkProvider(AppComponent appComponent) {
@@ -160,12 +160,12 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     }
 
     @Override
-    public AnalyticsTracker b() {
-      return b.a.d_2.a(appComponent.q(), "Cannot return null from a non-@Nullable component method");
+    public AnalyticsTracker get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.q(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NetworkServiceProvider implements javax.a.a_2<ApiClient> {
+  private static class NetworkServiceProvider implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
     NetworkServiceProvider(AppComponent appComponent) {
@@ -173,12 +173,12 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     }
 
     @Override
-    public ApiClient b() {
-      return b.a.d_2.a(appComponent.p(), "Cannot return null from a non-@Nullable component method");
+    public ApiClient get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.p(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiClientProvider implements javax.a.a_2<VehicleApi> {
+  private static class ApiClientProvider implements javax.inject.Provider<VehicleApi> {
     private final AppComponent appComponent;
 
     ApiClientProvider(AppComponent appComponent) {
@@ -186,12 +186,12 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     }
 
     @Override
-    public VehicleApi b() {
-      return b.a.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public VehicleApi get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements javax.a.a_2<RentalDemandApi> {
+  private static class HttpClientProvider implements javax.inject.Provider<RentalDemandApi> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -199,12 +199,12 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     }
 
     @Override
-    public RentalDemandApi b() {
-      return b.a.d_2.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public RentalDemandApi get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PreferencesProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+  private static class PreferencesProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent appComponent;
 
     PreferencesProvider(AppComponent appComponent) {
@@ -212,12 +212,12 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     }
 
     @Override
-    public MainThreadSchedulerProvider b() {
-      return b.a.d_2.a(appComponent.s(), "Cannot return null from a non-@Nullable component method");
+    public MainThreadSchedulerProvider get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.s(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionProvider implements javax.a.a_2<IoSchedulerProvider> {
+  private static class SessionProvider implements javax.inject.Provider<IoSchedulerProvider> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -225,8 +225,8 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     }
 
     @Override
-    public IoSchedulerProvider b() {
-      return b.a.d_2.a(appComponent.t(), "Cannot return null from a non-@Nullable component method");
+    public IoSchedulerProvider get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.t(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.driverrentaldemand.di;
 /**
  * Provides the rental demand id from RentalDemandIdModule, despite the class name.
  */
-public final class DemandCountFactory implements b.a.b_2<Integer> {
+public final class DemandCountFactory implements dagger.internal.Factory<Integer> {
   private final RentalDemandIdModule module;
 
   public DemandCountFactory(RentalDemandIdModule module) {  
@@ -12,11 +12,11 @@ public final class DemandCountFactory implements b.a.b_2<Integer> {
   }
 
   @Override
-  public Integer b() {  
+  public Integer get() {  
     return inject();
   }
 
-  public static b.a.b_2<Integer> create(RentalDemandIdModule module) {  
+  public static dagger.internal.Factory<Integer> create(RentalDemandIdModule module) {  
       return new DemandCountFactory(module);
   }
   
@@ -24,6 +24,6 @@ public final class DemandCountFactory implements b.a.b_2<Integer> {
    * Asks the module again on every call. Nothing is cached here.
    */
   public Integer inject() {  
-    return b.a.d_2.a(module.getRentalDemandId(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getRentalDemandId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.finalizereservation.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.UserCardRepository;
 import com.melvatia.android.withframework.data.UserCardRepositoryFactory;
 import com.melvatia.android.withframework.data.UserRepository;
@@ -58,7 +58,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
 
   private Provider<FinalizeReservationPresenter> presenterProvider;
 
-  private Provider<f_2> googleApiClientProvider;
+  private Provider<Tracker> googleApiClientProvider;
 
   private Provider<UserPreferences> paymentApiProvider;
 
@@ -79,7 +79,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activity));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activity));
 
     this.vehicleProvider = VehicleProvider.create(builder.args);
 
@@ -159,7 +159,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
     }
 
     /**
-     * Sets the AppComponent that supplies the APIs, the preferences and the f_2 client.
+     * Sets the AppComponent that supplies the APIs, the preferences and the Tracker client.
      */
     public Builder setRentalApiModule(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
@@ -225,9 +225,9 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
   }
 
   /**
-   * Asks the app component for the f_2 client on every get(). A null result fails fast.
+   * Asks the app component for the Tracker client on every get(). A null result fails fast.
    */
-  private static class GoogleApiClientProvider implements Provider<f_2> {
+  private static class GoogleApiClientProvider implements Provider<Tracker> {
     private final AppComponent component;
 
     GoogleApiClientProvider(AppComponent component) {
@@ -235,7 +235,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
     }
 
     @Override
-    public f_2 get() {
+    public Tracker get() {
       return Preconditions.checkNotNull(component.googleApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.finalizereservation.maps;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new FinalizeReservationAnalytics on each get() from the f_2 that client returns. The
+ * Builds a new FinalizeReservationAnalytics on each get() from the Tracker that client returns. The
  * injector then runs on the instance before it is handed back.
  */
 public final class MapPresenterFactory implements Factory<FinalizeReservationAnalytics> {
   private final MembersInjector<FinalizeReservationAnalytics> injector;
 
-  private final Provider<f_2> client;
+  private final Provider<Tracker> client;
 
-  public MapPresenterFactory(MembersInjector<FinalizeReservationAnalytics> injector, Provider<f_2> client) {  
+  public MapPresenterFactory(MembersInjector<FinalizeReservationAnalytics> injector, Provider<Tracker> client) {  
     assert injector != null;
     this.injector = injector;
     assert client != null;
@@ -29,7 +29,7 @@ public final class MapPresenterFactory implements Factory<FinalizeReservationAna
     return MembersInjectors.injectMembers(injector, new FinalizeReservationAnalytics(client.get()));
   }
 
-  public static Factory<FinalizeReservationAnalytics> create(MembersInjector<FinalizeReservationAnalytics> injector, Provider<f_2> client) {  
+  public static Factory<FinalizeReservationAnalytics> create(MembersInjector<FinalizeReservationAnalytics> injector, Provider<Tracker> client) {  
     return new MapPresenterFactory(injector, client);
   }
 }

@@ -24,11 +24,11 @@ public final class DaggerMelvatiaHtmlTextDisplayComponent implements MelvatiaHtm
         $assertionsOff=true;
     }
 
-    private javax.a.a_2<Activity> activityProvider;
-    private javax.a.a_2<MelvatiaHtmlTextDisplay> viewModelProvider;
-    private javax.a.a_2<AnalyticsTracker> sessionProvider;
-    private javax.a.a_2<MelvatiaHtmlTextDisplayPresenter> presenterProvider;
-    private b.a_2<MelvatiaHtmlTextDisplayActivity> injector;
+    private javax.inject.Provider<Activity> activityProvider;
+    private javax.inject.Provider<MelvatiaHtmlTextDisplay> viewModelProvider;
+    private javax.inject.Provider<AnalyticsTracker> sessionProvider;
+    private javax.inject.Provider<MelvatiaHtmlTextDisplayPresenter> presenterProvider;
+    private dagger.MembersInjector<MelvatiaHtmlTextDisplayActivity> injector;
     private DaggerMelvatiaHtmlTextDisplayComponent(Builder builder){
         if(!$assertionsOff&&builder==null){
             throw new AssertionError();
@@ -43,7 +43,7 @@ public final class DaggerMelvatiaHtmlTextDisplayComponent implements MelvatiaHtm
     @Override
     public void inject(MelvatiaHtmlTextDisplayActivity activity) {
         // Each call asks presenterProvider again, and nothing is held between calls here.
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
     /**
@@ -51,11 +51,11 @@ public final class DaggerMelvatiaHtmlTextDisplayComponent implements MelvatiaHtm
      * injector takes the presenter provider. Each must be assigned before the line that reads it.
      */
     private void initialize(final Builder builder){
-        this.activityProvider=b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+        this.activityProvider=dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityModule));
         this.viewModelProvider=MelvatiaHtmlTextDisplay_Factory.create(builder.htmlTextDisplayModule);
         // The session is looked up from AppComponent on each request rather than stored here.
         this.sessionProvider=new ExternalDependencyProvider(builder.dependencyModule);
-        this.presenterProvider=HtmlTextDisplayPresenterFactory.create(b.a.c_2.a(),viewModelProvider,sessionProvider);
+        this.presenterProvider=HtmlTextDisplayPresenterFactory.create(dagger.internal.MembersInjectors.noOp(),viewModelProvider,sessionProvider);
         this.injector=HtmlTextDisplayMembersInjector.create(presenterProvider);
     }
 
@@ -81,22 +81,22 @@ public final class DaggerMelvatiaHtmlTextDisplayComponent implements MelvatiaHtm
             return new DaggerMelvatiaHtmlTextDisplayComponent(this);
         }
         public Builder setActivityModule(ActivityHolder activityModule){
-            this.activityModule=b.a.d_2.a(activityModule);
+            this.activityModule=dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
         public Builder setHtmlTextDisplayModule(MelvatiaHtmlTextDisplayModule htmlTextDisplayModule){
-            this.htmlTextDisplayModule=b.a.d_2.a(htmlTextDisplayModule);
+            this.htmlTextDisplayModule=dagger.internal.Preconditions.checkNotNull(htmlTextDisplayModule);
             return this;
         }
         public Builder setDependencyModule(AppComponent dependencyModule){
-            this.dependencyModule=b.a.d_2.a(dependencyModule);
+            this.dependencyModule=dagger.internal.Preconditions.checkNotNull(dependencyModule);
             return this;
         }
     }
     /**
      * Each b() call asks AppComponent.getSession() again, and no result is cached.
      */
-    private static class ExternalDependencyProvider implements javax.a.a_2<AnalyticsTracker>{
+    private static class ExternalDependencyProvider implements javax.inject.Provider<AnalyticsTracker>{
         private final AppComponent dependency;
 
         ExternalDependencyProvider(AppComponent dependency){
@@ -104,11 +104,11 @@ public final class DaggerMelvatiaHtmlTextDisplayComponent implements MelvatiaHtm
         }
 
         @Override
-        public AnalyticsTracker b(){
+        public AnalyticsTracker get(){
             return provideSession();
         }
         public AnalyticsTracker provideSession(){
-            return b.a.d_2.a(dependency.getSession(),"Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(dependency.getSession(),"Cannot return null from a non-@Nullable component method");
         }
     }
 }

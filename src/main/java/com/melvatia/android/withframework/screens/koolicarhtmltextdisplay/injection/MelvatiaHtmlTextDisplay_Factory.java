@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.viewmo
  * Supplies the view model by asking MelvatiaHtmlTextDisplayModule on every b() call. Whether one
  * instance is shared is left to the module.
  */
-public final class MelvatiaHtmlTextDisplay_Factory implements b.a.b_2<MelvatiaHtmlTextDisplay>{
+public final class MelvatiaHtmlTextDisplay_Factory implements dagger.internal.Factory<MelvatiaHtmlTextDisplay>{
     private static final boolean $assertionsOff;
 
     static{
@@ -23,15 +23,15 @@ public final class MelvatiaHtmlTextDisplay_Factory implements b.a.b_2<MelvatiaHt
     }
 
     public MelvatiaHtmlTextDisplay provideViewModel(){
-        return b.a.d_2.a(module.getMelvatiaHtmlTextDisplay(),"Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getMelvatiaHtmlTextDisplay(),"Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<MelvatiaHtmlTextDisplay> create(MelvatiaHtmlTextDisplayModule module){
+    public static dagger.internal.Factory<MelvatiaHtmlTextDisplay> create(MelvatiaHtmlTextDisplayModule module){
         return new MelvatiaHtmlTextDisplay_Factory(module);
     }
 
     @Override
-    public MelvatiaHtmlTextDisplay b(){
+    public MelvatiaHtmlTextDisplay get(){
         return provideViewModel();
     }
 }

@@ -23,11 +23,11 @@ public final class DaggerMelvatiaWebviewComponent implements MelvatiaWebviewComp
         $assertionsOff=true;
     }
 
-    private javax.a.a_2<Activity> activityProvider;
-    private javax.a.a_2<MelvatiaWebview> viewModelProvider;
-    private javax.a.a_2<AnalyticsTracker> sessionProvider;
-    private javax.a.a_2<MelvatiaWebviewPresenter> presenterProvider;
-    private b.a_2<MelvatiaWebviewActivity> injector;
+    private javax.inject.Provider<Activity> activityProvider;
+    private javax.inject.Provider<MelvatiaWebview> viewModelProvider;
+    private javax.inject.Provider<AnalyticsTracker> sessionProvider;
+    private javax.inject.Provider<MelvatiaWebviewPresenter> presenterProvider;
+    private dagger.MembersInjector<MelvatiaWebviewActivity> injector;
     private DaggerMelvatiaWebviewComponent(Builder builder){
         if(!$assertionsOff&&builder==null){
             throw new AssertionError();
@@ -43,7 +43,7 @@ public final class DaggerMelvatiaWebviewComponent implements MelvatiaWebviewComp
     public void inject(MelvatiaWebviewActivity activity) {
         // Through MelvatiaWebviewPresenter_Factory, every call here builds a fresh presenter, view
         // model request and session lookup.
-        injector.a(activity);
+        injector.injectMembers(activity);
     }
 
     /**
@@ -51,10 +51,10 @@ public final class DaggerMelvatiaWebviewComponent implements MelvatiaWebviewComp
      * session, and the injector needs the presenter. Reordering would pass null providers.
      */
     private void initialize(final Builder builder){
-        this.activityProvider=b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+        this.activityProvider=dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityModule));
         this.viewModelProvider=MelvatiaWebview_Factory.create(builder.webviewModule);
         this.sessionProvider=new ExternalDependencyProvider(builder.dependencyModule);
-        this.presenterProvider=MelvatiaWebviewPresenter_Factory.create(b.a.c_2.a(),viewModelProvider,sessionProvider);
+        this.presenterProvider=MelvatiaWebviewPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(),viewModelProvider,sessionProvider);
         this.injector=MelvatiaWebviewActivity_MembersInjector.create(presenterProvider);
     }
 
@@ -79,22 +79,22 @@ public final class DaggerMelvatiaWebviewComponent implements MelvatiaWebviewComp
             return new DaggerMelvatiaWebviewComponent(this);
         }
         public Builder setActivityModule(ActivityHolder activityModule){
-            this.activityModule=b.a.d_2.a(activityModule);
+            this.activityModule=dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
         public Builder setWebviewModule(MelvatiaWebviewModule webviewModule){
-            this.webviewModule=b.a.d_2.a(webviewModule);
+            this.webviewModule=dagger.internal.Preconditions.checkNotNull(webviewModule);
             return this;
         }
         public Builder setDependencyModule(AppComponent dependencyModule){
-            this.dependencyModule=b.a.d_2.a(dependencyModule);
+            this.dependencyModule=dagger.internal.Preconditions.checkNotNull(dependencyModule);
             return this;
         }
     }
     /**
      * Calls AppComponent.getSession() on every request and keeps no copy.
      */
-    private static class ExternalDependencyProvider implements javax.a.a_2<AnalyticsTracker>{
+    private static class ExternalDependencyProvider implements javax.inject.Provider<AnalyticsTracker>{
         private final AppComponent dependency;
 
         ExternalDependencyProvider(AppComponent dependency){
@@ -102,11 +102,11 @@ public final class DaggerMelvatiaWebviewComponent implements MelvatiaWebviewComp
         }
 
         @Override
-        public AnalyticsTracker b(){
+        public AnalyticsTracker get(){
             return provideSession();
         }
         public AnalyticsTracker provideSession(){
-            return b.a.d_2.a(dependency.getSession(),"Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(dependency.getSession(),"Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.screens.koolicarwebview.viewmodels.Mel
  * Asks MelvatiaWebviewModule for the view model on every b() call. Any reuse of one instance
  * depends on the module.
  */
-public final class MelvatiaWebview_Factory implements b.a.b_2<MelvatiaWebview>{
+public final class MelvatiaWebview_Factory implements dagger.internal.Factory<MelvatiaWebview>{
     private static final boolean $assertionsOff;
 
     static{
@@ -23,15 +23,15 @@ public final class MelvatiaWebview_Factory implements b.a.b_2<MelvatiaWebview>{
     }
 
     public MelvatiaWebview provideViewModel(){
-        return b.a.d_2.a(module.getMelvatiaWebview(),"Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getMelvatiaWebview(),"Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<MelvatiaWebview> create(MelvatiaWebviewModule module){
+    public static dagger.internal.Factory<MelvatiaWebview> create(MelvatiaWebviewModule module){
         return new MelvatiaWebview_Factory(module);
     }
 
     @Override
-    public MelvatiaWebview b(){
+    public MelvatiaWebview get(){
         return provideViewModel();
     }
 }

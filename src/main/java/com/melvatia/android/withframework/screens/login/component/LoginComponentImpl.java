@@ -121,10 +121,10 @@ public final class LoginComponentImpl implements LoginComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The activity provider is wrapped by b.a.a_2.a. LogoutView and RegisterView both use this
+    // The activity provider is wrapped by dagger.internal.DoubleCheck.a. LogoutView and RegisterView both use this
     // same provider.
     this.activityProvider =
-        b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+        dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
     // Each AppComponent-backed provider calls AppComponent on every get() and keeps no result.
     this.userApiProvider = new HttpClientProvider(builder.appComponent);
     this.userPreferencesProvider = new AnalyticsProvider(builder.appComponent);

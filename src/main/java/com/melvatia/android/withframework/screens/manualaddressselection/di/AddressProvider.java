@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.Address;
 /**
  * Reads the module on every call, so whatever address AddressModule holds is returned as is.
  */
-public final class AddressProvider implements b.a.b_2<Address> {
+public final class AddressProvider implements dagger.internal.Factory<Address> {
 
 	private final AddressModule module;
 
@@ -15,11 +15,11 @@ public final class AddressProvider implements b.a.b_2<Address> {
 	}
 
 	@Override
-	public Address b() {
+	public Address get() {
 		return module.getAddress();
 	}
 
-	public static b.a.b_2<Address> create(AddressModule module) {
+	public static dagger.internal.Factory<Address> create(AddressModule module) {
 		return new AddressProvider(module);
 	}
 }

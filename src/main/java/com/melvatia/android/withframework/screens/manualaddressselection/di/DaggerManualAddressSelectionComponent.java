@@ -16,30 +16,30 @@ import com.melvatia.android.withframework.usecases.GeocodeUseCaseFactory;
 import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
 import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fields are assigned once, in initialize, and are read only after construction completes.
  */
 public final class DaggerManualAddressSelectionComponent implements ManualAddressSelectionComponent {
 
-	private a_2<Activity> activityProvider;
+	private Provider<Activity> activityProvider;
 
-	private a_2<IoSchedulerProvider> ioSchedulerProvider;
+	private Provider<IoSchedulerProvider> ioSchedulerProvider;
 
-	private a_2<MainThreadSchedulerProvider> mainThreadSchedulerProvider;
+	private Provider<MainThreadSchedulerProvider> mainThreadSchedulerProvider;
 
-	private a_2<Geocoder> geocoderProvider;
+	private Provider<Geocoder> geocoderProvider;
 
-	private a_2<GeocodeUseCase> geocodeUseCaseProvider;
+	private Provider<GeocodeUseCase> geocodeUseCaseProvider;
 
-	private a_2<Address> addressProvider;
+	private Provider<Address> addressProvider;
 
-	private a_2<AnalyticsTracker> analyticsTrackerProvider;
+	private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-	private a_2 presenterProvider;
+	private Provider presenterProvider;
 
-	private b.a_2<ManualAddressSelectionActivity> activityInjector;
+	private dagger.MembersInjector<ManualAddressSelectionActivity> activityInjector;
 
 	private DaggerManualAddressSelectionComponent(Builder builder) {
 		// Only evaluated when assertions are enabled; build() has already rejected a missing
@@ -59,7 +59,7 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 	 */
 	@SuppressWarnings("unchecked")
 	private void initialize(final Builder builder) {
-		this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+		this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
 		this.ioSchedulerProvider = new IoSchedulerSupplier(builder.appComponent);
 		this.mainThreadSchedulerProvider = new MainThreadSchedulerSupplier(builder.appComponent);
 		this.geocoderProvider = new GeocoderProvider(builder.appComponent);
@@ -67,7 +67,7 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		// above.
 		this.geocodeUseCaseProvider =
 				GeocodeUseCaseFactory.create(
-						b.a.c_2.a(),
+						dagger.internal.MembersInjectors.noOp(),
 						ioSchedulerProvider,
 						mainThreadSchedulerProvider,
 						geocoderProvider);
@@ -78,7 +78,7 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		// injector below needs this one.
 		this.presenterProvider =
 				ManualAddressSelectionPresenter_Factory.create(
-						b.a.c_2.a(),
+						dagger.internal.MembersInjectors.noOp(),
 						geocodeUseCaseProvider,
 						addressProvider,
 						analyticsTrackerProvider);
@@ -91,14 +91,14 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 	 */
 	@Override
 	public void inject(ManualAddressSelectionActivity activity) {
-		activityInjector.a(activity);
+		activityInjector.injectMembers(activity);
 	}
 
 	/**
 	 * Reads the tracker from the app component on each call instead of keeping it; the message
 	 * passed along rules out a null result.
 	 */
-	private static class AnalyticsTrackerSupplier implements a_2<AnalyticsTracker> {
+	private static class AnalyticsTrackerSupplier implements Provider<AnalyticsTracker> {
 
 		private final AppComponent appComponent;
 
@@ -107,15 +107,15 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		}
 
 		@Override
-		public AnalyticsTracker b() {
-			return b.a.d_2.a(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+		public AnalyticsTracker get() {
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
 	 * Same pattern as AnalyticsTrackerSupplier, for the app-wide Geocoder.
 	 */
-	private static class GeocoderProvider implements a_2<Geocoder> {
+	private static class GeocoderProvider implements Provider<Geocoder> {
 
 		private final AppComponent appComponent;
 
@@ -124,12 +124,12 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		}
 
 		@Override
-		public Geocoder b() {
-			return b.a.d_2.a(appComponent.getGeocoder(), "Cannot return null from a non-@Nullable component method");
+		public Geocoder get() {
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getGeocoder(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class MainThreadSchedulerSupplier implements a_2<MainThreadSchedulerProvider> {
+	private static class MainThreadSchedulerSupplier implements Provider<MainThreadSchedulerProvider> {
 
 		private final AppComponent appComponent;
 
@@ -138,12 +138,12 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		}
 
 		@Override
-		public MainThreadSchedulerProvider b() {
-			return b.a.d_2.a(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+		public MainThreadSchedulerProvider get() {
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class IoSchedulerSupplier implements a_2<IoSchedulerProvider> {
+	private static class IoSchedulerSupplier implements Provider<IoSchedulerProvider> {
 
 		private final AppComponent appComponent;
 
@@ -152,8 +152,8 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		}
 
 		@Override
-		public IoSchedulerProvider b() {
-			return b.a.d_2.a(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+		public IoSchedulerProvider get() {
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -188,17 +188,17 @@ public final class DaggerManualAddressSelectionComponent implements ManualAddres
 		}
 
 		public Builder activityHolder(ActivityHolder activityHolder) {
-			this.activityHolder = b.a.d_2.a(activityHolder);
+			this.activityHolder = dagger.internal.Preconditions.checkNotNull(activityHolder);
 			return this;
 		}
 
 		public Builder addressModule(AddressModule addressModule) {
-			this.addressModule = b.a.d_2.a(addressModule);
+			this.addressModule = dagger.internal.Preconditions.checkNotNull(addressModule);
 			return this;
 		}
 
 		public Builder appComponent(AppComponent appComponent) {
-			this.appComponent = b.a.d_2.a(appComponent);
+			this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.map.di;
 
-public final class ApiKeyProvider implements b.a.b_2<String> {
+public final class ApiKeyProvider implements dagger.internal.Factory<String> {
 	private final MapMarker module;
 
 	public ApiKeyProvider(MapMarker module) {
@@ -9,12 +9,12 @@ public final class ApiKeyProvider implements b.a.b_2<String> {
 	}
 
 	@Override
-	public String b() {
+	public String get() {
 		// The key string is the MapMarker's title, read on every call; a null title is rejected.
-		return b.a.d_2.a(this.module.getTitle(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(this.module.getTitle(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static b.a.b_2<String> create(MapMarker module) {
+	public static dagger.internal.Factory<String> create(MapMarker module) {
 		return new ApiKeyProvider(module);
 	}
 }

@@ -12,18 +12,18 @@ import com.melvatia.android.withframework.screens.map.MapPresenter;
 import com.melvatia.android.withframework.screens.map.MapPresenterProvider;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposed to callers only as MapCallback; attachTo is the single entry point.
  */
 public final class DaggerMapComponent implements MapCallback {
-	private a_2<Activity> activityProvider;
-	private a_2<LatLng> locationProvider;
-	private a_2<String> apiKeyProvider;
-	private a_2<AnalyticsTracker> trackerProvider;
-	private a_2<MapPresenter> presenterProvider;
-	private b.a_2<MapActivity> activityInjector;
+	private Provider<Activity> activityProvider;
+	private Provider<LatLng> locationProvider;
+	private Provider<String> apiKeyProvider;
+	private Provider<AnalyticsTracker> trackerProvider;
+	private Provider<MapPresenter> presenterProvider;
+	private dagger.MembersInjector<MapActivity> activityInjector;
 
 	private DaggerMapComponent(DaggerMapComponent.Builder builder) {
 		assert builder != null;
@@ -39,12 +39,12 @@ public final class DaggerMapComponent implements MapCallback {
 	 * presenter provider before the activity injector.
 	 */
 	private void initialize(final DaggerMapComponent.Builder builder) {
-		this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+		this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
 		// Location and key string both come from the same MapMarker passed to the builder.
 		this.locationProvider = LocationProvider.create(builder.mapMarker);
 		this.apiKeyProvider = ApiKeyProvider.create(builder.mapMarker);
 		this.trackerProvider = new DaggerMapComponent.AnalyticsTrackerProvider(builder.appComponent);
-		this.presenterProvider = MapPresenterProvider.create(b.a.c_2.a(), this.locationProvider, this.apiKeyProvider, this.trackerProvider);
+		this.presenterProvider = MapPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), this.locationProvider, this.apiKeyProvider, this.trackerProvider);
 		this.activityInjector = MapActivityInjector.create(this.presenterProvider);
 	}
 
@@ -53,10 +53,10 @@ public final class DaggerMapComponent implements MapCallback {
 	 */
 	@Override
 	public void attachTo(MapActivity instance) {
-		this.activityInjector.a(instance);
+		this.activityInjector.injectMembers(instance);
 	}
 
-	private static class AnalyticsTrackerProvider implements a_2<AnalyticsTracker> {
+	private static class AnalyticsTrackerProvider implements Provider<AnalyticsTracker> {
 		private final AppComponent appComponent;
 
 		AnalyticsTrackerProvider(AppComponent appComponent) {
@@ -64,8 +64,8 @@ public final class DaggerMapComponent implements MapCallback {
 		}
 
 		@Override
-		public AnalyticsTracker b() {
-			return b.a.d_2.a(this.appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+		public AnalyticsTracker get() {
+			return dagger.internal.Preconditions.checkNotNull(this.appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -97,17 +97,17 @@ public final class DaggerMapComponent implements MapCallback {
 		}
 
 		public DaggerMapComponent.Builder activityHolder(ActivityHolder activityHolder) {
-			this.activityHolder = b.a.d_2.a(activityHolder);
+			this.activityHolder = dagger.internal.Preconditions.checkNotNull(activityHolder);
 			return this;
 		}
 
 		public DaggerMapComponent.Builder mapMarker(MapMarker mapMarker) {
-			this.mapMarker = b.a.d_2.a(mapMarker);
+			this.mapMarker = dagger.internal.Preconditions.checkNotNull(mapMarker);
 			return this;
 		}
 
 		public DaggerMapComponent.Builder appComponent(AppComponent appComponent) {
-			this.appComponent = b.a.d_2.a(appComponent);
+			this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}

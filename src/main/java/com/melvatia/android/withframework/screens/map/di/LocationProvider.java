@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.map.di;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public final class LocationProvider implements b.a.b_2<LatLng> {
+public final class LocationProvider implements dagger.internal.Factory<LatLng> {
 	private final MapMarker module;
 
 	public LocationProvider(MapMarker module) {
@@ -11,13 +11,13 @@ public final class LocationProvider implements b.a.b_2<LatLng> {
 	}
 
 	@Override
-	public LatLng b() {
+	public LatLng get() {
 		// Reads the LatLng from the MapMarker on every call; the message passed along rules out a
 		// null result.
-		return b.a.d_2.a(this.module.getLatLng(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(this.module.getLatLng(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static b.a.b_2<LatLng> create(MapMarker module) {
+	public static dagger.internal.Factory<LatLng> create(MapMarker module) {
 		return new LocationProvider(module);
 	}
 }

@@ -1,26 +1,26 @@
 package com.melvatia.android.withframework.screens.modifyrentaldemand.factory;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
-public final class ModifyRentalDemandFactory implements b.a.b_2 {
+public final class ModifyRentalDemandFactory implements dagger.internal.Factory {
   /**
    * Always true after static initialization, so neither null check in the constructor ever throws
    * and null arguments are stored as given.
    */
   private static final boolean $assertionsOff;
 
-  private final b.a_2<ModifyRentalDemandTracker> membersInjector;
+  private final dagger.MembersInjector<ModifyRentalDemandTracker> membersInjector;
 
-  private final javax.a.a_2<f_2> provider;
+  private final javax.inject.Provider<Tracker> provider;
 
   static {
     $assertionsOff = true;
   }
 
-  public ModifyRentalDemandFactory(b.a_2<ModifyRentalDemandTracker> membersInjector,
-      javax.a.a_2<f_2> provider) {
+  public ModifyRentalDemandFactory(dagger.MembersInjector<ModifyRentalDemandTracker> membersInjector,
+      javax.inject.Provider<Tracker> provider) {
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -32,20 +32,20 @@ public final class ModifyRentalDemandFactory implements b.a.b_2 {
   }
 
   /**
-   * Builds a new tracker on every call. b() delegates here, so no two callers share an instance.
+   * Builds a new tracker on every call. get() delegates here, so no two callers share an instance.
    */
   public ModifyRentalDemandTracker createModel() {
-    ModifyRentalDemandTracker instance = new ModifyRentalDemandTracker(provider.b());
-    return c_2.a(membersInjector, instance);
+    ModifyRentalDemandTracker instance = new ModifyRentalDemandTracker(provider.get());
+    return MembersInjectors.injectMembers(membersInjector, instance);
   }
 
-  public static b.a.b_2<ModifyRentalDemandTracker> create(b.a_2<ModifyRentalDemandTracker> membersInjector,
-      javax.a.a_2<f_2> provider) {
+  public static dagger.internal.Factory<ModifyRentalDemandTracker> create(dagger.MembersInjector<ModifyRentalDemandTracker> membersInjector,
+      javax.inject.Provider<Tracker> provider) {
     return new ModifyRentalDemandFactory(membersInjector, provider);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createModel();
   }
 }

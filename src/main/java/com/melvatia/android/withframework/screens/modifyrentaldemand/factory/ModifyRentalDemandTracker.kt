@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.modifyrentaldemand.factory
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
-class ModifyRentalDemandTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+class ModifyRentalDemandTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker) {
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.modifyrentaldemand.injection;
 import android.app.Activity;
 import android.location.Geocoder;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
@@ -28,8 +28,8 @@ import com.melvatia.android.withframework.network.api.VehicleSearchApi;
 import com.melvatia.android.withframework.network.maps.service.PlaceAutocompleteService;
 import com.melvatia.android.withframework.network.mapper.AddressConverter;
 import com.melvatia.android.withframework.network.mapper.AddressConverterFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandRequestMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.network.mapper.SingletonFactory;
 import com.melvatia.android.withframework.screens.modifyrentaldemand.ModifyRentalDemandActivity;
 import com.melvatia.android.withframework.screens.modifyrentaldemand.ModifyRentalDemandActivityMembersInjector;
@@ -43,8 +43,8 @@ import com.melvatia.android.withframework.usecases.AddressLoader;
 import com.melvatia.android.withframework.usecases.AddressLoaderFactory;
 import com.melvatia.android.withframework.usecases.AddressesUseCase;
 import com.melvatia.android.withframework.usecases.AddressesUseCaseFactory;
-import com.melvatia.android.withframework.usecases.CurrentLocationUseCase;
-import com.melvatia.android.withframework.usecases.CurrentLocationUseCaseFactory;
+import com.melvatia.android.withframework.usecases.GeocodeUseCase2;
+import com.melvatia.android.withframework.usecases.GeocodeUseCaseFactory2;
 import com.melvatia.android.withframework.usecases.FetchListUseCase;
 import com.melvatia.android.withframework.usecases.FetchListUseCaseFactory;
 import com.melvatia.android.withframework.usecases.GeocodeUseCase;
@@ -59,63 +59,63 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * initialize() and never reassigned afterwards.
  */
 public final class ModifyRentalDemandComponentImpl implements ModifyRentalDemandComponent {
-  private javax.a.a_2<FullScreenEditTextModule> fullScreenEditTextPresenterProvider;
+  private javax.inject.Provider<FullScreenEditTextModule> fullScreenEditTextPresenterProvider;
 
-  private javax.a.a_2<PlacePickerController> placePickerPresenterProvider;
+  private javax.inject.Provider<PlacePickerController> placePickerPresenterProvider;
 
-  private javax.a.a_2<FullScreenEditTextView> fullScreenEditTextViewProvider;
+  private javax.inject.Provider<FullScreenEditTextView> fullScreenEditTextViewProvider;
 
-  private b.a_2<ModifyRentalDemandActivity> activityMembersInjector;
+  private dagger.MembersInjector<ModifyRentalDemandActivity> activityMembersInjector;
 
-  private javax.a.a_2 placePickerViewModuleProvider;
+  private javax.inject.Provider placePickerViewModuleProvider;
 
-  private javax.a.a_2<IoSchedulerProvider> taskProvider;
+  private javax.inject.Provider<IoSchedulerProvider> taskProvider;
 
-  private javax.a.a_2<Geocoder> geocoderProvider;
+  private javax.inject.Provider<Geocoder> geocoderProvider;
 
-  private javax.a.a_2<CurrentLocationUseCase> currentLocationProvider;
+  private javax.inject.Provider<GeocodeUseCase2> currentLocationProvider;
 
-  private javax.a.a_2<PermissionLocationSource> sessionProvider;
+  private javax.inject.Provider<PermissionLocationSource> sessionProvider;
 
-  private javax.a.a_2<AddressLoader> pricingProvider;
+  private javax.inject.Provider<AddressLoader> pricingProvider;
 
-  private javax.a.a_2<AddressListUseCase> reservationProvider;
+  private javax.inject.Provider<AddressListUseCase> reservationProvider;
 
-  private javax.a.a_2<FetchListUseCase> searchProvider;
+  private javax.inject.Provider<FetchListUseCase> searchProvider;
 
-  private javax.a.a_2<GeocodeUseCase> locationResolverProvider;
+  private javax.inject.Provider<GeocodeUseCase> locationResolverProvider;
 
-  private javax.a.a_2<VehicleSearchApi> httpClientProvider;
+  private javax.inject.Provider<VehicleSearchApi> httpClientProvider;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<RentalDemand> rentalDemandProvider;
+  private javax.inject.Provider<RentalDemand> rentalDemandProvider;
 
-  private javax.a.a_2<AddressConverter> retrofitProvider;
+  private javax.inject.Provider<AddressConverter> retrofitProvider;
 
-  private javax.a.a_2 placePickerModuleProvider;
+  private javax.inject.Provider placePickerModuleProvider;
 
-  private javax.a.a_2<f_2> googleApiClientProvider;
+  private javax.inject.Provider<Tracker> googleApiClientProvider;
 
-  private javax.a.a_2<RentalDemandApi> apiServiceProvider;
+  private javax.inject.Provider<RentalDemandApi> apiServiceProvider;
 
-  private javax.a.a_2<RentalDemandRepository> requestFactoryProvider;
+  private javax.inject.Provider<RentalDemandRepository> requestFactoryProvider;
 
-  private javax.a.a_2<ModifyRentalDemandTracker> rentalDemandPresenterProvider;
+  private javax.inject.Provider<ModifyRentalDemandTracker> rentalDemandPresenterProvider;
 
-  private javax.a.a_2 rentalDemandPresenterModuleProvider;
+  private javax.inject.Provider rentalDemandPresenterModuleProvider;
 
-  private javax.a.a_2<CountryRepository> repositoryProvider;
+  private javax.inject.Provider<CountryRepository> repositoryProvider;
 
-  private javax.a.a_2<MainThreadSchedulerProvider> requestProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> requestProvider;
 
-  private javax.a.a_2<PlaceAutocompleteService> networkClientProvider;
+  private javax.inject.Provider<PlaceAutocompleteService> networkClientProvider;
 
-  private javax.a.a_2<UserPreferences> analyticsProvider;
+  private javax.inject.Provider<UserPreferences> analyticsProvider;
 
-  private javax.a.a_2<RecentAddressService> userRepositoryProvider;
+  private javax.inject.Provider<RecentAddressService> userRepositoryProvider;
 
-  private javax.a.a_2<AddressesUseCase> vehicleProvider;
+  private javax.inject.Provider<AddressesUseCase> vehicleProvider;
 
   /**
    * Only build() calls this, after checking all three builder fields. The assert runs only when
@@ -132,50 +132,50 @@ public final class ModifyRentalDemandComponentImpl implements ModifyRentalDemand
 }
 
   // Providers are created in dependency order; each one only uses providers created before it.
-  private void initialize(final ModifyRentalDemandComponentBuilder builder) {  this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+  private void initialize(final ModifyRentalDemandComponentBuilder builder) {  this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
   // The demand comes from the module passed to the builder, so each component is tied to one
   // RentalDemand.
   this.rentalDemandProvider = RentalDemandFactory.create(builder.rentalDemandModule);
   this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-  this.requestFactoryProvider = VehicleServiceFactory.create(b.a.c_2.a(), apiServiceProvider, RentalDemandMapperFactory.getInstance(), RentalDemandRequestMapperFactory.getInstance());
+  this.requestFactoryProvider = VehicleServiceFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
   this.googleApiClientProvider = new GoogleApiClientProvider(builder.appComponent);
-  this.rentalDemandPresenterProvider = ModifyRentalDemandFactory.create(b.a.c_2.a(), googleApiClientProvider);
-  this.rentalDemandPresenterModuleProvider = ModifyRentalDemandPresenter_Factory.create(b.a.c_2.a(), rentalDemandProvider, requestFactoryProvider, rentalDemandPresenterProvider);
+  this.rentalDemandPresenterProvider = ModifyRentalDemandFactory.create(dagger.internal.MembersInjectors.noOp(), googleApiClientProvider);
+  this.rentalDemandPresenterModuleProvider = ModifyRentalDemandPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), rentalDemandProvider, requestFactoryProvider, rentalDemandPresenterProvider);
   // Both scheduler providers are passed to every use case below, so they are created before any of
   // them.
   this.taskProvider = new FrameworkTaskProvider(builder.appComponent);
   this.requestProvider = new FrameworkRequestProvider(builder.appComponent);
   this.networkClientProvider = new NetworkServiceProvider(builder.appComponent);
-  this.repositoryProvider = SessionServiceFactory.create(b.a.c_2.a(), networkClientProvider);
-  this.searchProvider = FetchListUseCaseFactory.create(b.a.c_2.a(), taskProvider, requestProvider, repositoryProvider);
+  this.repositoryProvider = SessionServiceFactory.create(dagger.internal.MembersInjectors.noOp(), networkClientProvider);
+  this.searchProvider = FetchListUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), taskProvider, requestProvider, repositoryProvider);
   this.geocoderProvider = new GeocoderProvider(builder.appComponent);
-  this.locationResolverProvider = GeocodeUseCaseFactory.create(b.a.c_2.a(), taskProvider, requestProvider, geocoderProvider);
+  this.locationResolverProvider = GeocodeUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), taskProvider, requestProvider, geocoderProvider);
   this.httpClientProvider = new HttpClientProvider(builder.appComponent);
   // The only provider here that uses neither the app component nor the activity.
   this.retrofitProvider = AddressConverterFactory.factory(SingletonFactory.getInstance());
   this.analyticsProvider = new ConfigProvider(builder.appComponent);
-  this.userRepositoryProvider = RecentAddressServiceFactory.create(b.a.c_2.a(), httpClientProvider, retrofitProvider, analyticsProvider);
-  this.reservationProvider = AddressListFactory.create(b.a.c_2.a(), taskProvider, requestProvider, userRepositoryProvider);
-  this.vehicleProvider = AddressesUseCaseFactory.create(b.a.c_2.a(), taskProvider, requestProvider, userRepositoryProvider, reservationProvider);
+  this.userRepositoryProvider = RecentAddressServiceFactory.create(dagger.internal.MembersInjectors.noOp(), httpClientProvider, retrofitProvider, analyticsProvider);
+  this.reservationProvider = AddressListFactory.create(dagger.internal.MembersInjectors.noOp(), taskProvider, requestProvider, userRepositoryProvider);
+  this.vehicleProvider = AddressesUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), taskProvider, requestProvider, userRepositoryProvider, reservationProvider);
   // The location source depends on the Activity from the builder's appModule, not on the app
   // component.
-  this.sessionProvider = LocationSourceFactory.create(b.a.c_2.a(), activityProvider);
-  this.currentLocationProvider = CurrentLocationUseCaseFactory.create(b.a.c_2.a(), taskProvider, requestProvider, geocoderProvider);
+  this.sessionProvider = LocationSourceFactory.create(dagger.internal.MembersInjectors.noOp(), activityProvider);
+  this.currentLocationProvider = GeocodeUseCaseFactory2.create(dagger.internal.MembersInjectors.noOp(), taskProvider, requestProvider, geocoderProvider);
   // This depends on sessionProvider and currentLocationProvider, so it must come after both.
-  this.pricingProvider = AddressLoaderFactory.create(b.a.c_2.a(), taskProvider, requestProvider, sessionProvider, currentLocationProvider);
+  this.pricingProvider = AddressLoaderFactory.create(dagger.internal.MembersInjectors.noOp(), taskProvider, requestProvider, sessionProvider, currentLocationProvider);
   // The place picker presenter takes the five use-case providers built above. Reordering earlier
   // lines would pass an unassigned field.
   this.placePickerModuleProvider = PlacePickerPresenterFactory.create(searchProvider, locationResolverProvider, reservationProvider, vehicleProvider, pricingProvider);
-  this.placePickerViewModuleProvider = PlacePickerViewFactory.create(b.a.c_2.a(), activityProvider, placePickerModuleProvider);
+  this.placePickerViewModuleProvider = PlacePickerViewFactory.create(dagger.internal.MembersInjectors.noOp(), activityProvider, placePickerModuleProvider);
   this.placePickerPresenterProvider = PlacePickerHelperFactory.create(placePickerViewModuleProvider);
-  this.fullScreenEditTextViewProvider = FullScreenEditTextView_Factory.create(b.a.c_2.a(), activityProvider, FullScreenEditTextPresenter_Factory.create());
+  this.fullScreenEditTextViewProvider = FullScreenEditTextView_Factory.create(dagger.internal.MembersInjectors.noOp(), activityProvider, FullScreenEditTextPresenter_Factory.create());
   this.fullScreenEditTextPresenterProvider = FullScreenEditTextModule_Factory.create(fullScreenEditTextViewProvider);
   // Must be last: it takes the three top-level providers the activity receives.
   this.activityMembersInjector = ModifyRentalDemandActivityMembersInjector.create(rentalDemandPresenterModuleProvider, placePickerPresenterProvider, fullScreenEditTextPresenterProvider);
 }
 
   @Override
-  public void inject(ModifyRentalDemandActivity activity) {  activityMembersInjector.a(activity);
+  public void inject(ModifyRentalDemandActivity activity) {  activityMembersInjector.injectMembers(activity);
 }
 
   /**
@@ -206,108 +206,108 @@ public final class ModifyRentalDemandComponentImpl implements ModifyRentalDemand
       return new ModifyRentalDemandComponentImpl(this);
   }
 
-    public ModifyRentalDemandComponentBuilder setAppModule(ActivityHolder appModule) {      this.appModule = b.a.d_2.a(appModule);
+    public ModifyRentalDemandComponentBuilder activityHolder(ActivityHolder appModule) {      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
   return this;
   }
 
-    public ModifyRentalDemandComponentBuilder setRentalDemandModule(RentalDemandModule rentalDemandModule) {      this.rentalDemandModule = b.a.d_2.a(rentalDemandModule);
+    public ModifyRentalDemandComponentBuilder rentalDemandModule(RentalDemandModule rentalDemandModule) {      this.rentalDemandModule = dagger.internal.Preconditions.checkNotNull(rentalDemandModule);
   return this;
   }
 
-    public ModifyRentalDemandComponentBuilder setAppComponent(AppComponent appComponent) {      this.appComponent = b.a.d_2.a(appComponent);
+    public ModifyRentalDemandComponentBuilder appComponent(AppComponent appComponent) {      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
   return this;
   }
   }
 
   /**
-   * Fetches the service from the app component on every b() call and keeps no instance of its own.
+   * Fetches the service from the app component on every get() call and keeps no instance of its own.
    * The other provider classes below follow the same pattern.
    */
-  private static class NetworkServiceProvider implements javax.a.a_2<PlaceAutocompleteService> {
+  private static class NetworkServiceProvider implements javax.inject.Provider<PlaceAutocompleteService> {
     private final AppComponent appComponent;
 
     NetworkServiceProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public PlaceAutocompleteService b() {      return b.a.d_2.a(appComponent.getPlaceAutocompleteService(), "Cannot return null from a non-@Nullable component method");
+    public PlaceAutocompleteService get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getPlaceAutocompleteService(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class HttpClientProvider implements javax.a.a_2<VehicleSearchApi> {
+  private static class HttpClientProvider implements javax.inject.Provider<VehicleSearchApi> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public VehicleSearchApi b() {      return b.a.d_2.a(appComponent.getVehicleSearchApi(), "Cannot return null from a non-@Nullable component method");
+    public VehicleSearchApi get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getVehicleSearchApi(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class GeocoderProvider implements javax.a.a_2<Geocoder> {
+  private static class GeocoderProvider implements javax.inject.Provider<Geocoder> {
     private final AppComponent appComponent;
 
     GeocoderProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public Geocoder b() {      return b.a.d_2.a(appComponent.getGeocoder(), "Cannot return null from a non-@Nullable component method");
+    public Geocoder get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getGeocoder(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class GoogleApiClientProvider implements javax.a.a_2<f_2> {
+  private static class GoogleApiClientProvider implements javax.inject.Provider<Tracker> {
     private final AppComponent appComponent;
 
     GoogleApiClientProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public f_2 b() {      return b.a.d_2.a(appComponent.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
+    public Tracker get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class ApiServiceProvider implements javax.a.a_2<RentalDemandApi> {
+  private static class ApiServiceProvider implements javax.inject.Provider<RentalDemandApi> {
     private final AppComponent appComponent;
 
     ApiServiceProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public RentalDemandApi b() {      return b.a.d_2.a(appComponent.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
+    public RentalDemandApi get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class ConfigProvider implements javax.a.a_2<UserPreferences> {
+  private static class ConfigProvider implements javax.inject.Provider<UserPreferences> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public UserPreferences b() {      return b.a.d_2.a(appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+    public UserPreferences get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class FrameworkTaskProvider implements javax.a.a_2<IoSchedulerProvider> {
+  private static class FrameworkTaskProvider implements javax.inject.Provider<IoSchedulerProvider> {
     private final AppComponent appComponent;
 
     FrameworkTaskProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public IoSchedulerProvider b() {      return b.a.d_2.a(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public IoSchedulerProvider get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
   }
   }
 
-  private static class FrameworkRequestProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+  private static class FrameworkRequestProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent appComponent;
 
     FrameworkRequestProvider(AppComponent appComponent) {  this.appComponent = appComponent;
   }
 
     @Override
-    public MainThreadSchedulerProvider b() {      return b.a.d_2.a(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public MainThreadSchedulerProvider get() {      return dagger.internal.Preconditions.checkNotNull(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
   }
   }
 }

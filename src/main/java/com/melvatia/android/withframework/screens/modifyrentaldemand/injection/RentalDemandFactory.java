@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.RentalDemand;
 /**
  * Provides the RentalDemand held by the module passed at construction.
  */
-public final class RentalDemandFactory implements b.a.b_2<RentalDemand> {
+public final class RentalDemandFactory implements dagger.internal.Factory<RentalDemand> {
   private final RentalDemandModule module;
 
   /**
@@ -20,11 +20,11 @@ public final class RentalDemandFactory implements b.a.b_2<RentalDemand> {
    * constructor's demand.
    */
   @Override
-  public RentalDemand b() {      return b.a.d_2.a(
+  public RentalDemand get() {      return dagger.internal.Preconditions.checkNotNull(
         module.getRentalDemand(),
         "Cannot return null from a non-@Nullable @Provides method");
 }
 
-  public static b.a.b_2<RentalDemand> create(RentalDemandModule module) {      return new RentalDemandFactory(module);
+  public static dagger.internal.Factory<RentalDemand> create(RentalDemandModule module) {      return new RentalDemandFactory(module);
 }
 }

@@ -6,8 +6,8 @@ import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.RentalDemandApi;
-import com.melvatia.android.withframework.network.mapper.RequestMapperFactory;
-import com.melvatia.android.withframework.network.mapper.ResponseMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.data.RentalDemandRepository;
 import com.melvatia.android.withframework.data.VehicleServiceFactory;
 import com.melvatia.android.withframework.screens.onboardingrentaldemand.OnboardingRentalDemandActivity;
@@ -25,29 +25,29 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 import java.util.List;
 
 public final class DaggerOnboardingRentalDemandComponent implements OnboardingRentalDemandComponent {
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<RentalDemandApi> apiServiceProvider;
+  private javax.inject.Provider<RentalDemandApi> apiServiceProvider;
 
-  private javax.a.a_2<RentalDemandRepository> sessionManagerProvider;
+  private javax.inject.Provider<RentalDemandRepository> sessionManagerProvider;
 
-  private javax.a.a_2<IoSchedulerProvider> clientProvider;
+  private javax.inject.Provider<IoSchedulerProvider> clientProvider;
 
-  private javax.a.a_2<MainThreadSchedulerProvider> repositoryProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> repositoryProvider;
 
-  private javax.a.a_2<GetRentalDemandUseCase> useCaseProvider;
+  private javax.inject.Provider<GetRentalDemandUseCase> useCaseProvider;
 
-  private javax.a.a_2<List<Integer>> rentalDemandListProvider;
+  private javax.inject.Provider<List<Integer>> rentalDemandListProvider;
 
-  private javax.a.a_2<AnalyticsTracker> filterProvider;
+  private javax.inject.Provider<AnalyticsTracker> filterProvider;
 
-  private javax.a.a_2<ComputationSchedulerProvider> storeProvider;
+  private javax.inject.Provider<ComputationSchedulerProvider> storeProvider;
 
-  private javax.a.a_2<CountdownUseCase> presenterFactoryProvider;
+  private javax.inject.Provider<CountdownUseCase> presenterFactoryProvider;
 
-  private javax.a.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
-  private b.a_2<OnboardingRentalDemandActivity> membersInjector;
+  private dagger.MembersInjector<OnboardingRentalDemandActivity> membersInjector;
 
   /**
    * Only Builder.build calls this, and only after all three dependencies are checked, so builder
@@ -69,7 +69,7 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
    */
   private void initialize(final Builder builder) {
 
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
 
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
 
@@ -77,10 +77,10 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     // the presenter below both receive this same instance.
     this.sessionManagerProvider =
         VehicleServiceFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             this.apiServiceProvider,
-            RequestMapperFactory.getInstance(),
-            ResponseMapperFactory.getInstance());
+            PricingCategoryMapperFactory.getInstance(),
+            ChatMessageMapperFactory.getInstance());
 
     this.clientProvider = new ClientProvider(builder.appComponent);
 
@@ -89,7 +89,7 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
 
     this.useCaseProvider =
         TripSummaryFactory.create(
-            b.a.c_2.a(), clientProvider, repositoryProvider, sessionManagerProvider);
+            dagger.internal.MembersInjectors.noOp(), clientProvider, repositoryProvider, sessionManagerProvider);
 
     // Reads the demand list from the module passed to the builder.
     this.rentalDemandListProvider = RentalDemandListFactory.create(builder.rentalDemandModule);
@@ -99,11 +99,11 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     this.storeProvider = new StorefrontProvider(builder.appComponent);
 
     this.presenterFactoryProvider =
-        CountdownUseCaseFactory.create(b.a.c_2.a(), storeProvider, repositoryProvider);
+        CountdownUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), storeProvider, repositoryProvider);
 
     this.presenterProvider =
         OnboardingRentalDemandPresenter_Factory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             sessionManagerProvider,
             useCaseProvider,
             rentalDemandListProvider,
@@ -116,7 +116,7 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
 
   @Override
   public void inject(OnboardingRentalDemandActivity onboardingRentalDemandActivity) {
-    membersInjector.a(onboardingRentalDemandActivity);
+    membersInjector.injectMembers(onboardingRentalDemandActivity);
   }
 
   public static final class Builder {
@@ -147,26 +147,26 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     }
 
     public Builder activityHolder(ActivityHolder activityHolder) {
-      this.activityHolder = b.a.d_2.a(activityHolder);
+      this.activityHolder = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
 
     public Builder rentalDemandModule(RentalDemandModule rentalDemandModule) {
-      this.rentalDemandModule = b.a.d_2.a(rentalDemandModule);
+      this.rentalDemandModule = dagger.internal.Preconditions.checkNotNull(rentalDemandModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls AppComponent again on every b() call, with nothing cached here. The four nested
+   * Calls AppComponent again on every get() call, with nothing cached here. The four nested
    * providers below follow the same pattern.
    */
-  private static class ApiServiceProvider implements javax.a.a_2 {
+  private static class ApiServiceProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     ApiServiceProvider(AppComponent appComponent) {
@@ -174,17 +174,17 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideApiService();
     }
 
     public RentalDemandApi provideApiService() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rentalDemandApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ClientProvider implements javax.a.a_2 {
+  private static class ClientProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     ClientProvider(AppComponent appComponent) {
@@ -192,17 +192,17 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideClient();
     }
 
     public IoSchedulerProvider provideClient() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements javax.a.a_2 {
+  private static class RepositoryProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -210,17 +210,17 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideRepository();
     }
 
     public MainThreadSchedulerProvider provideRepository() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class FilterProvider implements javax.a.a_2 {
+  private static class FilterProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     FilterProvider(AppComponent appComponent) {
@@ -228,17 +228,17 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideFilter();
     }
 
     public AnalyticsTracker provideFilter() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class StorefrontProvider implements javax.a.a_2 {
+  private static class StorefrontProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     StorefrontProvider(AppComponent appComponent) {
@@ -246,12 +246,12 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideStorefront();
     }
 
     public ComputationSchedulerProvider provideStorefront() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.computationSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.onboardingrentaldemand.di;
 
 import java.util.List;
 
-public final class RentalDemandListFactory implements b.a.b_2 {
+public final class RentalDemandListFactory implements dagger.internal.Factory {
   private final RentalDemandModule module;
 
   public RentalDemandListFactory(RentalDemandModule module) {
@@ -13,16 +13,16 @@ public final class RentalDemandListFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideDemands();
   }
 
   public List<Integer> provideDemands() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getDemands(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<List<Integer>> create(RentalDemandModule module) {
+  public static dagger.internal.Factory<List<Integer>> create(RentalDemandModule module) {
     return new RentalDemandListFactory(module);
   }
 }

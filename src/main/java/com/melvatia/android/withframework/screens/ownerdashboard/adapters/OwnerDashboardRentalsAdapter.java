@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import rx.f_2;
-import rx.g.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Shows the owner's rentals as cards. getItemViewType picks each card's shape, and taps are
@@ -44,12 +44,16 @@ public class OwnerDashboardRentalsAdapter extends RecyclerView.Adapter<OwnerDash
      */
     private List<OwnerDashboardRental> rentals = new ArrayList<>();
 
-    private final b_2<OwnerDashboardRental> itemClickSubject = b_2.f();
-    private final b_2<OwnerDashboardRental> startClickSubject = b_2.f();
-    private final b_2<OwnerDashboardRental> endClickSubject = b_2.f();
-    private final b_2<OwnerDashboardRental> acceptClickSubject = b_2.f();
-    private final b_2<OwnerDashboardRental> refuseClickSubject = b_2.f();
+    private final PublishSubject<OwnerDashboardRental> itemClickSubject = PublishSubject.create();
+    private final PublishSubject<OwnerDashboardRental> startClickSubject = PublishSubject.create();
+    private final PublishSubject<OwnerDashboardRental> endClickSubject = PublishSubject.create();
+    private final PublishSubject<OwnerDashboardRental> acceptClickSubject = PublishSubject.create();
+    private final PublishSubject<OwnerDashboardRental> refuseClickSubject = PublishSubject.create();
     private Context context;
+    /**
+     * Position of the card shown selected, or -1 while none is.
+     */
+    private int highlightedPosition = -1;
 
     public OwnerDashboardRentalsAdapter(Context context) {
         this.context = context;
@@ -85,6 +89,7 @@ public class OwnerDashboardRentalsAdapter extends RecyclerView.Adapter<OwnerDash
         // The type read here is the one used to create this holder for the same position, so the
         // casts in the bind methods hold.
         final OwnerDashboardRental rental = rentals.get(position);
+        holder.itemView.setSelected(position == highlightedPosition);
         switch (getItemViewType(position)) {
             case SINGLE_BUTTON_ITEM:
                 bindClickableItem(holder, rental);
@@ -111,7 +116,7 @@ public class OwnerDashboardRentalsAdapter extends RecyclerView.Adapter<OwnerDash
 
     private void bindRentalFields(final DefaultViewHolder holder, OwnerDashboardRental rental) {
 
-        holder.vehicleNameTextView.setText((CharSequence) rental.getVehicleName().getValue());
+        holder.vehicleNameTextView.setText((CharSequence) rental.getVehicleName().orNull());
         // In this pattern the quoted 'h' is a literal separator between hours and minutes.
         holder.rentalStartDateTextView.setText(CalendarUtils.formatDate(rental.getStartDate(), "EEE d MMM yyyy à HH'h'mm"));
         holder.rentalEndDateTextView.setText(CalendarUtils.formatDate(rental.getEndDate(), "EEE d MMM yyyy à HH'h'mm"));
@@ -294,24 +299,34 @@ public class OwnerDashboardRentalsAdapter extends RecyclerView.Adapter<OwnerDash
     /**
      * Emits the rental of a tapped card. Historic cards have no listener and never emit.
      */
-    public f_2<OwnerDashboardRental> itemClicks() {
-        return itemClickSubject.d();
+    public Observable<OwnerDashboardRental> itemClicks() {
+        return itemClickSubject.asObservable();
     }
 
-    public f_2<OwnerDashboardRental> startClicks() {
-        return startClickSubject.d();
+    public Observable<OwnerDashboardRental> startClicks() {
+        return startClickSubject.asObservable();
     }
 
-    public f_2<OwnerDashboardRental> endClicks() {
-        return endClickSubject.d();
+    public Observable<OwnerDashboardRental> endClicks() {
+        return endClickSubject.asObservable();
     }
 
-    public f_2<OwnerDashboardRental> refuseClicks() {
-        return refuseClickSubject.d();
+    public Observable<OwnerDashboardRental> refuseClicks() {
+        return refuseClickSubject.asObservable();
     }
 
-    public f_2<OwnerDashboardRental> acceptClicks() {
-        return acceptClickSubject.d();
+    public Observable<OwnerDashboardRental> acceptClicks() {
+        return acceptClickSubject.asObservable();
+    }
+
+    /**
+     * Shows the card at this position selected, and the previously selected one no longer.
+     */
+    public void highlightItem(int position) {
+        int previous = highlightedPosition;
+        highlightedPosition = position;
+        if (previous != -1) notifyItemChanged(previous);
+        notifyItemChanged(position);
     }
 
     private void applyItemWidth(View itemView) {

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.ownerdashboard.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 /**
@@ -12,7 +12,7 @@ public class OwnerDashboardAnalytics extends AnalyticsTracker {
      * Package-private, so instances come only from code in this package, such as
      * OwnerDashboardAnalyticsFactory.
      */
-    OwnerDashboardAnalytics(f_2 googleAnalytics) {
+    OwnerDashboardAnalytics(Tracker googleAnalytics) {
         super(googleAnalytics);
     }
 

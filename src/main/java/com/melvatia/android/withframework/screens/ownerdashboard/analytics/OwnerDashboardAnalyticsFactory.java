@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.screens.ownerdashboard.analytics;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
-public final class OwnerDashboardAnalyticsFactory implements b.a.b_2<OwnerDashboardAnalytics> {
-    private final b.a_2<OwnerDashboardAnalytics> membersInjector;
-    private final javax.a.a_2<f_2> analyticsProvider;
+public final class OwnerDashboardAnalyticsFactory implements dagger.internal.Factory<OwnerDashboardAnalytics> {
+    private final dagger.MembersInjector<OwnerDashboardAnalytics> membersInjector;
+    private final javax.inject.Provider<Tracker> analyticsProvider;
 
     @Override
-    public OwnerDashboardAnalytics b() {
+    public OwnerDashboardAnalytics get() {
         return newInstance();
     }
 
@@ -17,8 +17,8 @@ public final class OwnerDashboardAnalyticsFactory implements b.a.b_2<OwnerDashbo
      * The asserts check only when assertions are enabled. Otherwise a null analyticsProvider is
      * stored and fails later with a NullPointerException in newInstance.
      */
-    public OwnerDashboardAnalyticsFactory(b.a_2<OwnerDashboardAnalytics> membersInjector,
-                                          javax.a.a_2<f_2> analyticsProvider) {
+    public OwnerDashboardAnalyticsFactory(dagger.MembersInjector<OwnerDashboardAnalytics> membersInjector,
+                                          javax.inject.Provider<Tracker> analyticsProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert analyticsProvider != null;
@@ -30,15 +30,15 @@ public final class OwnerDashboardAnalyticsFactory implements b.a.b_2<OwnerDashbo
      * that moment.
      */
     public OwnerDashboardAnalytics newInstance() {
-        return c_2.a(membersInjector, new OwnerDashboardAnalytics(analyticsProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new OwnerDashboardAnalytics(analyticsProvider.get()));
     }
 
     /**
-     * Same as calling the constructor, but typed as b.a.b_2.
+     * Same as calling the constructor, but typed as dagger.internal.Factory.
      */
-    public static b.a.b_2<OwnerDashboardAnalytics> create(
-            b.a_2<OwnerDashboardAnalytics> membersInjector,
-            javax.a.a_2<f_2> analyticsProvider) {
+    public static dagger.internal.Factory<OwnerDashboardAnalytics> create(
+            dagger.MembersInjector<OwnerDashboardAnalytics> membersInjector,
+            javax.inject.Provider<Tracker> analyticsProvider) {
         return new OwnerDashboardAnalyticsFactory(membersInjector, analyticsProvider);
     }
 }

@@ -38,10 +38,10 @@ import com.melvatia.android.withframework.navigation.ActivityObjectFactory;
 import com.melvatia.android.withframework.network.mapper.CguMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalStatusMapperFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardActivity;
 import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardActivityMembersInjector;
 import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardPresenterFactory;
@@ -104,7 +104,7 @@ public final class OwnerDashboardComponentImpl implements OwnerDashboardComponen
   
   private javax.inject.Provider<MarkLongMessageReadUseCase> vehicleDetailProvider;
   
-  private javax.inject.Provider<com.google.android.gms.a.f_2> locationServicesProvider;
+  private javax.inject.Provider<com.google.android.gms.analytics.Tracker> locationServicesProvider;
   
   private javax.inject.Provider<com.melvatia.android.withframework.modules.tracking.LongMessageCampaignTracker> mapProvider;
   
@@ -143,11 +143,11 @@ public final class OwnerDashboardComponentImpl implements OwnerDashboardComponen
   private void initialize(final Builder builder) {
     // The provider built from the activity holder is created once and stored. The navigator and
     // the message dialog factories both receive this same provider instance.
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.module));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.module));
     this.httpClientProvider = new HttpClientProvider(builder.component);
-    // The rental demand repository and the rental service both take rental and rental demand
-    // mappers, each obtained through its factory's getInstance().
-    this.tokenProvider = VehicleServiceFactory.create(MembersInjectors.<RentalDemandRepository>noOp(), httpClientProvider, RentalMapperFactory.getInstance(), RentalDemandMapperFactory.getInstance());
+    // The rental demand repository and the rental service both take pricing category and chat
+    // message mappers, each obtained through its factory's getInstance().
+    this.tokenProvider = VehicleServiceFactory.create(MembersInjectors.<RentalDemandRepository>noOp(), httpClientProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
     this.authClientProvider = new SessionApiProvider(builder.component);
     this.userPrefsProvider = BookingServiceFactory.create(MembersInjectors.<ChatRoomRepository>noOp(), authClientProvider, ChatRoomMapperFactory.getInstance());
     this.networkClientProvider = new NetworkClientProvider(builder.component);
@@ -159,12 +159,12 @@ public final class OwnerDashboardComponentImpl implements OwnerDashboardComponen
     this.schedulerProvider = new SchedulerProvider(builder.component);
     this.apiProvider = new ApiClientProvider(builder.component);
     // The vehicle list loader below uses this repository, so it must be created here first.
-    this.locationProvider = VehicleRepositoryFactory.create(MembersInjectors.<VehicleRepository>noOp(), apiProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
+    this.locationProvider = VehicleRepositoryFactory.create(MembersInjectors.<VehicleRepository>noOp(), apiProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
     // The IO and main thread scheduler providers are passed to every use case in this graph: the
     // vehicle loader, booking state, long message, mark-read and current user use cases.
     this.vehicleProvider = VehicleListLoaderFactory.create(MembersInjectors.<VehicleListLoader>noOp(), executorProvider, schedulerProvider, locationProvider);
     this.serviceProvider = new ServiceApiProvider(builder.component);
-    this.bookingProvider = RentalServiceFactory.create(MembersInjectors.<RentalService>noOp(), serviceProvider, RentalMapperFactory.getInstance(), RentalDemandMapperFactory.getInstance(), RentalStatusMapperFactory.getInstance());
+    this.bookingProvider = RentalServiceFactory.create(MembersInjectors.<RentalService>noOp(), serviceProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance(), RentalMapperFactory.factory());
     // Combines the rental service, rental demand repository and chat room repository. All three
     // providers must already be set.
     this.ownerRepositoryFactoryProvider = BookingStateFactory.create(MembersInjectors.<GetOwnerDashboardUseCase>noOp(), executorProvider, schedulerProvider, bookingProvider, tokenProvider, userPrefsProvider);
@@ -231,13 +231,13 @@ public final class OwnerDashboardComponentImpl implements OwnerDashboardComponen
       return new OwnerDashboardComponentImpl(this);
     }
     
-    public Builder setModule(final ActivityHolder module) {
+    public Builder activityHolder(final ActivityHolder module) {
       // Rejects null immediately, so a null argument fails here rather than later at build time.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
     
-    public Builder setComponent(final AppComponent component) {
+    public Builder appComponent(final AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
@@ -425,7 +425,7 @@ public final class OwnerDashboardComponentImpl implements OwnerDashboardComponen
    * Shared by the campaign tracker and the dashboard analytics. Each get reads the client again
    * from the app component.
    */
-  private static class PlayServicesClientProvider implements javax.inject.Provider<com.google.android.gms.a.f_2> {
+  private static class PlayServicesClientProvider implements javax.inject.Provider<com.google.android.gms.analytics.Tracker> {
     private final AppComponent component;
     
     PlayServicesClientProvider(final AppComponent component) {
@@ -433,7 +433,7 @@ public final class OwnerDashboardComponentImpl implements OwnerDashboardComponen
     }
     
     @Override
-    public com.google.android.gms.a.f_2 get() {
+    public com.google.android.gms.analytics.Tracker get() {
       return Preconditions.checkNotNull(component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

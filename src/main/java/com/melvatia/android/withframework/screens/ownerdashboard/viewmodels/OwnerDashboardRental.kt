@@ -2,17 +2,17 @@ package com.melvatia.android.withframework.screens.ownerdashboard.viewmodels
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.c.a.b.b_2
+import com.google.common.base.Optional
 import com.melvatia.android.withframework.models.BoxBehavior
 import java.util.Calendar
 
 data class OwnerDashboardRental(
     val id: Int,
-    val vehicleName: b_2<String>,
+    val vehicleName: Optional<String>,
     val startDate: Calendar,
     val endDate: Calendar,
     val vehicleAddress: String,
-    val boxBehavior: b_2<BoxBehavior>,
+    val boxBehavior: Optional<BoxBehavior>,
     val type: RentalType,
     val status: RentalStatus,
     val section: RentalSection,
@@ -60,11 +60,11 @@ data class OwnerDashboardRental(
             // Arguments are read in the same order writeToParcel writes them.
             return OwnerDashboardRental(
                 parcel.readInt(),
-                parcel.readSerializable() as b_2<String>,
+                parcel.readSerializable() as Optional<String>,
                 parcel.readSerializable() as Calendar,
                 parcel.readSerializable() as Calendar,
                 parcel.readString(),
-                parcel.readSerializable() as b_2<BoxBehavior>,
+                parcel.readSerializable() as Optional<BoxBehavior>,
                 RentalType.valueOf(parcel.readString()),
                 RentalStatus.valueOf(parcel.readString()),
                 RentalSection.valueOf(parcel.readString()),

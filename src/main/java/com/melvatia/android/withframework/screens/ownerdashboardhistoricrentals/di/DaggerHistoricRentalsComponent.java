@@ -20,15 +20,15 @@ import java.util.ArrayList;
  * builder().
  */
 public final class DaggerHistoricRentalsComponent implements HistoricRentalsComponent {
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<ArrayList<OwnerDashboardRental>> rentalsProvider;
+  private javax.inject.Provider<ArrayList<OwnerDashboardRental>> rentalsProvider;
 
-  private javax.a.a_2<AnalyticsTracker> serviceProvider;
+  private javax.inject.Provider<AnalyticsTracker> serviceProvider;
 
-  private javax.a.a_2<OwnerDashboardHistoricRentalsPresenter> presenterProvider;
+  private javax.inject.Provider<OwnerDashboardHistoricRentalsPresenter> presenterProvider;
 
-  private b.a_2<OwnerDashboardHistoricRentalsActivity> injector;
+  private dagger.MembersInjector<OwnerDashboardHistoricRentalsActivity> injector;
 
   private DaggerHistoricRentalsComponent(Builder builder) {
     assert builder != null;
@@ -45,7 +45,7 @@ public final class DaggerHistoricRentalsComponent implements HistoricRentalsComp
    */
   private void initialize(final Builder builder) {
 
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
 
     this.rentalsProvider = RentalsProvider.create(builder.rentalsModule);
 
@@ -55,7 +55,7 @@ public final class DaggerHistoricRentalsComponent implements HistoricRentalsComp
 
     this.presenterProvider =
         OwnerDashboardHistoricRentalsPresenterFactory.create(
-            b.a.c_2.a(), rentalsProvider, serviceProvider);
+            dagger.internal.MembersInjectors.noOp(), rentalsProvider, serviceProvider);
 
     this.injector =
         OwnerDashboardHistoricRentalsActivityMembersInjector.create(presenterProvider);
@@ -64,7 +64,7 @@ public final class DaggerHistoricRentalsComponent implements HistoricRentalsComp
   @Override
   public void inject(OwnerDashboardHistoricRentalsActivity activity) {
     // Sets the activity's members through the injector built from presenterProvider.
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -93,23 +93,23 @@ public final class DaggerHistoricRentalsComponent implements HistoricRentalsComp
       return new DaggerHistoricRentalsComponent(this);
     }
 
-    public Builder appModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+    public Builder activityHolder(ActivityHolder appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder rentalsModule(RentalsModule rentalsModule) {
-      this.rentalsModule = b.a.d_2.a(rentalsModule);
+      this.rentalsModule = dagger.internal.Preconditions.checkNotNull(rentalsModule);
       return this;
     }
 
-    public Builder apiModule(AppComponent apiModule) {
-      this.apiModule = b.a.d_2.a(apiModule);
+    public Builder appComponent(AppComponent apiModule) {
+      this.apiModule = dagger.internal.Preconditions.checkNotNull(apiModule);
       return this;
     }
   }
 
-  private static class ServiceProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class ServiceProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent apiModule;
 
     ServiceProvider(AppComponent apiModule) {
@@ -117,13 +117,13 @@ public final class DaggerHistoricRentalsComponent implements HistoricRentalsComp
     }
 
     @Override
-    public AnalyticsTracker b() {
+    public AnalyticsTracker get() {
       return provideService();
     }
 
     public AnalyticsTracker provideService() {
       // The message passed with the tracker states that this component method may not return null.
-      return b.a.d_2.a(apiModule.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(apiModule.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Each call asks the module again, so it returns whatever list the module holds at that moment,
  * not a snapshot.
  */
-public final class RentalsProvider implements b.a.b_2<ArrayList<OwnerDashboardRental>> {
+public final class RentalsProvider implements dagger.internal.Factory<ArrayList<OwnerDashboardRental>> {
   private final RentalsModule module;
 
   public RentalsProvider(RentalsModule module) {
@@ -18,15 +18,15 @@ public final class RentalsProvider implements b.a.b_2<ArrayList<OwnerDashboardRe
   }
 
   @Override
-  public ArrayList<OwnerDashboardRental> b() {
+  public ArrayList<OwnerDashboardRental> get() {
     return provideRentals();
   }
 
   public ArrayList<OwnerDashboardRental> provideRentals() {
-    return b.a.d_2.a(module.getRentals(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getRentals(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ArrayList<OwnerDashboardRental>> create(RentalsModule module) {
+  public static dagger.internal.Factory<ArrayList<OwnerDashboardRental>> create(RentalsModule module) {
     return new RentalsProvider(module);
   }
 }

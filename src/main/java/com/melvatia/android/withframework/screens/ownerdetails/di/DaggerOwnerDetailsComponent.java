@@ -69,7 +69,7 @@ public final class DaggerOwnerDetailsComponent implements OwnerDetailsComponent 
      */
     private void initialize(final Builder builder) {
         this.activityProvider =
-                b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+                dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
         // Proxies call the app component on every get() and do not cache the result.
         this.apiServiceProvider =
                 new UserApiProxy(builder.appComponent);

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.ownerprofile.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.DeviceRegistrationService;
 import com.melvatia.android.withframework.data.DeviceRegistrationServiceFactory;
 import com.melvatia.android.withframework.data.UserRepository;
@@ -39,45 +39,45 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * given to the builder, so create it only through builder().
  */
 public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
-  private javax.a.a_2<Activity> activity;
+  private javax.inject.Provider<Activity> activity;
 
-  private javax.a.a_2<IoSchedulerProvider> sessionProvider;
+  private javax.inject.Provider<IoSchedulerProvider> sessionProvider;
 
-  private javax.a.a_2<MainThreadSchedulerProvider> cacheProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> cacheProvider;
 
-  private javax.a.a_2<UserDeviceApi> profileApiClientProvider;
+  private javax.inject.Provider<UserDeviceApi> profileApiClientProvider;
 
-  private javax.a.a_2<String> apiKeyProvider;
+  private javax.inject.Provider<String> apiKeyProvider;
 
-  private javax.a.a_2<DeviceRegistrationService> apiConfigProvider;
+  private javax.inject.Provider<DeviceRegistrationService> apiConfigProvider;
 
-  private javax.a.a_2<UpdateDeviceUseCase> profileServiceProvider;
+  private javax.inject.Provider<UpdateDeviceUseCase> profileServiceProvider;
 
-  private javax.a.a_2<UserApi> profileEndpointProvider;
+  private javax.inject.Provider<UserApi> profileEndpointProvider;
 
-  private javax.a.a_2<UserPreferences> sessionStoreProvider;
+  private javax.inject.Provider<UserPreferences> sessionStoreProvider;
 
-  private javax.a.a_2<UserRepository> localStoreProvider;
+  private javax.inject.Provider<UserRepository> localStoreProvider;
 
-  private javax.a.a_2<LogoutUseCase> profileRepositoryProvider;
+  private javax.inject.Provider<LogoutUseCase> profileRepositoryProvider;
 
-  private javax.a.a_2 profileApiProvider;
+  private javax.inject.Provider profileApiProvider;
 
-  private javax.a.a_2<LogoutView> profileDataSourceProvider;
+  private javax.inject.Provider<LogoutView> profileDataSourceProvider;
 
-  private javax.a.a_2<f_2> playServicesProvider;
+  private javax.inject.Provider<Tracker> playServicesProvider;
 
-  private javax.a.a_2<FeedbackTracker> reviewSourceProvider;
+  private javax.inject.Provider<FeedbackTracker> reviewSourceProvider;
 
-  private javax.a.a_2<FeedbackPresenter> reviewRepositoryProvider;
+  private javax.inject.Provider<FeedbackPresenter> reviewRepositoryProvider;
 
-  private javax.a.a_2<RatingDialogView> reviewStoreProvider;
+  private javax.inject.Provider<RatingDialogView> reviewStoreProvider;
 
-  private javax.a.a_2<OwnerProfileTracker> driverProfileHelperProvider;
+  private javax.inject.Provider<OwnerProfileTracker> driverProfileHelperProvider;
 
-  private javax.a.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
-  private b.a_2<OwnerProfileActivity> membersInjector;
+  private dagger.MembersInjector<OwnerProfileActivity> membersInjector;
 
   /**
    * Reached only from OwnerProfileComponentBuilder.build(), which has already rejected a missing
@@ -100,7 +100,7 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
 
     // The Activity comes from the ActivityHolder passed to setAppModule. LogoutViewFactory and
     // RatingDialogViewFactory both share this one field.
-    this.activity = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activity = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
 
     // Supplies the IoSchedulerProvider. UpdateDeviceUseCase and LogoutUseCase both use it.
     this.sessionProvider =
@@ -120,10 +120,10 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     // Needs the UserDeviceApi and the API key string from AppComponent, so both providers above
     // must be assigned first.
     this.apiConfigProvider = 
-        DeviceRegistrationServiceFactory.create(b.a.c_2.a(), profileApiClientProvider, apiKeyProvider);
+        DeviceRegistrationServiceFactory.create(dagger.internal.MembersInjectors.noOp(), profileApiClientProvider, apiKeyProvider);
 
     this.profileServiceProvider = 
-        UpdateDeviceUseCaseFactory.create(b.a.c_2.a(), sessionProvider, cacheProvider, apiConfigProvider);
+        UpdateDeviceUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), sessionProvider, cacheProvider, apiConfigProvider);
 
     this.profileEndpointProvider =
         new ProfileEndpointProvider(builder.appComponent);
@@ -134,12 +134,12 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     // This single UserRepository provider feeds LogoutUseCase, FeedbackPresenter and the owner
     // profile presenter.
     this.localStoreProvider = 
-        UserRepositoryFactory.create(b.a.c_2.a(), profileEndpointProvider, sessionStoreProvider);
+        UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), profileEndpointProvider, sessionStoreProvider);
 
     // LogoutUseCase takes the UpdateDeviceUseCase provider, so profileServiceProvider must be
     // assigned before this line.
     this.profileRepositoryProvider = 
-        LogoutUseCaseFactory.create(b.a.c_2.a(), sessionProvider, cacheProvider, profileServiceProvider, localStoreProvider);
+        LogoutUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), sessionProvider, cacheProvider, profileServiceProvider, localStoreProvider);
 
     // Kept as a raw type and passed to LogoutViewFactory without a type argument.
     this.profileApiProvider = 
@@ -153,7 +153,7 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
         new PlayServicesProvider(builder.appComponent);
 
     this.reviewSourceProvider = 
-        FeedbackTrackerFactory.create(b.a.c_2.a(), playServicesProvider);
+        FeedbackTrackerFactory.create(dagger.internal.MembersInjectors.noOp(), playServicesProvider);
 
     this.reviewRepositoryProvider = 
         FeedbackPresenterFactory.create(localStoreProvider, reviewSourceProvider);
@@ -162,10 +162,10 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
         RatingDialogViewFactory.create(activity, reviewRepositoryProvider);
 
     this.driverProfileHelperProvider = 
-        ScreenModelFactory.create(b.a.c_2.a(), playServicesProvider);
+        ScreenModelFactory.create(dagger.internal.MembersInjectors.noOp(), playServicesProvider);
 
     this.presenterProvider =
-        OwnerProfilePresenterFactory.create(b.a.c_2.a(), this.profileDataSourceProvider, this.reviewStoreProvider, this.localStoreProvider, this.driverProfileHelperProvider);
+        OwnerProfilePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), this.profileDataSourceProvider, this.reviewStoreProvider, this.localStoreProvider, this.driverProfileHelperProvider);
 
     // Must stay last, because the injector takes the presenter provider, which depends on every
     // field above.
@@ -175,7 +175,7 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
 
   @Override
   public void inject(OwnerProfileActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   public static final class OwnerProfileComponentBuilder {
@@ -202,22 +202,22 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
       return new OwnerProfileComponentImpl(this);
     }
 
-    public OwnerProfileComponentBuilder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+    public OwnerProfileComponentBuilder activityHolder(ActivityHolder appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public OwnerProfileComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public OwnerProfileComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each b() call asks the AppComponent again and nothing is cached in this class. The same holds
+   * Each get() call asks the AppComponent again and nothing is cached in this class. The same holds
    * for every AppComponent-backed provider below.
    */
-  private static class FrameworkSessionProvider implements javax.a.a_2<IoSchedulerProvider> {
+  private static class FrameworkSessionProvider implements javax.inject.Provider<IoSchedulerProvider> {
     private final AppComponent appComponent;
 
     FrameworkSessionProvider(AppComponent appComponent) {
@@ -225,12 +225,12 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public IoSchedulerProvider b() {
-      return b.a.d_2.a(appComponent.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public IoSchedulerProvider get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class FrameworkCacheProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+  private static class FrameworkCacheProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent appComponent;
 
     FrameworkCacheProvider(AppComponent appComponent) {
@@ -238,12 +238,12 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public MainThreadSchedulerProvider b() {
-      return b.a.d_2.a(appComponent.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    public MainThreadSchedulerProvider get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProfileApiClientProvider implements javax.a.a_2<UserDeviceApi> {
+  private static class ProfileApiClientProvider implements javax.inject.Provider<UserDeviceApi> {
     private final AppComponent appComponent;
 
     ProfileApiClientProvider(AppComponent appComponent) {
@@ -251,15 +251,15 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public UserDeviceApi b() {
-      return b.a.d_2.a(appComponent.userDeviceApi(), "Cannot return null from a non-@Nullable component method");
+    public UserDeviceApi get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.userDeviceApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies the API key string that DeviceRegistrationServiceFactory receives.
    */
-  private static class ApiKeyProvider implements javax.a.a_2<String> {
+  private static class ApiKeyProvider implements javax.inject.Provider<String> {
     private final AppComponent appComponent;
 
     ApiKeyProvider(AppComponent appComponent) {
@@ -267,12 +267,12 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public String b() {
-      return b.a.d_2.a(appComponent.getApiKey(), "Cannot return null from a non-@Nullable component method");
+    public String get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getApiKey(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ProfileEndpointProvider implements javax.a.a_2<UserApi> {
+  private static class ProfileEndpointProvider implements javax.inject.Provider<UserApi> {
     private final AppComponent appComponent;
 
     ProfileEndpointProvider(AppComponent appComponent) {
@@ -280,12 +280,12 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public UserApi b() {
-      return b.a.d_2.a(appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+    public UserApi get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionStoreProvider implements javax.a.a_2<UserPreferences> {
+  private static class SessionStoreProvider implements javax.inject.Provider<UserPreferences> {
     private final AppComponent appComponent;
 
     SessionStoreProvider(AppComponent appComponent) {
@@ -293,12 +293,12 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public UserPreferences b() {
-      return b.a.d_2.a(appComponent.userPreferences(), "Cannot return null from a non-@Nullable component method");
+    public UserPreferences get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.userPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PlayServicesProvider implements javax.a.a_2<f_2> {
+  private static class PlayServicesProvider implements javax.inject.Provider<Tracker> {
     private final AppComponent appComponent;
 
     PlayServicesProvider(AppComponent appComponent) {
@@ -306,8 +306,8 @@ public final class OwnerProfileComponentImpl implements OwnerProfileComponent {
     }
 
     @Override
-    public f_2 b() {
-      return b.a.d_2.a(appComponent.playServicesClient(), "Cannot return null from a non-@Nullable component method");
+    public Tracker get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.playServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

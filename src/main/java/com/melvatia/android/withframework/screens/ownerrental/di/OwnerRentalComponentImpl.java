@@ -13,9 +13,9 @@ import com.melvatia.android.withframework.navigation.ActivityObjectFactory;
 import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.network.api.ApiClient;
 import com.melvatia.android.withframework.network.api.RentalApi;
-import com.melvatia.android.withframework.network.mapper.CarMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
-import com.melvatia.android.withframework.network.mapper.PriceMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
 import com.melvatia.android.withframework.screens.ownerrental.OwnerRentalActivity;
 import com.melvatia.android.withframework.screens.ownerrental.OwnerRentalMembersInjector;
@@ -25,28 +25,28 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 /**
  * Wires the owner rental screen from three builder inputs: the ActivityHolder, the
- * OwnerRentalRequest and the AppComponent.
+ * OwnerRentalParams and the AppComponent.
  */
 public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
-  private javax.a.a_2<Activity> activity;
+  private javax.inject.Provider<Activity> activity;
 
-  private javax.a.a_2<Integer> requestCodeProvider;
+  private javax.inject.Provider<Integer> requestCodeProvider;
 
-  private javax.a.a_2<RentalApi> rentalApiClientProvider;
+  private javax.inject.Provider<RentalApi> rentalApiClientProvider;
 
-  private javax.a.a_2<RentalService> rentalQueryProvider;
+  private javax.inject.Provider<RentalService> rentalQueryProvider;
 
-  private javax.a.a_2<ApiClient> rentalApiServiceProvider;
+  private javax.inject.Provider<ApiClient> rentalApiServiceProvider;
 
-  private javax.a.a_2<ChatRoomRepository> rentalPolicyProvider;
+  private javax.inject.Provider<ChatRoomRepository> rentalPolicyProvider;
 
-  private javax.a.a_2<Navigator> geoLocatorProvider;
+  private javax.inject.Provider<Navigator> geoLocatorProvider;
 
-  private javax.a.a_2<AnalyticsTracker> rentalRepositoryProvider;
+  private javax.inject.Provider<AnalyticsTracker> rentalRepositoryProvider;
 
-  private javax.a.a_2<OwnerRentalPresenter> presenterProvider;
+  private javax.inject.Provider<OwnerRentalPresenter> presenterProvider;
 
-  private b.a_2<OwnerRentalActivity> membersInjector;
+  private dagger.MembersInjector<OwnerRentalActivity> membersInjector;
 
   private OwnerRentalComponentImpl(OwnerRentalComponentBuilder builder) {
     assert builder != null;
@@ -62,33 +62,33 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
    * OwnerRentalPresenterFactory's asserts catch that only when assertions are enabled.
    */
   private void initialize(final OwnerRentalComponentBuilder builder) {
-    this.activity = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
-    // The presenter's int argument comes from OwnerRentalRequest.getRentalId(). For example, a
+    this.activity = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
+    // The presenter's int argument comes from OwnerRentalParams.getRentalId(). For example, a
     // request returning 42 yields a presenter built with 42.
-    this.requestCodeProvider = OwnerRentalRequestCodeFactory.create(builder.rentalModule);
+    this.requestCodeProvider = OwnerRentalParamsCodeFactory.create(builder.rentalModule);
     this.rentalApiClientProvider = new RentalApiClientProvider(builder.appComponent);
-    // RentalService combines the RentalApi with newly created rental, car and price mapper
-    // factories.
+    // RentalService combines the RentalApi with the pricing category, chat message and rental
+    // mapper factories.
     this.rentalQueryProvider =
         RentalServiceFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             rentalApiClientProvider,
-            RentalMapperFactory.create(),
-            CarMapperFactory.create(),
-            PriceMapperFactory.create());
+            PricingCategoryMapperFactory.getInstance(),
+            ChatMessageMapperFactory.getInstance(),
+            RentalMapperFactory.factory());
     this.rentalApiServiceProvider = new RentalApiServiceProvider(builder.appComponent);
     // This field is typed as ChatRoomRepository but is built by BookingServiceFactory from the
     // ApiClient and a chat room mapper.
     this.rentalPolicyProvider =
         BookingServiceFactory.create(
-            b.a.c_2.a(), rentalApiServiceProvider, ChatRoomMapperFactory.create());
+            dagger.internal.MembersInjectors.noOp(), rentalApiServiceProvider, ChatRoomMapperFactory.getInstance());
     // The Navigator is derived from the same Activity provider, so activity must be assigned
     // first.
     this.geoLocatorProvider = ActivityObjectFactory.createFactory(activity);
     this.rentalRepositoryProvider = new RentalRepositoryProvider(builder.appComponent);
     this.presenterProvider =
         OwnerRentalPresenterFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             requestCodeProvider,
             rentalQueryProvider,
             rentalPolicyProvider,
@@ -99,13 +99,13 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
 
   @Override
   public void inject(OwnerRentalActivity activity) {
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   public static final class OwnerRentalComponentBuilder {
     private ActivityHolder appModule;
 
-    private OwnerRentalRequest rentalModule;
+    private OwnerRentalParams rentalModule;
 
     private AppComponent appComponent;
 
@@ -121,7 +121,7 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
       }
       if (rentalModule == null) {
         throw new IllegalStateException(
-            OwnerRentalRequest.class.getCanonicalName() + " must be set");
+            OwnerRentalParams.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -130,22 +130,22 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
     }
 
     public OwnerRentalComponentBuilder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public OwnerRentalComponentBuilder setRentalModule(OwnerRentalRequest rentalModule) {
-      this.rentalModule = b.a.d_2.a(rentalModule);
+    public OwnerRentalComponentBuilder setRentalModule(OwnerRentalParams rentalModule) {
+      this.rentalModule = dagger.internal.Preconditions.checkNotNull(rentalModule);
       return this;
     }
 
     public OwnerRentalComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class RentalApiClientProvider implements javax.a.a_2<RentalApi> {
+  private static class RentalApiClientProvider implements javax.inject.Provider<RentalApi> {
     private final AppComponent appComponent;
 
     RentalApiClientProvider(AppComponent appComponent) {
@@ -153,13 +153,13 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
     }
 
     @Override
-    public RentalApi b() {
-      return b.a.d_2.a(
+    public RentalApi get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rentalApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RentalApiServiceProvider implements javax.a.a_2<ApiClient> {
+  private static class RentalApiServiceProvider implements javax.inject.Provider<ApiClient> {
     private final AppComponent appComponent;
 
     RentalApiServiceProvider(AppComponent appComponent) {
@@ -167,16 +167,16 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
     }
 
     @Override
-    public ApiClient b() {
-      return b.a.d_2.a(
+    public ApiClient get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies the AnalyticsTracker, asking the AppComponent again on every b() call.
+   * Supplies the AnalyticsTracker, asking the AppComponent again on every get() call.
    */
-  private static class RentalRepositoryProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class RentalRepositoryProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent appComponent;
 
     RentalRepositoryProvider(AppComponent appComponent) {
@@ -184,8 +184,8 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
     }
 
     @Override
-    public AnalyticsTracker b() {
-      return b.a.d_2.a(
+    public AnalyticsTracker get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }

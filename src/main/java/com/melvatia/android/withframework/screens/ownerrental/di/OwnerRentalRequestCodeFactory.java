@@ -1,25 +1,25 @@
 package com.melvatia.android.withframework.screens.ownerrental.di;
 
 /**
- * Exposes OwnerRentalRequest.getRentalId() as the Integer that becomes OwnerRentalPresenter's
+ * Exposes OwnerRentalParams.getRentalId() as the Integer that becomes OwnerRentalPresenter's
  * first constructor argument.
  */
-public final class OwnerRentalRequestCodeFactory implements b.a.b_2<Integer> {
-  private final OwnerRentalRequest rentalModule;
+public final class OwnerRentalParamsCodeFactory implements dagger.internal.Factory<Integer> {
+  private final OwnerRentalParams rentalModule;
 
-  public OwnerRentalRequestCodeFactory(OwnerRentalRequest rentalModule) {
+  public OwnerRentalParamsCodeFactory(OwnerRentalParams rentalModule) {
     assert rentalModule != null;
     this.rentalModule = rentalModule;
   }
 
   @Override
-  public Integer b() {
-    return b.a.d_2.a(
+  public Integer get() {
+    return dagger.internal.Preconditions.checkNotNull(
         rentalModule.getRentalId(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Integer> create(OwnerRentalRequest rentalModule) {
-    return new OwnerRentalRequestCodeFactory(rentalModule);
+  public static dagger.internal.Factory<Integer> create(OwnerRentalParams rentalModule) {
+    return new OwnerRentalParamsCodeFactory(rentalModule);
   }
 }

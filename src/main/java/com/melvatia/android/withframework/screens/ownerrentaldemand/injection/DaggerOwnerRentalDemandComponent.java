@@ -21,10 +21,10 @@ import com.melvatia.android.withframework.network.api.RentalDemandApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ProfileProvider;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.RentalDemandListMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
@@ -72,13 +72,13 @@ public final class DaggerOwnerRentalDemandComponent implements OwnerRentalDemand
      */
     private void initialize(final Builder builder){
         // Single cached activity instance for this component
-        this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.applicationModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.applicationModule));
         this.demandIdProvider = OwnerRentalDemandIdFactory.create(builder.ownerRentalDemandModule);
         // Each AppComponent wrapper asks the component again on every get(); nothing is cached at
         // this level.
         this.httpClientProvider = new HttpClientProvider(builder.applicationComponent);
         // noOp() means nothing is injected into the repository after it is constructed.
-        this.accountProvider = VehicleServiceFactory.create(MembersInjectors.noOp(), httpClientProvider, RentalDemandMapperFactory.getInstance(), RentalDemandListMapperFactory.getInstance());
+        this.accountProvider = VehicleServiceFactory.create(MembersInjectors.noOp(), httpClientProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
         this.schedulerProvider = new SchedulerProvider(builder.applicationComponent);
         this.eventBusProvider = new EventBusProvider(builder.applicationComponent);
         // Needs accountProvider, so it must come after it. The same provider object also feeds the
@@ -87,7 +87,7 @@ public final class DaggerOwnerRentalDemandComponent implements OwnerRentalDemand
         this.restClientProvider = new RestClientProvider(builder.applicationComponent);
         this.carProvider = UserProfileRepositoryFactory.create(MembersInjectors.noOp(), restClientProvider, ProfileProvider.provider(), ItemProvider.provider());
         this.requestProvider = new RequestProvider(builder.applicationComponent);
-        this.priceProvider = VehicleRepositoryFactory.create(MembersInjectors.noOp(), requestProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
+        this.priceProvider = VehicleRepositoryFactory.create(MembersInjectors.noOp(), requestProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
         this.apiServiceProvider = new ApiServiceProvider(builder.applicationComponent);
         this.locationProvider = BookingServiceFactory.create(MembersInjectors.noOp(), apiServiceProvider, ChatRoomMapperFactory.getInstance());
         // Depends on activityProvider, which is assigned first for that reason.
@@ -134,16 +134,16 @@ public final class DaggerOwnerRentalDemandComponent implements OwnerRentalDemand
             return new DaggerOwnerRentalDemandComponent(this);
         }
 
-        public Builder setApplicationModule(ActivityHolder applicationModule){
+        public Builder activityHolder(ActivityHolder applicationModule){
             // Rejects null at set time with NullPointerException rather than waiting for build().
             this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
-        public Builder setOwnerRentalDemandModule(OwnerRentalDemandModule ownerRentalDemandModule){
+        public Builder ownerRentalDemandModule(OwnerRentalDemandModule ownerRentalDemandModule){
             this.ownerRentalDemandModule = Preconditions.checkNotNull(ownerRentalDemandModule);
             return this;
         }
-        public Builder setApplicationComponent(AppComponent applicationComponent){
+        public Builder appComponent(AppComponent applicationComponent){
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.ownervehicledetails.analytics
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
-class OwnerVehicleDetailsTracker(googleTracker: f_2) :
+class OwnerVehicleDetailsTracker(googleTracker: Tracker) :
         AnalyticsTracker(googleTracker) {
 
     /**

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.ownervehicledetails.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -8,16 +8,16 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Creates a new tracker on each get(), pulling the f_2 client from its provider every time.
+ * Creates a new tracker on each get(), pulling the Tracker client from its provider every time.
  */
 public final class VehicleDetailsFactory implements Factory<OwnerVehicleDetailsTracker> {
   private final MembersInjector<OwnerVehicleDetailsTracker> membersInjector;
 
-  private final Provider<f_2> googleClientProvider;
+  private final Provider<Tracker> googleClientProvider;
 
   public VehicleDetailsFactory(
       MembersInjector<OwnerVehicleDetailsTracker> membersInjector,
-      Provider<f_2> googleClientProvider) {
+      Provider<Tracker> googleClientProvider) {
     // These asserts run only with assertions enabled; otherwise a null is stored and fails at
     // get().
     assert membersInjector != null;
@@ -42,7 +42,7 @@ public final class VehicleDetailsFactory implements Factory<OwnerVehicleDetailsT
 
   public static Factory<OwnerVehicleDetailsTracker> create(
       MembersInjector<OwnerVehicleDetailsTracker> membersInjector,
-      Provider<f_2> googleClientProvider) {
+      Provider<Tracker> googleClientProvider) {
     return new VehicleDetailsFactory(membersInjector, googleClientProvider);
   }
 }

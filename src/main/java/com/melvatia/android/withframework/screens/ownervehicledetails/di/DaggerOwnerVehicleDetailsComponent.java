@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.ownervehicledetails.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.VehicleRepository;
 import com.melvatia.android.withframework.data.VehicleRepositoryFactory;
 import com.melvatia.android.withframework.di.AppComponent;
@@ -15,7 +15,7 @@ import com.melvatia.android.withframework.modules.fullscreenedittext.FullScreenE
 import com.melvatia.android.withframework.modules.fullscreenedittext.FullScreenEditTextView_Factory;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.ownervehicledetails.OwnerVehicleDetailsActivity;
 import com.melvatia.android.withframework.screens.ownervehicledetails.OwnerVehicleDetailsPresenter;
 import com.melvatia.android.withframework.screens.ownervehicledetails.OwnerVehicleDetailsPresenter_Factory;
@@ -46,7 +46,7 @@ public final class DaggerOwnerVehicleDetailsComponent implements OwnerVehicleDet
 
   private Provider<Activity> activityProvider;
 
-  private Provider<f_2> googleClientProvider;
+  private Provider<Tracker> googleClientProvider;
 
   private Provider<OwnerVehicleDetailsTracker> vehicleDetailsProvider;
 
@@ -87,7 +87,7 @@ public final class DaggerOwnerVehicleDetailsComponent implements OwnerVehicleDet
    */
   private void initialize(final Builder builder) {
 
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     this.googleClientProvider = new GoogleClientProvider(builder.appComponent);
     this.vehicleDetailsProvider =
         VehicleDetailsFactory.create(
@@ -104,7 +104,7 @@ public final class DaggerOwnerVehicleDetailsComponent implements OwnerVehicleDet
         VehicleRepositoryFactory.create(
             MembersInjectors.<VehicleRepository>noOp(),
             networkServiceProvider,
-            MapperFactory.getInstance(),
+            PriceEstimationMapperFactory.getInstance(),
             ItemProvider.provider());
     // The loader and the use case get the same three providers in the same order: IO scheduler,
     // main-thread scheduler, repository.
@@ -202,7 +202,7 @@ public final class DaggerOwnerVehicleDetailsComponent implements OwnerVehicleDet
    * This adapter and the three below forward to AppComponent on every get(). A null result is
    * turned into a NullPointerException carrying the message.
    */
-  private static class GoogleClientProvider implements Provider<f_2> {
+  private static class GoogleClientProvider implements Provider<Tracker> {
     private final AppComponent appComponent;
 
     GoogleClientProvider(AppComponent appComponent) {
@@ -210,7 +210,7 @@ public final class DaggerOwnerVehicleDetailsComponent implements OwnerVehicleDet
     }
 
     @Override
-    public f_2 get() {
+    public Tracker get() {
       return Preconditions.checkNotNull(
           appComponent.googleClient(), "Cannot return null from a non-@Nullable component method");
     }

@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.screens.ownervehicledetails.dialogs;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,28 +10,28 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvatia.android.R;
-import com.meldeno.android.framework.BaseActivity;
+import com.meldeno.android.framework.BaseActivity2;
 import com.melvatia.android.withframework.models.Vehicle;
 import com.melvatia.android.withframework.screens.ownervehicledetails.OwnerVehicleDetailsContract;
 
 /**
  * Lets the user pick an external state and forwards it to the screen presenter. The host must be a
- * BaseActivity whose presenter implements OwnerVehicleDetailsContract.Presenter, or the cast
+ * BaseActivity2 whose presenter implements OwnerVehicleDetailsContract.Presenter, or the cast
  * throws ClassCastException.
  */
-public class VehicleExternalStateChooserDialog extends g {
+public class VehicleExternalStateChooserDialog extends DialogFragment {
 
     private OwnerVehicleDetailsContract.Presenter listener;
 
     @Override
-    public void f() {
-        super.f();
-        // The listener is assigned only here, so the click handlers rely on f() having run first.
-        listener = (OwnerVehicleDetailsContract.Presenter) ((BaseActivity) n()).getPresenter();
+    public void onStart() {
+        super.onStart();
+        // The listener is assigned only here, so the click handlers rely on onStart() having run first.
+        listener = (OwnerVehicleDetailsContract.Presenter) ((BaseActivity2) getActivity()).getPresenter();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_selection_external_state, container, false);
 
         ButterKnife.bind(this, root);
@@ -41,7 +41,7 @@ public class VehicleExternalStateChooserDialog extends g {
 
     @OnClick(R.id.external_state_selection_good)
     public void onGoodButtonClicked() {
-        // Picking a state does not call b(); in this class only the close handler does.
+        // Picking a state does not call dismiss(); in this class only the close handler does.
         listener.onExternalStateSelected(Vehicle.ExternalState.GOOD);
     }
 
@@ -57,6 +57,6 @@ public class VehicleExternalStateChooserDialog extends g {
 
     @OnClick(R.id.external_state_dialog_close_button)
     public void onCloseButtonClicked() {
-        b();
+        dismiss();
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileIdFactory implements Factory<Integer> {
 
     public Integer provideProfileId() {
         // A null id throws NullPointerException here rather than being unboxed later.
-        return (Integer) Preconditions.checkNotNull(this.profileModule.provideProfileId(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Integer) Preconditions.checkNotNull(this.profileModule.getDriverId(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Integer> create(PublicDriverProfileParams profileModule) {

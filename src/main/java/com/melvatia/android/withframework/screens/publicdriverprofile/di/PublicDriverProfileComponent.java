@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.publicdriverprofile.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.UserProfileRepository;
 import com.melvatia.android.withframework.data.UserProfileRepositoryFactory;
 import com.melvatia.android.withframework.di.AppComponent;
@@ -34,7 +34,7 @@ public final class PublicDriverProfileComponent implements PublicDriverProfileCo
     private Provider<Integer> profileIdProvider;
     private Provider<LinkApi> networkServiceProvider;
     private Provider<UserProfileRepository> serviceProvider;
-    private Provider<f_2> apiClientProvider;
+    private Provider<Tracker> apiClientProvider;
     private Provider<PublicDriverProfileTracker> interactorProvider;
     private Provider<PublicDriverProfilePresenter> presenterProvider;
     private MembersInjector<PublicDriverProfileActivity> membersInjector;
@@ -75,14 +75,14 @@ public final class PublicDriverProfileComponent implements PublicDriverProfileCo
     }
 
     /**
-     * Bridges AppComponent.apiClient() into a Provider. A null result becomes a
+     * Bridges AppComponent.getPlayServicesClient() into a Provider. A null result becomes a
      * NullPointerException here instead of reaching InteractorFactory.
      */
-    private static class ApiClientProvider implements Provider<f_2> {
+    private static class ApiClientProvider implements Provider<Tracker> {
         private final AppComponent component;
 
         @Override
-        public f_2 get() {
+        public Tracker get() {
             return this.provideApiClient();
         }
 
@@ -90,8 +90,8 @@ public final class PublicDriverProfileComponent implements PublicDriverProfileCo
             this.component = component;
         }
 
-        public f_2 provideApiClient() {
-            return (f_2) Preconditions.checkNotNull(this.component.apiClient(), "Cannot return null from a non-@Nullable component method");
+        public Tracker provideApiClient() {
+            return (Tracker) Preconditions.checkNotNull(this.component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

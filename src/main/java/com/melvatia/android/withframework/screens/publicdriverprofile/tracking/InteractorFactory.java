@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.publicdriverprofile.tracking;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -8,18 +8,18 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Creates a new PublicDriverProfileTracker on every get(), passing it the f_2 from the provider.
+ * Creates a new PublicDriverProfileTracker on every get(), passing it the Tracker from the provider.
  */
 public final class InteractorFactory implements Factory<PublicDriverProfileTracker> {
     private final MembersInjector<PublicDriverProfileTracker> membersInjector;
-    private final Provider<f_2> apiClientProvider;
+    private final Provider<Tracker> apiClientProvider;
 
     @Override
     public PublicDriverProfileTracker get() {
         return this.provideInteractor();
     }
 
-    public InteractorFactory(MembersInjector<PublicDriverProfileTracker> membersInjector, Provider<f_2> apiClientProvider) {
+    public InteractorFactory(MembersInjector<PublicDriverProfileTracker> membersInjector, Provider<Tracker> apiClientProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert apiClientProvider != null;
@@ -30,10 +30,10 @@ public final class InteractorFactory implements Factory<PublicDriverProfileTrack
         // The client is fetched before construction, so a null from AppComponent fails in
         // ApiClientProvider before any tracker exists. The members injector then runs on the new
         // tracker.
-        return (PublicDriverProfileTracker) MembersInjectors.injectMembers(this.membersInjector, new PublicDriverProfileTracker((f_2) this.apiClientProvider.get()));
+        return (PublicDriverProfileTracker) MembersInjectors.injectMembers(this.membersInjector, new PublicDriverProfileTracker((Tracker) this.apiClientProvider.get()));
     }
 
-    public static Factory<PublicDriverProfileTracker> create(MembersInjector<PublicDriverProfileTracker> membersInjector, Provider<f_2> apiClientProvider) {
+    public static Factory<PublicDriverProfileTracker> create(MembersInjector<PublicDriverProfileTracker> membersInjector, Provider<Tracker> apiClientProvider) {
         return new InteractorFactory(membersInjector, apiClientProvider);
     }
 }

@@ -114,7 +114,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
   private void initialize(final Builder builder) {
     // The same wrapped activity provider feeds both LogoutView and RegisterView.
     this.activityProvider =
-        b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+        dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
     this.userApiProvider = new com.melvatia.android.withframework.screens.register.di.DaggerRegisterComponent.UserApiProvider(builder.appComponent);
     this.userPreferencesProvider = new com.melvatia.android.withframework.screens.register.di.DaggerRegisterComponent.UserPreferencesProvider(builder.appComponent);
     // The noOp injector means the repository is only constructed; no fields are injected

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.rentalhandshake.driver;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets presenter12 from presenterProvider. setUpPresenter reads that field, so this injection must
@@ -9,10 +9,10 @@ import b.a_2;
 public final class DriverActivityMembersInjector
         implements a_2<RentalHandshakeDriverActivity> {
 
-    private final javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider;
+    private final javax.inject.Provider<RentalHandshakeDriverPresenter> presenterProvider;
 
     public DriverActivityMembersInjector(
-                    javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider) {
+                    javax.inject.Provider<RentalHandshakeDriverPresenter> presenterProvider) {
         // The assert only runs with assertions enabled. Otherwise a null provider fails later, at
         // the first injection.
         assert presenterProvider != null;
@@ -20,7 +20,7 @@ public final class DriverActivityMembersInjector
     }
 
     public static a_2<RentalHandshakeDriverActivity> create(
-                    javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider) {
+                    javax.inject.Provider<RentalHandshakeDriverPresenter> presenterProvider) {
         return new DriverActivityMembersInjector(presenterProvider);
     }
 
@@ -29,6 +29,6 @@ public final class DriverActivityMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter12 = presenterProvider.b();
+        instance.presenter12 = presenterProvider.get();
     }
 }

@@ -9,14 +9,14 @@ import android.content.Intent;
  */
 public class RentalHandshakeDriverActivity$$IntentBuilder {
     private Intent intent;
-    private com.b.a.a.a_2 bundler;
+    private com.f2prateek.dart.henson.Bundler bundler;
     public RentalHandshakeDriverActivity$$IntentBuilder(Context context) {
-        bundler = com.b.a.a.a_2.a();
+        bundler = com.f2prateek.dart.henson.Bundler.create();
         intent = new Intent(context, RentalHandshakeDriverActivity.class);
     }
 
     public RentalHandshakeDriverActivity$$IntentBuilder.BuildStep rentalId(Integer rentalId) {
-        bundler.a("rentalId", rentalId);
+        bundler.put("rentalId", rentalId);
         return new RentalHandshakeDriverActivity$$IntentBuilder.BuildStep();
     }
 
@@ -26,7 +26,7 @@ public class RentalHandshakeDriverActivity$$IntentBuilder {
          * Copies the bundled extras into the single Intent created in the constructor.
          */
         public Intent build() {
-            intent.putExtras(bundler.b());
+            intent.putExtras(bundler.get());
             return intent;
         }
     }

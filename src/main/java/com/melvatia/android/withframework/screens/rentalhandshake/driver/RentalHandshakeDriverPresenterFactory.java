@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.rentalhandshake.driver;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 import com.melvatia.android.withframework.data.RentalService;
@@ -12,7 +12,7 @@ import com.melvatia.android.withframework.usecases.DelayUseCase;
  * Builds a RentalHandshakeDriverPresenter from six providers, and every call to b or
  * createPresenter builds a new presenter.
  */
-public final class RentalHandshakeDriverPresenterFactory implements b.a.b_2<RentalHandshakeDriverPresenter> {
+public final class RentalHandshakeDriverPresenterFactory implements dagger.internal.Factory<RentalHandshakeDriverPresenter> {
   private static final boolean $assertionsOff;
 
   static {
@@ -21,31 +21,31 @@ public final class RentalHandshakeDriverPresenterFactory implements b.a.b_2<Rent
 
   private final a_2<RentalHandshakeDriverPresenter> presenterProvider;
 
-  private final javax.a.a_2<Integer> handshakeIdProvider;
+  private final javax.inject.Provider<Integer> handshakeIdProvider;
 
-  private final javax.a.a_2<RentalService> sessionProvider;
+  private final javax.inject.Provider<RentalService> sessionProvider;
 
-  private final javax.a.a_2<UserRepository> settingsProvider;
+  private final javax.inject.Provider<UserRepository> settingsProvider;
 
-  private final javax.a.a_2<RatingDialogView> locationProvider;
+  private final javax.inject.Provider<RatingDialogView> locationProvider;
 
-  private final javax.a.a_2<DelayUseCase> bookingProvider;
+  private final javax.inject.Provider<DelayUseCase> bookingProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> repositoryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
 
   @Override
-  public RentalHandshakeDriverPresenter b() {
+  public RentalHandshakeDriverPresenter get() {
     return createPresenter();
   }
 
   public RentalHandshakeDriverPresenterFactory(
       a_2<RentalHandshakeDriverPresenter> presenterProvider,
-      javax.a.a_2<Integer> handshakeIdProvider,
-      javax.a.a_2<RentalService> sessionProvider,
-      javax.a.a_2<UserRepository> settingsProvider,
-      javax.a.a_2<RatingDialogView> locationProvider,
-      javax.a.a_2<DelayUseCase> bookingProvider,
-      javax.a.a_2<AnalyticsTracker> repositoryProvider) {
+      javax.inject.Provider<Integer> handshakeIdProvider,
+      javax.inject.Provider<RentalService> sessionProvider,
+      javax.inject.Provider<UserRepository> settingsProvider,
+      javax.inject.Provider<RatingDialogView> locationProvider,
+      javax.inject.Provider<DelayUseCase> bookingProvider,
+      javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     // $assertionsOff is always true, so none of these null checks ever throws, and a null provider
     // is stored as given.
     if (!$assertionsOff && presenterProvider == null) {
@@ -85,29 +85,29 @@ public final class RentalHandshakeDriverPresenterFactory implements b.a.b_2<Rent
    * presenterProvider to b.a.c_2.a, and its result is returned.
    */
   public RentalHandshakeDriverPresenter createPresenter() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterProvider,
         new RentalHandshakeDriverPresenter(
-            handshakeIdProvider.b(),
-            sessionProvider.b(),
-            settingsProvider.b(),
-            locationProvider.b(),
-            bookingProvider.b(),
-            repositoryProvider.b()));
+            handshakeIdProvider.get(),
+            sessionProvider.get(),
+            settingsProvider.get(),
+            locationProvider.get(),
+            bookingProvider.get(),
+            repositoryProvider.get()));
   }
 
   /**
    * Static entry point used by the component. Arguments are forwarded in the same order as the
    * constructor takes them.
    */
-  public static b.a.b_2<RentalHandshakeDriverPresenter> create(
+  public static dagger.internal.Factory<RentalHandshakeDriverPresenter> create(
       a_2<RentalHandshakeDriverPresenter> presenterProvider,
-      javax.a.a_2<Integer> handshakeIdProvider,
-      javax.a.a_2<RentalService> sessionProvider,
-      javax.a.a_2<UserRepository> settingsProvider,
-      javax.a.a_2<RatingDialogView> locationProvider,
-      javax.a.a_2<DelayUseCase> bookingProvider,
-      javax.a.a_2<AnalyticsTracker> repositoryProvider) {
+      javax.inject.Provider<Integer> handshakeIdProvider,
+      javax.inject.Provider<RentalService> sessionProvider,
+      javax.inject.Provider<UserRepository> settingsProvider,
+      javax.inject.Provider<RatingDialogView> locationProvider,
+      javax.inject.Provider<DelayUseCase> bookingProvider,
+      javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     return new RentalHandshakeDriverPresenterFactory(
         presenterProvider,
         handshakeIdProvider,

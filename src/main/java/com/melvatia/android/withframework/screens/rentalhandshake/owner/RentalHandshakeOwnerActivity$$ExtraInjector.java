@@ -1,11 +1,11 @@
 package com.melvatia.android.withframework.screens.rentalhandshake.owner;
 
-import com.b.a.a_2;
+import com.f2prateek.dart.Dart;
 
 public class RentalHandshakeOwnerActivity$$ExtraInjector {
-  public static void inject(a_2.a_3 finder, RentalHandshakeOwnerActivity target, Object source) {
+  public static void inject(Dart.Finder finder, RentalHandshakeOwnerActivity target, Object source) {
     Object temp;
-    temp = finder.a(source, "rentalId");
+    temp = finder.getExtra(source, "rentalId");
     // The extra is required: if it is absent or null, an IllegalStateException is thrown, so after
     // injection the field is never null.
     if (temp == null) {

@@ -3,11 +3,11 @@ package com.melvatia.android.withframework.screens.rentalhandshake.owner;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 public class RentalHandshakeOwnerActivity$$IntentBuilder  {
   private Intent intent;
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public RentalHandshakeOwnerActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, RentalHandshakeOwnerActivity.class);
@@ -18,14 +18,14 @@ public class RentalHandshakeOwnerActivity$$IntentBuilder  {
    * injector requires.
    */
   public IntentFinalizer rentalId(Integer rentalId) {
-    bundler.a("rentalId", rentalId);
+    bundler.put("rentalId", rentalId);
     return new IntentFinalizer();
   }
 
   public class IntentFinalizer {
     public Intent build() {
       // Each call adds the bundle again onto the same Intent instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -1,11 +1,11 @@
 package com.melvatia.android.withframework.screens.rentalhandshake.owner;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 public final class RentalHandshakeOwnerActivityInjector implements a_2<RentalHandshakeOwnerActivity> {
-  private final javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider;
+  private final javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider;
 
-  public RentalHandshakeOwnerActivityInjector(javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider) {
+  public RentalHandshakeOwnerActivityInjector(javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider only fails
     // later, when a inject call is made.
     assert presenterProvider != null;
@@ -18,10 +18,10 @@ public final class RentalHandshakeOwnerActivityInjector implements a_2<RentalHan
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Takes a presenter from the provider on every injection call, not once at construction.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<RentalHandshakeOwnerActivity> create(javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider) {
+  public static a_2<RentalHandshakeOwnerActivity> create(javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider) {
     return new RentalHandshakeOwnerActivityInjector(presenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.rentalhandshake.owner;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.melvatia.android.withframework.data.RentalService;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
@@ -10,35 +10,31 @@ import com.melvatia.android.withframework.usecases.RentalByIdUseCase;
  * Builds a new presenter on every get; nothing is cached, and each call reads each of the four
  * providers once.
  */
-public final class RentalHandshakeOwnerPresenterFactory implements b.a.b_2 {
+public final class RentalHandshakeOwnerPresenterFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
   private final a_2<RentalHandshakeOwnerPresenter> membersInjector;
 
-  private final javax.a.a_2<Integer> rentalIdProvider;
+  private final javax.inject.Provider<Integer> rentalIdProvider;
 
-  private final javax.a.a_2<RentalService> rentalServiceProvider;
+  private final javax.inject.Provider<RentalService> rentalServiceProvider;
 
-  private final javax.a.a_2<RentalByIdUseCase> rentalUseCaseProvider;
+  private final javax.inject.Provider<RentalByIdUseCase> rentalUseCaseProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   /**
    * Provider values are passed to the constructor in the order id, service, use case, tracker.
    */
   public RentalHandshakeOwnerPresenter get() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new RentalHandshakeOwnerPresenter(
-            rentalIdProvider.b(),
-            rentalServiceProvider.b(),
-            rentalUseCaseProvider.b(),
-            analyticsTrackerProvider.b()));
+            rentalIdProvider.get(),
+            rentalServiceProvider.get(),
+            rentalUseCaseProvider.get(),
+            analyticsTrackerProvider.get()));
   }
 
   static {
@@ -49,10 +45,10 @@ public final class RentalHandshakeOwnerPresenterFactory implements b.a.b_2 {
 
   public RentalHandshakeOwnerPresenterFactory(
       a_2<RentalHandshakeOwnerPresenter> membersInjector,
-      javax.a.a_2<Integer> rentalIdProvider,
-      javax.a.a_2<RentalService> rentalServiceProvider,
-      javax.a.a_2<RentalByIdUseCase> rentalUseCaseProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<Integer> rentalIdProvider,
+      javax.inject.Provider<RentalService> rentalServiceProvider,
+      javax.inject.Provider<RentalByIdUseCase> rentalUseCaseProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -78,12 +74,12 @@ public final class RentalHandshakeOwnerPresenterFactory implements b.a.b_2 {
   /**
    * Each call returns a separate factory around the given providers.
    */
-  public static b.a.b_2<RentalHandshakeOwnerPresenter> create(
+  public static dagger.internal.Factory<RentalHandshakeOwnerPresenter> create(
       a_2<RentalHandshakeOwnerPresenter> membersInjector,
-      javax.a.a_2<Integer> rentalIdProvider,
-      javax.a.a_2<RentalService> rentalServiceProvider,
-      javax.a.a_2<RentalByIdUseCase> rentalUseCaseProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<Integer> rentalIdProvider,
+      javax.inject.Provider<RentalService> rentalServiceProvider,
+      javax.inject.Provider<RentalByIdUseCase> rentalUseCaseProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new RentalHandshakeOwnerPresenterFactory(
         membersInjector, rentalIdProvider, rentalServiceProvider, rentalUseCaseProvider, analyticsTrackerProvider);
   }

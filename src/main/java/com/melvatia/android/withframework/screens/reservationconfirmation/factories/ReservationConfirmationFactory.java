@@ -1,20 +1,20 @@
 package com.melvatia.android.withframework.screens.reservationconfirmation.factories;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Builds a ReservationConfirmationTracker from the client provider. Nothing is cached, so each
- * get() constructs a new tracker and passes it with membersInjector to b.a.c_2.a.
+ * get() constructs a new tracker and passes it with membersInjector to MembersInjectors.injectMembers.
  */
-public final class ReservationConfirmationFactory implements b.a.b_2 {
+public final class ReservationConfirmationFactory implements dagger.internal.Factory {
 
-    private final b.a_2<ReservationConfirmationTracker> membersInjector;
-    private final javax.a.a_2<f_2> clientProvider;
+    private final dagger.MembersInjector<ReservationConfirmationTracker> membersInjector;
+    private final javax.inject.Provider<Tracker> clientProvider;
 
-    public ReservationConfirmationFactory(b.a_2<ReservationConfirmationTracker> membersInjector,
-            javax.a.a_2<f_2> clientProvider) {
+    public ReservationConfirmationFactory(dagger.MembersInjector<ReservationConfirmationTracker> membersInjector,
+            javax.inject.Provider<Tracker> clientProvider) {
         // These asserts run only when assertions are enabled. Without them a null provider is
         // stored as is.
         assert membersInjector != null;
@@ -23,17 +23,13 @@ public final class ReservationConfirmationFactory implements b.a.b_2 {
         this.clientProvider = clientProvider;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ReservationConfirmationTracker get() {
-        return c_2.a(membersInjector, new ReservationConfirmationTracker(clientProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new ReservationConfirmationTracker(clientProvider.get()));
     }
 
-    public static b.a.b_2<ReservationConfirmationTracker> create(b.a_2<ReservationConfirmationTracker> membersInjector,
-            javax.a.a_2<f_2> clientProvider) {
+    public static dagger.internal.Factory<ReservationConfirmationTracker> create(dagger.MembersInjector<ReservationConfirmationTracker> membersInjector,
+            javax.inject.Provider<Tracker> clientProvider) {
         return new ReservationConfirmationFactory(membersInjector, clientProvider);
     }
 }

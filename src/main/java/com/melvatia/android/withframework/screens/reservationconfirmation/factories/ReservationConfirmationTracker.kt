@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.reservationconfirmation.factories
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
-class ReservationConfirmationTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+class ReservationConfirmationTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker) {
     companion object {
         private val confirmationStep = "ConfirmationRentalDemandStep"
         private val searchOtherVehicles = "SearchOtherVehicles"

@@ -25,14 +25,14 @@ import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.api.VehicleSearchApi;
 import com.melvatia.android.withframework.network.mapper.AddressConverter;
 import com.melvatia.android.withframework.network.mapper.AddressConverterFactory;
-import com.melvatia.android.withframework.network.mapper.BillingMapperFactory;
-import com.melvatia.android.withframework.network.mapper.ErrorMapperFactory;
+import com.melvatia.android.withframework.network.mapper.BillingStatusMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalLockMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalLockResponseMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalLockConfirmationMapperFactory;
 import com.melvatia.android.withframework.network.mapper.SingletonFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
 import com.melvatia.android.withframework.screens.reservationconfirmation.ReservationConfirmationActivity;
 import com.melvatia.android.withframework.screens.reservationconfirmation.ReservationConfirmationActivityMembersInjector;
 import com.melvatia.android.withframework.screens.reservationconfirmation.ReservationConfirmationPresenter;
@@ -52,60 +52,60 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 /**
  * Wires the reservation confirmation screen from three builder inputs. It creates providers for
  * the presenter and everything the presenter needs, and hands the activity injector out through
- * injectMembers.
+ * inject.
  */
 public final class DaggerReservationConfirmationComponent implements ReservationConfirmationInjector {
-  private javax.a.a_2<RentalLock> rentalLockProvider;
+  private javax.inject.Provider<RentalLock> rentalLockProvider;
   
-  private javax.a.a_2<ReservationDetails> reservationDetailsProvider;
+  private javax.inject.Provider<ReservationDetails> reservationDetailsProvider;
   
-  private javax.a.a_2<com.google.android.gms.a.f_2> playServicesClientProvider;
+  private javax.inject.Provider<com.google.android.gms.analytics.Tracker> playServicesClientProvider;
   
   private static final boolean assertionsOff;
   
-  private javax.a.a_2<MainThreadSchedulerProvider> frameworkStorageProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> frameworkStorageProvider;
   
-  private javax.a.a_2<ApiService> apiClientProvider;
+  private javax.inject.Provider<ApiService> apiClientProvider;
   
-  private javax.a.a_2<RentalLockRepository> rentalLockRepositoryProvider;
+  private javax.inject.Provider<RentalLockRepository> rentalLockRepositoryProvider;
   
-  private javax.a.a_2<com.f.a.b_2> eventBusProvider;
+  private javax.inject.Provider<com.pusher.client.Pusher> eventBusProvider;
   
-  private javax.a.a_2<BillingRepository> billingRepositoryProvider;
+  private javax.inject.Provider<BillingRepository> billingRepositoryProvider;
   
-  private javax.a.a_2<ConfirmRentalLockUseCase> confirmRentalLockUseCaseProvider;
+  private javax.inject.Provider<ConfirmRentalLockUseCase> confirmRentalLockUseCaseProvider;
   
-  private javax.a.a_2<IoSchedulerProvider> gmsApiClientProvider;
+  private javax.inject.Provider<IoSchedulerProvider> gmsApiClientProvider;
   
-  private javax.a.a_2<VehicleApi> vehicleApiProvider;
+  private javax.inject.Provider<VehicleApi> vehicleApiProvider;
   
-  private javax.a.a_2<VehicleRepository> vehicleRepositoryProvider;
+  private javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider;
   
-  private javax.a.a_2<VehicleByIdUseCase> vehicleByIdUseCaseProvider;
+  private javax.inject.Provider<VehicleByIdUseCase> vehicleByIdUseCaseProvider;
   
-  private javax.a.a_2<RentalDemandApi> rentalDemandApiProvider;
+  private javax.inject.Provider<RentalDemandApi> rentalDemandApiProvider;
   
-  private javax.a.a_2<RentalDemandRepository> rentalDemandRepositoryProvider;
+  private javax.inject.Provider<RentalDemandRepository> rentalDemandRepositoryProvider;
   
-  private javax.a.a_2<VehicleSearchApi> vehicleSearchApiProvider;
+  private javax.inject.Provider<VehicleSearchApi> vehicleSearchApiProvider;
   
-  private javax.a.a_2<AddressConverter> addressConverterProvider;
+  private javax.inject.Provider<AddressConverter> addressConverterProvider;
   
-  private javax.a.a_2<UserPreferences> userPreferencesProvider;
+  private javax.inject.Provider<UserPreferences> userPreferencesProvider;
   
-  private javax.a.a_2<RecentAddressService> recentAddressServiceProvider;
+  private javax.inject.Provider<RecentAddressService> recentAddressServiceProvider;
   
-  private b.a_2<ReservationConfirmationActivity> reservationConfirmationActivityMembersInjector;
+  private dagger.MembersInjector<ReservationConfirmationActivity> reservationConfirmationActivityMembersInjector;
   
-  private javax.a.a_2<ReservationConfirmationTracker> reservationConfirmationTrackerProvider;
+  private javax.inject.Provider<ReservationConfirmationTracker> reservationConfirmationTrackerProvider;
   
-  private javax.a.a_2<VehicleSearchUseCase> vehicleSearchUseCaseProvider;
+  private javax.inject.Provider<VehicleSearchUseCase> vehicleSearchUseCaseProvider;
   
-  private javax.a.a_2<Navigator> navigatorProvider;
+  private javax.inject.Provider<Navigator> navigatorProvider;
   
-  private javax.a.a_2<ReservationConfirmationPresenter> reservationConfirmationPresenterProvider;
+  private javax.inject.Provider<ReservationConfirmationPresenter> reservationConfirmationPresenterProvider;
   
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
   
   static  {
     // This is always true, so the constructor never rejects a null builder; build() is where
@@ -130,7 +130,7 @@ public final class DaggerReservationConfirmationComponent implements Reservation
    */
   private void initialize(Builder builder) {
     // Assigned first because navigatorProvider is built from it further down.
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     this.rentalLockProvider = RentalLockFactory.create(builder.reservationConfirmationModule);
     this.reservationDetailsProvider = ReservationDetailsFactory.create(builder.reservationConfirmationModule);
     // The field names do not match their contents. gmsApiClientProvider holds the
@@ -139,42 +139,42 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     this.gmsApiClientProvider = new FrameworkTaskProvider(builder.applicationComponent);
     this.frameworkStorageProvider = new FrameworkStorageProvider(builder.applicationComponent);
     this.apiClientProvider = new ApiClientProvider(builder.applicationComponent);
-    this.rentalLockRepositoryProvider = AccountServiceFactory.create(b.a.c_2.a(), this.apiClientProvider, RentalLockMapperFactory.factory(), RentalLockResponseMapperFactory.factory(), ErrorMapperFactory.getInstance());
+    this.rentalLockRepositoryProvider = AccountServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.apiClientProvider, RentalLockMapperFactory.factory(), RentalLockConfirmationMapperFactory.factory(), PricingCategoryMapperFactory.getInstance());
     this.eventBusProvider = new EventBusProvider(builder.applicationComponent);
-    this.billingRepositoryProvider = ProfileServiceFactory.create(b.a.c_2.a(), this.eventBusProvider, BillingMapperFactory.getInstance());
+    this.billingRepositoryProvider = ProfileServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.eventBusProvider, BillingStatusMapperFactory.getInstance());
     // Needs both scheduler providers and both repository providers, so it must stay after all
     // four.
-    this.confirmRentalLockUseCaseProvider = ConfirmRentalLockUseCaseFactory.create(b.a.c_2.a(), this.gmsApiClientProvider, this.frameworkStorageProvider, this.rentalLockRepositoryProvider, this.billingRepositoryProvider);
+    this.confirmRentalLockUseCaseProvider = ConfirmRentalLockUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), this.gmsApiClientProvider, this.frameworkStorageProvider, this.rentalLockRepositoryProvider, this.billingRepositoryProvider);
     this.vehicleApiProvider = new ApiServiceProvider(builder.applicationComponent);
-    this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(b.a.c_2.a(), this.vehicleApiProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
-    this.vehicleByIdUseCaseProvider = VehicleListFactoryBase.create(b.a.c_2.a(), this.gmsApiClientProvider, this.frameworkStorageProvider, this.vehicleRepositoryProvider);
+    this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), this.vehicleApiProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
+    this.vehicleByIdUseCaseProvider = VehicleListFactoryBase.create(dagger.internal.MembersInjectors.noOp(), this.gmsApiClientProvider, this.frameworkStorageProvider, this.vehicleRepositoryProvider);
     this.rentalDemandApiProvider = new NetworkClientProvider(builder.applicationComponent);
-    this.rentalDemandRepositoryProvider = VehicleServiceFactory.create(b.a.c_2.a(), this.rentalDemandApiProvider, ErrorMapperFactory.getInstance(), RentalDemandMapperFactory.getInstance());
+    this.rentalDemandRepositoryProvider = VehicleServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.rentalDemandApiProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
     this.vehicleSearchApiProvider = new NetworkServiceProvider(builder.applicationComponent);
     this.addressConverterProvider = AddressConverterFactory.factory(SingletonFactory.getInstance());
     this.userPreferencesProvider = new AnalyticsServiceProvider(builder.applicationComponent);
-    this.recentAddressServiceProvider = RecentAddressServiceFactory.create(b.a.c_2.a(), this.vehicleSearchApiProvider, this.addressConverterProvider, this.userPreferencesProvider);
+    this.recentAddressServiceProvider = RecentAddressServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.vehicleSearchApiProvider, this.addressConverterProvider, this.userPreferencesProvider);
     // Needs vehicleByIdUseCaseProvider, rentalDemandRepositoryProvider and
     // recentAddressServiceProvider, so it must stay after them.
-    this.vehicleSearchUseCaseProvider = ScreenFactory.create(b.a.c_2.a(), this.gmsApiClientProvider, this.frameworkStorageProvider, this.vehicleByIdUseCaseProvider, this.rentalDemandRepositoryProvider, this.recentAddressServiceProvider);
+    this.vehicleSearchUseCaseProvider = ScreenFactory.create(dagger.internal.MembersInjectors.noOp(), this.gmsApiClientProvider, this.frameworkStorageProvider, this.vehicleByIdUseCaseProvider, this.rentalDemandRepositoryProvider, this.recentAddressServiceProvider);
     this.navigatorProvider = ActivityObjectFactory.createFactory(this.activityProvider);
     // Only the tracker uses this, but it must still be assigned before the tracker provider is
     // created.
     this.playServicesClientProvider = new GmsApiClientProvider(builder.applicationComponent);
-    this.reservationConfirmationTrackerProvider = ReservationConfirmationFactory.create(b.a.c_2.a(), this.playServicesClientProvider);
+    this.reservationConfirmationTrackerProvider = ReservationConfirmationFactory.create(dagger.internal.MembersInjectors.noOp(), this.playServicesClientProvider);
     // Arguments must stay in this order: lock, details, confirm use case, search use case,
     // navigator, tracker. That is the order ReservationConfirmationPresenterFactory.create
     // expects.
-    this.reservationConfirmationPresenterProvider = ReservationConfirmationPresenterFactory.create(b.a.c_2.a(), this.rentalLockProvider, this.reservationDetailsProvider, this.confirmRentalLockUseCaseProvider, this.vehicleSearchUseCaseProvider, this.navigatorProvider, this.reservationConfirmationTrackerProvider);
+    this.reservationConfirmationPresenterProvider = ReservationConfirmationPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), this.rentalLockProvider, this.reservationDetailsProvider, this.confirmRentalLockUseCaseProvider, this.vehicleSearchUseCaseProvider, this.navigatorProvider, this.reservationConfirmationTrackerProvider);
     // Must be the last step, since the injector captures the presenter provider; built earlier, it
     // would hold null.
     this.reservationConfirmationActivityMembersInjector = ReservationConfirmationActivityMembersInjector.create(this.reservationConfirmationPresenterProvider);
   }
   
   @Override
-  public void injectMembers(ReservationConfirmationActivity activity) {
+  public void inject(ReservationConfirmationActivity activity) {
     // A null activity makes the injector throw NullPointerException.
-    this.reservationConfirmationActivityMembersInjector.a(activity);
+    this.reservationConfirmationActivityMembersInjector.injectMembers(activity);
   }
   
   /**
@@ -200,17 +200,17 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     private Builder() {}
     
     public Builder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
     
     public Builder setReservationConfirmationModule(ReservationConfirmationArgs reservationConfirmationModule) {
-      this.reservationConfirmationModule = b.a.d_2.a(reservationConfirmationModule);
+      this.reservationConfirmationModule = dagger.internal.Preconditions.checkNotNull(reservationConfirmationModule);
       return this;
     }
     
     public Builder setApplicationComponent(AppComponent applicationComponent) {
-      this.applicationComponent = b.a.d_2.a(applicationComponent);
+      this.applicationComponent = dagger.internal.Preconditions.checkNotNull(applicationComponent);
       return this;
     }
     
@@ -233,7 +233,7 @@ public final class DaggerReservationConfirmationComponent implements Reservation
    * Asks the AppComponent for its Play Services client on every call and keeps no value. The
    * adapters below follow the same pattern.
    */
-  private static class GmsApiClientProvider implements javax.a.a_2<com.google.android.gms.a.f_2> {
+  private static class GmsApiClientProvider implements javax.inject.Provider<com.google.android.gms.analytics.Tracker> {
     private final AppComponent component;
     
     GmsApiClientProvider(AppComponent component) {
@@ -241,19 +241,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public com.google.android.gms.a.f_2 b() {
+    public com.google.android.gms.analytics.Tracker get() {
       return provideGmsApiClient();
     }
     
-    public com.google.android.gms.a.f_2 provideGmsApiClient() {
-      return b.a.d_2.a(this.component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
+    public com.google.android.gms.analytics.Tracker provideGmsApiClient() {
+      return dagger.internal.Preconditions.checkNotNull(this.component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Despite its name, returns the component's UserPreferences.
    */
-  private static class AnalyticsServiceProvider implements javax.a.a_2<UserPreferences> {
+  private static class AnalyticsServiceProvider implements javax.inject.Provider<UserPreferences> {
     private final AppComponent component;
     
     AnalyticsServiceProvider(AppComponent component) {
@@ -261,19 +261,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public UserPreferences b() {
+    public UserPreferences get() {
       return provideAnalyticsService();
     }
     
     public UserPreferences provideAnalyticsService() {
-      return b.a.d_2.a(this.component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Despite its name, returns the component's VehicleSearchApi.
    */
-  private static class NetworkServiceProvider implements javax.a.a_2<VehicleSearchApi> {
+  private static class NetworkServiceProvider implements javax.inject.Provider<VehicleSearchApi> {
     private final AppComponent component;
     
     NetworkServiceProvider(AppComponent component) {
@@ -281,19 +281,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public VehicleSearchApi b() {
+    public VehicleSearchApi get() {
       return provideNetworkService();
     }
     
     public VehicleSearchApi provideNetworkService() {
-      return b.a.d_2.a(this.component.getVehicleSearchApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getVehicleSearchApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Despite its name, returns the component's RentalDemandApi.
    */
-  private static class NetworkClientProvider implements javax.a.a_2<RentalDemandApi> {
+  private static class NetworkClientProvider implements javax.inject.Provider<RentalDemandApi> {
     private final AppComponent component;
     
     NetworkClientProvider(AppComponent component) {
@@ -301,19 +301,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public RentalDemandApi b() {
+    public RentalDemandApi get() {
       return provideNetworkClient();
     }
     
     public RentalDemandApi provideNetworkClient() {
-      return b.a.d_2.a(this.component.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Despite its name, returns the component's VehicleApi.
    */
-  private static class ApiServiceProvider implements javax.a.a_2<VehicleApi> {
+  private static class ApiServiceProvider implements javax.inject.Provider<VehicleApi> {
     private final AppComponent component;
     
     ApiServiceProvider(AppComponent component) {
@@ -321,16 +321,16 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public VehicleApi b() {
+    public VehicleApi get() {
       return provideApiService();
     }
     
     public VehicleApi provideApiService() {
-      return b.a.d_2.a(this.component.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class EventBusProvider implements javax.a.a_2<com.f.a.b_2> {
+  private static class EventBusProvider implements javax.inject.Provider<com.pusher.client.Pusher> {
     private final AppComponent component;
     
     EventBusProvider(AppComponent component) {
@@ -338,19 +338,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public com.f.a.b_2 b() {
+    public com.pusher.client.Pusher get() {
       return provideEventBus();
     }
     
-    public com.f.a.b_2 provideEventBus() {
-      return b.a.d_2.a(this.component.getEventBus(), "Cannot return null from a non-@Nullable component method");
+    public com.pusher.client.Pusher provideEventBus() {
+      return dagger.internal.Preconditions.checkNotNull(this.component.getEventBus(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Returns the component's ApiService, which the rental lock repository uses.
    */
-  private static class ApiClientProvider implements javax.a.a_2<ApiService> {
+  private static class ApiClientProvider implements javax.inject.Provider<ApiService> {
     private final AppComponent component;
     
     ApiClientProvider(AppComponent component) {
@@ -358,19 +358,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public ApiService b() {
+    public ApiService get() {
       return provideApiClient();
     }
     
     public ApiService provideApiClient() {
-      return b.a.d_2.a(this.component.getApiService(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Despite its name, returns the component's MainThreadSchedulerProvider.
    */
-  private static class FrameworkStorageProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+  private static class FrameworkStorageProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent component;
     
     FrameworkStorageProvider(AppComponent component) {
@@ -378,19 +378,19 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public MainThreadSchedulerProvider b() {
+    public MainThreadSchedulerProvider get() {
       return provideFrameworkStorage();
     }
     
     public MainThreadSchedulerProvider provideFrameworkStorage() {
-      return b.a.d_2.a(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   /**
    * Despite its name, returns the component's IoSchedulerProvider.
    */
-  private static class FrameworkTaskProvider implements javax.a.a_2<IoSchedulerProvider> {
+  private static class FrameworkTaskProvider implements javax.inject.Provider<IoSchedulerProvider> {
     private final AppComponent component;
     
     FrameworkTaskProvider(AppComponent component) {
@@ -398,12 +398,12 @@ public final class DaggerReservationConfirmationComponent implements Reservation
     }
     
     @Override
-    public IoSchedulerProvider b() {
+    public IoSchedulerProvider get() {
       return provideFrameworkTask();
     }
     
     public IoSchedulerProvider provideFrameworkTask() {
-      return b.a.d_2.a(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(this.component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.RentalLock;
 /**
  * Supplies the RentalLock held by ReservationConfirmationArgs.
  */
-public final class RentalLockFactory implements b.a.b_2<RentalLock> {
+public final class RentalLockFactory implements dagger.internal.Factory<RentalLock> {
   private final ReservationConfirmationArgs module;
   
   static  {
@@ -15,7 +15,7 @@ public final class RentalLockFactory implements b.a.b_2<RentalLock> {
   private static final boolean assertionsOff;
   
   @Override
-  public RentalLock b() {
+  public RentalLock get() {
     return provideInstance();
   }
   
@@ -24,7 +24,7 @@ public final class RentalLockFactory implements b.a.b_2<RentalLock> {
    * moment.
    */
   public RentalLock provideInstance() {
-    return b.a.d_2.a(this.module.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(this.module.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public RentalLockFactory(ReservationConfirmationArgs module) {
@@ -33,7 +33,7 @@ public final class RentalLockFactory implements b.a.b_2<RentalLock> {
     this.module = module;
   }
   
-  public static b.a.b_2<RentalLock> create(ReservationConfirmationArgs module) {
+  public static dagger.internal.Factory<RentalLock> create(ReservationConfirmationArgs module) {
     return new RentalLockFactory(module);
   }
 }

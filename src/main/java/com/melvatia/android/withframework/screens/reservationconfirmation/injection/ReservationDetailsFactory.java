@@ -5,7 +5,7 @@ import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 /**
  * Supplies the ReservationDetails held by ReservationConfirmationArgs.
  */
-public final class ReservationDetailsFactory implements b.a.b_2<ReservationDetails> {
+public final class ReservationDetailsFactory implements dagger.internal.Factory<ReservationDetails> {
   private final ReservationConfirmationArgs module;
   
   static  {
@@ -17,7 +17,7 @@ public final class ReservationDetailsFactory implements b.a.b_2<ReservationDetai
   private static final boolean assertionsOff;
   
   @Override
-  public ReservationDetails b() {
+  public ReservationDetails get() {
     return provideInstance();
   }
   
@@ -25,7 +25,7 @@ public final class ReservationDetailsFactory implements b.a.b_2<ReservationDetai
    * Reads the module on every call rather than once.
    */
   public ReservationDetails provideInstance() {
-    return b.a.d_2.a(this.module.getReservationDetails(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(this.module.getReservationDetails(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public ReservationDetailsFactory(ReservationConfirmationArgs module) {
@@ -34,7 +34,7 @@ public final class ReservationDetailsFactory implements b.a.b_2<ReservationDetai
     this.module = module;
   }
   
-  public static b.a.b_2<ReservationDetails> create(ReservationConfirmationArgs module) {
+  public static dagger.internal.Factory<ReservationDetails> create(ReservationConfirmationArgs module) {
     return new ReservationDetailsFactory(module);
   }
 }

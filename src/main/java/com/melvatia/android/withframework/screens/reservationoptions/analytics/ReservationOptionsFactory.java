@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.reservationoptions.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class ReservationOptionsFactory implements Factory<ReservationOptionsTracker>
 {
   private final MembersInjector<ReservationOptionsTracker> membersInjector;
-  private final Provider<f_2> apiProvider;
+  private final Provider<Tracker> apiProvider;
   
-  public ReservationOptionsFactory(MembersInjector<ReservationOptionsTracker> membersInjector, Provider<f_2> apiProvider)
+  public ReservationOptionsFactory(MembersInjector<ReservationOptionsTracker> membersInjector, Provider<Tracker> apiProvider)
   {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // inside newOptions().
@@ -39,7 +39,7 @@ public final class ReservationOptionsFactory implements Factory<ReservationOptio
     return MembersInjectors.injectMembers(this.membersInjector,  new ReservationOptionsTracker(this.apiProvider.get()));
   }
   
-  public static Factory<ReservationOptionsTracker> create(MembersInjector<ReservationOptionsTracker> membersInjector, Provider<f_2> apiProvider)
+  public static Factory<ReservationOptionsTracker> create(MembersInjector<ReservationOptionsTracker> membersInjector, Provider<Tracker> apiProvider)
   {
     return new ReservationOptionsFactory(membersInjector, apiProvider);
   }

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.models.RentalLock;
  * Asks ReservationOptionsArgs for the rental lock on every call. This factory holds only the
  * module, not the lock.
  */
-public final class RentalLockFactory implements b.a.b_2 {
+public final class RentalLockFactory implements dagger.internal.Factory {
 
     private final ReservationOptionsArgs module;
 
@@ -16,15 +16,15 @@ public final class RentalLockFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideRentalLock();
     }
 
     public RentalLock provideRentalLock() {
-        return b.a.d_2.a(module.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<RentalLock> create(ReservationOptionsArgs module) {
+    public static dagger.internal.Factory<RentalLock> create(ReservationOptionsArgs module) {
         return new RentalLockFactory(module);
     }
 }

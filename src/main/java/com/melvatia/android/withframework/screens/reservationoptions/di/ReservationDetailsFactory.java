@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
  * Asks ReservationOptionsArgs for the reservation details on every call. The factory keeps only
  * the module and holds no details of its own.
  */
-public final class ReservationDetailsFactory implements b.a.b_2 {
+public final class ReservationDetailsFactory implements dagger.internal.Factory {
 
     private final ReservationOptionsArgs module;
 
@@ -16,18 +16,18 @@ public final class ReservationDetailsFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideReservationDetails();
     }
 
     /**
-     * b() returns the same value untyped.
+     * get() returns the same value untyped.
      */
     public ReservationDetails provideReservationDetails() {
-        return b.a.d_2.a(module.getReservationDetails(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getReservationDetails(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<ReservationDetails> create(ReservationOptionsArgs module) {
+    public static dagger.internal.Factory<ReservationDetails> create(ReservationOptionsArgs module) {
         return new ReservationDetailsFactory(module);
     }
 }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.reservationoptions.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.AccountServiceFactory;
 import com.melvatia.android.withframework.data.RentalLockRepository;
 import com.melvatia.android.withframework.data.UserCardRepository;
@@ -18,16 +18,16 @@ import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.network.api.ApiService;
 import com.melvatia.android.withframework.network.api.BookingApi;
 import com.melvatia.android.withframework.network.mapper.RentalLockMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
-import com.melvatia.android.withframework.network.mapper.ReservationMapperFactory;
-import com.melvatia.android.withframework.network.mapper.UserCardMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalLockConfirmationMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PaymentCardMapperFactory;
 import com.melvatia.android.withframework.screens.reservationoptions.ReservationOptionsActivity;
 import com.melvatia.android.withframework.screens.reservationoptions.ReservationOptionsMembersInjector;
 import com.melvatia.android.withframework.screens.reservationoptions.ReservationOptionsPresenter;
-import com.melvatia.android.withframework.screens.reservationoptions.tracking.ReservationOptionsFactory;
+import com.melvatia.android.withframework.screens.reservationoptions.analytics.ReservationOptionsFactory;
 import com.melvatia.android.withframework.screens.reservationoptions.analytics.ReservationOptionsTracker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the reservation options screen from the activity module, the ReservationOptionsArgs and
@@ -35,19 +35,19 @@ import javax.a.a_2;
  */
 public final class ReservationOptionsComponent implements ReservationOptionsComponent2 {
 
-    private a_2<Activity> activityProvider;
-    private a_2<Vehicle> vehicleProvider;
-    private a_2<ReservationDetails> reservationDetailsProvider;
-    private a_2<RentalLock> rentalLockProvider;
-    private a_2<ApiService> networkServiceProvider;
-    private a_2<RentalLockRepository> paymentProvider;
-    private a_2<BookingApi> networkApiProvider;
-    private a_2<UserCardRepository> bkProvider;
-    private a_2<Navigator> vehicleLocationProvider;
-    private a_2<f_2> googleClientProvider;
-    private a_2<ReservationOptionsTracker> optionsProvider;
-    private a_2<ReservationOptionsPresenter> viewModelProvider;
-    private b.a_2<ReservationOptionsActivity> membersInjector;
+    private Provider<Activity> activityProvider;
+    private Provider<Vehicle> vehicleProvider;
+    private Provider<ReservationDetails> reservationDetailsProvider;
+    private Provider<RentalLock> rentalLockProvider;
+    private Provider<ApiService> networkServiceProvider;
+    private Provider<RentalLockRepository> paymentProvider;
+    private Provider<BookingApi> networkApiProvider;
+    private Provider<UserCardRepository> bkProvider;
+    private Provider<Navigator> vehicleLocationProvider;
+    private Provider<Tracker> googleClientProvider;
+    private Provider<ReservationOptionsTracker> optionsProvider;
+    private Provider<ReservationOptionsPresenter> viewModelProvider;
+    private dagger.MembersInjector<ReservationOptionsActivity> membersInjector;
 
     /**
      * Only build() calls this constructor, after checking that all three builder inputs are set.
@@ -67,9 +67,9 @@ public final class ReservationOptionsComponent implements ReservationOptionsComp
      * AccountServiceFactory.create would pass null.
      */
     private void initialize(final ReservationOptionsComponentBuilder builder) {
-        // Only the activity provider goes through b.a.a_2.a, and the navigator built below depends
+        // Only the activity provider goes through DoubleCheck.provider, and the navigator built below depends
         // on it.
-        this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityModule));
         this.vehicleProvider = VehicleFactory.create(builder.module);
         this.reservationDetailsProvider = ReservationDetailsFactory.create(builder.module);
         this.rentalLockProvider = RentalLockFactory.create(builder.module);
@@ -79,24 +79,24 @@ public final class ReservationOptionsComponent implements ReservationOptionsComp
         this.networkServiceProvider = new NetworkApiProvider(builder.appComponent);
         this.paymentProvider =
                 AccountServiceFactory.create(
-                        b.a.c_2.a(), networkServiceProvider, RentalLockMapperFactory.create(), RentalMapperFactory.create(), ReservationMapperFactory.create());
+                        dagger.internal.MembersInjectors.noOp(), networkServiceProvider, RentalLockMapperFactory.factory(), RentalLockConfirmationMapperFactory.factory(), PricingCategoryMapperFactory.getInstance());
         this.networkApiProvider = new NetworkServiceProvider(builder.appComponent);
         this.bkProvider =
-                UserCardRepositoryFactory.create(b.a.c_2.a(), networkApiProvider, UserCardMapperFactory.create());
+                UserCardRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), networkApiProvider, PaymentCardMapperFactory.factory());
         // The navigator comes from the activity provider, so it depends on the activity module
         // given to the builder.
         this.vehicleLocationProvider = ActivityObjectFactory.createFactory(activityProvider);
         this.googleClientProvider = new GoogleClientProvider(builder.appComponent);
-        // This is the tracking-package ReservationOptionsFactory, which builds the tracker. The
+        // This is the analytics-package ReservationOptionsFactory, which builds the tracker. The
         // presenter factory with the same simple name is referenced by its full name below.
         this.optionsProvider =
-                ReservationOptionsFactory.create(b.a.c_2.a(), googleClientProvider);
+                ReservationOptionsFactory.create(dagger.internal.MembersInjectors.noOp(), googleClientProvider);
         // Arguments are matched by position. paymentProvider (a RentalLockRepository) fills the
         // presenter factory's userServiceProvider slot, bkProvider its paymentProvider slot, and
         // vehicleLocationProvider its locationServiceProvider slot.
         this.viewModelProvider =
                 com.melvatia.android.withframework.screens.reservationoptions.ReservationOptionsFactory.create(
-                        b.a.c_2.a(),
+                        dagger.internal.MembersInjectors.noOp(),
                         vehicleProvider,
                         reservationDetailsProvider,
                         rentalLockProvider,
@@ -112,66 +112,54 @@ public final class ReservationOptionsComponent implements ReservationOptionsComp
      */
     @Override
     public void inject(ReservationOptionsActivity activity) {
-        membersInjector.a(activity);
+        membersInjector.injectMembers(activity);
     }
 
     /**
      * Holds only the AppComponent and calls googleClient() again on every get().
      */
-    private static class GoogleClientProvider implements a_2 {
+    private static class GoogleClientProvider implements Provider {
         private final AppComponent appComponent;
 
         GoogleClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override
-        public Object b() {
-            return get();
-        }
 
-        public f_2 get() {
-            return b.a.d_2.a(appComponent.googleClient(), "Cannot return null from a non-@Nullable component method");
+        public Tracker get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.googleClient(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Holds only the AppComponent and calls bookingApi() again on every get().
      */
-    private static class NetworkServiceProvider implements a_2 {
+    private static class NetworkServiceProvider implements Provider {
         private final AppComponent appComponent;
 
         NetworkServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override
-        public Object b() {
-            return get();
-        }
 
         public BookingApi get() {
-            return b.a.d_2.a(appComponent.bookingApi(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.bookingApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Holds only the AppComponent and calls apiService() again on every get().
      */
-    private static class NetworkApiProvider implements a_2 {
+    private static class NetworkApiProvider implements Provider {
         private final AppComponent appComponent;
 
         NetworkApiProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override
-        public Object b() {
-            return get();
-        }
 
         public ApiService get() {
-            return b.a.d_2.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,17 +189,17 @@ public final class ReservationOptionsComponent implements ReservationOptionsComp
         }
 
         public ReservationOptionsComponentBuilder setActivityModule(ActivityHolder activityModule) {
-            this.activityModule = b.a.d_2.a(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public ReservationOptionsComponentBuilder setDependencies(ReservationOptionsArgs module) {
-            this.module = b.a.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public ReservationOptionsComponentBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = b.a.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.models.Vehicle;
  * Asks ReservationOptionsArgs for the vehicle on every call. This factory holds only the module,
  * not a vehicle.
  */
-public final class VehicleFactory implements b.a.b_2 {
+public final class VehicleFactory implements dagger.internal.Factory {
 
     private final ReservationOptionsArgs module;
 
@@ -16,15 +16,15 @@ public final class VehicleFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideVehicle();
     }
 
     public Vehicle provideVehicle() {
-        return b.a.d_2.a(module.getVehicle(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getVehicle(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<Vehicle> create(ReservationOptionsArgs module) {
+    public static dagger.internal.Factory<Vehicle> create(ReservationOptionsArgs module) {
         return new VehicleFactory(module);
     }
 }

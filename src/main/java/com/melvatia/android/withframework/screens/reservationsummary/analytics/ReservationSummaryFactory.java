@@ -4,13 +4,13 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import javax.inject.Provider;
 
 /**
  * Dagger factory for ReservationSummaryTracker. Every get() builds a new tracker from the current
- * f_2 provider value; nothing is cached here.
+ * Tracker provider value; nothing is cached here.
  */
 public final class ReservationSummaryFactory implements Factory<ReservationSummaryTracker>
 {
@@ -20,7 +20,7 @@ public final class ReservationSummaryFactory implements Factory<ReservationSumma
      */
     private static final boolean assertionsDisabled;
     private final MembersInjector<ReservationSummaryTracker> membersInjector;
-    private final Provider<f_2> serviceProvider;
+    private final Provider<Tracker> serviceProvider;
 
     static
     {
@@ -33,7 +33,7 @@ public final class ReservationSummaryFactory implements Factory<ReservationSumma
         return createSummary();
     }
 
-    public ReservationSummaryFactory(MembersInjector<ReservationSummaryTracker> membersinjector, Provider<f_2> provider)
+    public ReservationSummaryFactory(MembersInjector<ReservationSummaryTracker> membersinjector, Provider<Tracker> provider)
     {
         if(!assertionsDisabled && membersinjector == null)
         {
@@ -57,10 +57,10 @@ public final class ReservationSummaryFactory implements Factory<ReservationSumma
      */
     public ReservationSummaryTracker createSummary()
     {
-        return (ReservationSummaryTracker)MembersInjectors.injectMembers(membersInjector, new ReservationSummaryTracker((f_2)serviceProvider.get()));
+        return (ReservationSummaryTracker)MembersInjectors.injectMembers(membersInjector, new ReservationSummaryTracker((Tracker)serviceProvider.get()));
     }
 
-    public static Factory<ReservationSummaryTracker> create(MembersInjector<ReservationSummaryTracker> membersinjector, Provider<f_2> provider)
+    public static Factory<ReservationSummaryTracker> create(MembersInjector<ReservationSummaryTracker> membersinjector, Provider<Tracker> provider)
     {
         return new ReservationSummaryFactory(membersinjector, provider);
     }

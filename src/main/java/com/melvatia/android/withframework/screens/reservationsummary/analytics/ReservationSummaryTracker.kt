@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.reservationsummary.analytics
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
-class ReservationSummaryTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+class ReservationSummaryTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker) {
 
     /**
      * Both events are filed under the step 1 screen name, so renaming step1Screen changes the

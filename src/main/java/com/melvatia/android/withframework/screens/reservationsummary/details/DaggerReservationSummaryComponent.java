@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.reservationsummary.details;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.AccountServiceFactory;
 import com.melvatia.android.withframework.data.RentalLockRepository;
 import com.melvatia.android.withframework.di.AppComponent;
@@ -19,9 +19,9 @@ import com.melvatia.android.withframework.modules.fullscreenedittext.FullScreenE
 import com.melvatia.android.withframework.navigation.ActivityObjectFactory;
 import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.network.api.ApiService;
-import com.melvatia.android.withframework.network.mapper.ErrorMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalLockMapperFactory;
-import com.melvatia.android.withframework.network.mapper.ReservationMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalLockConfirmationMapperFactory;
 import com.melvatia.android.withframework.screens.reservationsummary.ReservationSummaryActivity;
 import com.melvatia.android.withframework.screens.reservationsummary.ReservationSummaryActivityMembersInjector;
 import com.melvatia.android.withframework.screens.reservationsummary.ReservationSummaryPresenter;
@@ -47,7 +47,7 @@ public final class DaggerReservationSummaryComponent implements ReservationSumma
   private Provider<ApiService> appModuleProvider;
   private Provider<RentalLockRepository> lockServiceProvider;
   private Provider<Navigator> dataSourceProvider;
-  private Provider<f_2> apiClientProvider;
+  private Provider<Tracker> apiClientProvider;
   private Provider<ReservationSummaryTracker> routerProvider;
   private Provider<ReservationSummaryPresenter> presenterProvider;
   private Provider<FullScreenEditTextView> fullScreenEditTextProvider;
@@ -74,7 +74,7 @@ public final class DaggerReservationSummaryComponent implements ReservationSumma
   private void initialize(final ReservationSummaryComponentBuilder builder)
   {
     // The activity provider is wrapped so every consumer shares one instance
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     this.vehicleProvider = VehicleFactory.create(builder.reservationSummaryModule);
     this.reservationDetailsProvider = ReservationDetailsFactory.create(builder.reservationSummaryModule);
     this.rentalLockProvider = RentalLockFactory.create(builder.reservationSummaryModule);
@@ -82,7 +82,7 @@ public final class DaggerReservationSummaryComponent implements ReservationSumma
     // they are wired.
     this.appModuleProvider =  new ServiceProvider(builder.networkModule);
     this.lockServiceProvider = AccountServiceFactory.create(MembersInjectors.noOp(), this.appModuleProvider, 
-    		RentalLockMapperFactory.factory(), ReservationMapperFactory.factory(), ErrorMapperFactory.getInstance());
+    		RentalLockMapperFactory.factory(), RentalLockConfirmationMapperFactory.factory(), PricingCategoryMapperFactory.getInstance());
     // Depends on activityProvider, so it must stay below that assignment.
     this.dataSourceProvider = ActivityObjectFactory.createFactory(activityProvider);
     this.apiClientProvider = new ApiClientProvider(builder.networkModule);
@@ -151,7 +151,7 @@ public final class DaggerReservationSummaryComponent implements ReservationSumma
     
   }
   
-  private static class ApiClientProvider implements Provider<f_2>
+  private static class ApiClientProvider implements Provider<Tracker>
   {
     private final AppComponent appComponent;
 
@@ -164,13 +164,13 @@ public final class DaggerReservationSummaryComponent implements ReservationSumma
      * The component is asked on every call. A null result becomes a NullPointerException with this
      * message instead of reaching consumers.
      */
-    public f_2 getApiClient() 
+    public Tracker getApiClient() 
     {
       return Preconditions.checkNotNull(appComponent.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
 
 		@Override
-		public f_2 get() {
+		public Tracker get() {
 			return getApiClient();
 		}
   }

@@ -1,17 +1,17 @@
 package com.melvatia.android.withframework.screens.reservationvehicledetails.analytics;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Despite its name, this produces VehicleDetailsTracker instances.
  */
-public final class ReservationVehicleDetailsPresenterFactory implements b.a.b_2 {
+public final class ReservationVehicleDetailsPresenterFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final b.a_2<VehicleDetailsTracker> injector;
-  private final javax.a.a_2<f_2>
+  private final dagger.MembersInjector<VehicleDetailsTracker> injector;
+  private final javax.inject.Provider<Tracker>
       googleClientProvider;
 
   static {
@@ -19,13 +19,13 @@ public final class ReservationVehicleDetailsPresenterFactory implements b.a.b_2 
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
   public ReservationVehicleDetailsPresenterFactory(
-      b.a_2<VehicleDetailsTracker> injector,
-      javax.a.a_2<f_2> googleClientProvider) {
+      dagger.MembersInjector<VehicleDetailsTracker> injector,
+      javax.inject.Provider<Tracker> googleClientProvider) {
     // These checks never throw, because $assertionsOff is always true.
     if (!$assertionsOff && injector == null) {
       throw new AssertionError();
@@ -41,13 +41,13 @@ public final class ReservationVehicleDetailsPresenterFactory implements b.a.b_2 
    * Every call builds a new tracker, reading the google client from its provider each time.
    */
   public VehicleDetailsTracker createPresenter() {
-    return c_2.a(
-        injector, new VehicleDetailsTracker(googleClientProvider.b()));
+    return MembersInjectors.injectMembers(
+        injector, new VehicleDetailsTracker(googleClientProvider.get()));
   }
 
-  public static b.a.b_2<VehicleDetailsTracker> create(
-      b.a_2<VehicleDetailsTracker> injector,
-      javax.a.a_2<f_2> googleClientProvider) {
+  public static dagger.internal.Factory<VehicleDetailsTracker> create(
+      dagger.MembersInjector<VehicleDetailsTracker> injector,
+      javax.inject.Provider<Tracker> googleClientProvider) {
     return new ReservationVehicleDetailsPresenterFactory(injector, googleClientProvider);
   }
 }

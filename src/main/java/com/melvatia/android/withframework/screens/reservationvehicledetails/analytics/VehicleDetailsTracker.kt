@@ -1,13 +1,13 @@
 package com.melvatia.android.withframework.screens.reservationvehicledetails.analytics
 
-import com.google.android.gms.a.f_2
+import com.google.android.gms.analytics.Tracker
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 
 /**
  * The start-rental event is filed under the same name as the screen view, which ties the two
  * together in reports.
  */
-class VehicleDetailsTracker(googleTracker: f_2) : AnalyticsTracker(googleTracker) {
+class VehicleDetailsTracker(googleTracker: Tracker) : AnalyticsTracker(googleTracker) {
 
     companion object {
         private val vehicleScreen = "VehicleScreenDetails"

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
 import com.melvatia.android.withframework.usecases.ProfileFactory;
 import com.melvatia.android.withframework.usecases.VehicleListFactoryBase;
-import com.melvatia.android.withframework.usecases.VehicleListUseCase;
+import com.melvatia.android.withframework.usecases.VehicleByIdUseCase;
 import com.melvatia.android.withframework.usecases.CheckStatusUseCase;
 import com.melvatia.android.withframework.usecases.CheckStatusUseCaseFactory;
 import com.melvatia.android.withframework.data.RentalLockRepository;
@@ -23,20 +23,20 @@ import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.RentalLockMapper;
-import com.melvatia.android.withframework.network.mapper.RentalLockResultMapper;
-import com.melvatia.android.withframework.network.mapper.RentalLockStatusMapper;
-import com.melvatia.android.withframework.network.mapper.VehicleMapper;
-import com.melvatia.android.withframework.screens.reservationvehicledetails.DetailsPresenterFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalLockConfirmationMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalLockMapperFactory;
+import com.melvatia.android.withframework.screens.reservationvehicledetails.ReservationVehiclePresenter_Factory;
 import com.melvatia.android.withframework.screens.reservationvehicledetails.ReservationVehicleDetailsActivity;
 import com.melvatia.android.withframework.screens.reservationvehicledetails.ReservationVehicleDetailsActivity_MembersInjector;
 import com.melvatia.android.withframework.storage.UserPreferences;
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.network.api.ApiService;
 import com.melvatia.android.withframework.screens.reservationvehicledetails.analytics.VehicleDetailsTracker;
 import com.melvatia.android.withframework.screens.reservationvehicledetails.analytics.ReservationVehicleDetailsPresenterFactory;
-import com.meldeno.android.framework.scheduler.IoScheduler;
-import com.meldeno.android.framework.scheduler.MainThreadScheduler;
+import com.meldeno.android.framework.scheduler.IoSchedulerProvider;
+import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 
 /**
  * Builds the provider graph once, in the constructor; every later inject() call reuses the same
@@ -49,33 +49,33 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
    */
   private static final boolean $assertionsOff;
 
-  private javax.a.a_2<Activity> activityProvider;
-  private javax.a.a_2<ReservationDetails> reservationDetailsProvider;
-  private javax.a.a_2<IoScheduler> tokenStoreProvider;
-  private javax.a.a_2<MainThreadScheduler> storageProvider;
-  private javax.a.a_2<VehicleApi> apiServiceProvider;
-  private javax.a.a_2<VehicleRepository>
+  private javax.inject.Provider<Activity> activityProvider;
+  private javax.inject.Provider<ReservationDetails> reservationDetailsProvider;
+  private javax.inject.Provider<IoSchedulerProvider> tokenStoreProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> storageProvider;
+  private javax.inject.Provider<VehicleApi> apiServiceProvider;
+  private javax.inject.Provider<VehicleRepository>
       requestFactoryProvider;
-  private javax.a.a_2<VehicleListUseCase>
+  private javax.inject.Provider<VehicleByIdUseCase>
       bookingRepositoryProvider;
-  private javax.a.a_2<UserApi> reservationServiceProvider;
-  private javax.a.a_2<UserPreferences> configProvider;
-  private javax.a.a_2<UserRepository> vehicleRepositoryProvider;
-  private javax.a.a_2<CurrentUserUseCase>
+  private javax.inject.Provider<UserApi> reservationServiceProvider;
+  private javax.inject.Provider<UserPreferences> configProvider;
+  private javax.inject.Provider<UserRepository> vehicleRepositoryProvider;
+  private javax.inject.Provider<CurrentUserUseCase>
       pricingRepositoryProvider;
-  private javax.a.a_2<CheckStatusUseCase> paymentRepositoryProvider;
-  private javax.a.a_2<Navigator>
+  private javax.inject.Provider<CheckStatusUseCase> paymentRepositoryProvider;
+  private javax.inject.Provider<Navigator>
       locationProvider;
-  private javax.a.a_2<ApiService> remoteApiProvider;
-  private javax.a.a_2<RentalLockRepository> mapperProvider;
-  private javax.a.a_2<f_2> googleClientProvider;
-  private javax.a.a_2<VehicleDetailsTracker> presenterProvider;
+  private javax.inject.Provider<ApiService> remoteApiProvider;
+  private javax.inject.Provider<RentalLockRepository> mapperProvider;
+  private javax.inject.Provider<Tracker> googleClientProvider;
+  private javax.inject.Provider<VehicleDetailsTracker> presenterProvider;
   /**
-   * Declared as a raw type, so it holds whatever DetailsPresenterFactory.create returns without a
+   * Declared as a raw type, so it holds whatever ReservationVehiclePresenter_Factory.create returns without a
    * type argument.
    */
-  private javax.a.a_2 presenterFactoryProvider;
-  private b.a_2<ReservationVehicleDetailsActivity> membersInjector;
+  private javax.inject.Provider presenterFactoryProvider;
+  private dagger.MembersInjector<ReservationVehicleDetailsActivity> membersInjector;
 
   static {
     $assertionsOff = true;
@@ -103,7 +103,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
    */
   private void initialize(final Builder builder) {
     this.activityProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideActivityFactory.create(builder.applicationComponent));
     this.reservationDetailsProvider =
         ReservationDetailsFactory.create(builder.reservationDetailsModule);
@@ -117,29 +117,29 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     // DetailsPresenterFactory, so both receive the same provider object.
     this.requestFactoryProvider =
         VehicleRepositoryFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             apiServiceProvider,
-            ItemProvider.provider(),
-            VehicleMapper.create());
+            PriceEstimationMapperFactory.getInstance(),
+            ItemProvider.provider());
     this.bookingRepositoryProvider =
         VehicleListFactoryBase.create(
-            b.a.c_2.a(), tokenStoreProvider, storageProvider, requestFactoryProvider);
+            dagger.internal.MembersInjectors.noOp(), tokenStoreProvider, storageProvider, requestFactoryProvider);
     this.reservationServiceProvider = new SessionProvider(builder.applicationModule);
     this.configProvider = new ConfigProvider(builder.applicationModule);
     // Holds a UserRepository provider. ProfileFactory and CheckStatusUseCaseFactory both receive
     // this same object, along with the same two schedulers.
     this.vehicleRepositoryProvider =
         UserRepositoryFactory.create(
-            b.a.c_2.a(), reservationServiceProvider, configProvider);
+            dagger.internal.MembersInjectors.noOp(), reservationServiceProvider, configProvider);
     this.pricingRepositoryProvider =
         ProfileFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             tokenStoreProvider,
             storageProvider,
             vehicleRepositoryProvider);
     this.paymentRepositoryProvider =
         CheckStatusUseCaseFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             tokenStoreProvider,
             storageProvider,
             vehicleRepositoryProvider);
@@ -149,19 +149,19 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     this.remoteApiProvider = new NetworkServiceProvider(builder.applicationModule);
     this.mapperProvider =
         AccountServiceFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             remoteApiProvider,
-            RentalLockMapper.factory(),
-            RentalLockStatusMapper.factory(),
-            RentalLockResultMapper.getInstance());
+            RentalLockMapperFactory.factory(),
+            RentalLockConfirmationMapperFactory.factory(),
+            PricingCategoryMapperFactory.getInstance());
     this.googleClientProvider = new GoogleClientProvider(builder.applicationModule);
     this.presenterProvider =
         ReservationVehicleDetailsPresenterFactory.create(
-            b.a.c_2.a(), googleClientProvider);
+            dagger.internal.MembersInjectors.noOp(), googleClientProvider);
     // Must come after every provider it takes: nine arguments, all assigned above.
     this.presenterFactoryProvider =
-        DetailsPresenterFactory.create(
-            b.a.c_2.a(),
+        ReservationVehiclePresenter_Factory.create(
+            dagger.internal.MembersInjectors.noOp(),
             reservationDetailsProvider,
             bookingRepositoryProvider,
             requestFactoryProvider,
@@ -178,7 +178,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
 
   @Override
   public void inject(ReservationVehicleDetailsActivity reservationVehicleDetailsActivity) {
-    membersInjector.a(reservationVehicleDetailsActivity);
+    membersInjector.injectMembers(reservationVehicleDetailsActivity);
   }
 
   public static final class Builder {
@@ -213,13 +213,13 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
      */
     public Builder setApplicationComponent(
         ActivityHolder applicationComponent) {
-      this.applicationComponent = b.a.d_2.a(applicationComponent);
+      this.applicationComponent = dagger.internal.Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public Builder setReservationDetailsModule(
         ReservationDetailsModule reservationDetailsModule) {
-      this.reservationDetailsModule = b.a.d_2.a(reservationDetailsModule);
+      this.reservationDetailsModule = dagger.internal.Preconditions.checkNotNull(reservationDetailsModule);
       return this;
     }
 
@@ -228,20 +228,20 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
      * below.
      */
     public Builder setApplicationModule(AppComponent applicationModule) {
-      this.applicationModule = b.a.d_2.a(applicationModule);
+      this.applicationModule = dagger.internal.Preconditions.checkNotNull(applicationModule);
       return this;
     }
   }
 
   /**
-   * Stores nothing. Each b() call asks appComponent.getUserPreferences() again, so values are only
+   * Stores nothing. Each get() call asks appComponent.getUserPreferences() again, so values are only
    * as shared as AppComponent makes them.
    */
-  private static class ConfigProvider implements javax.a.a_2 {
+  private static class ConfigProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideConfig();
     }
 
@@ -250,19 +250,19 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     public UserPreferences provideConfig() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern as ConfigProvider: every b() call reads appComponent.getVehicleApi() anew.
+   * Same pattern as ConfigProvider: every get() call reads appComponent.getVehicleApi() anew.
    */
-  private static class ReservationApiProvider implements javax.a.a_2 {
+  private static class ReservationApiProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideReservationApi();
     }
 
@@ -271,7 +271,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     public VehicleApi provideReservationApi() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -279,11 +279,11 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
   /**
    * Despite its name, this supplies a UserApi, read from appComponent.getUserApi() on every call.
    */
-  private static class SessionProvider implements javax.a.a_2 {
+  private static class SessionProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideSession();
     }
 
@@ -292,20 +292,20 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     public UserApi provideSession() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Every b() call reads appComponent.getGoogleClient() anew. It feeds the VehicleDetailsTracker
+   * Every get() call reads appComponent.getGoogleClient() anew. It feeds the VehicleDetailsTracker
    * factory.
    */
-  private static class GoogleClientProvider implements javax.a.a_2 {
+  private static class GoogleClientProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideGoogleClient();
     }
 
@@ -313,8 +313,8 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
       this.appComponent = appComponent;
     }
 
-    public f_2 provideGoogleClient() {
-      return b.a.d_2.a(
+    public Tracker provideGoogleClient() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getGoogleClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -322,11 +322,11 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
   /**
    * Supplies the ApiService handed to AccountServiceFactory, read from appComponent on every call.
    */
-  private static class NetworkServiceProvider implements javax.a.a_2 {
+  private static class NetworkServiceProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideNetworkService();
     }
 
@@ -335,7 +335,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     public ApiService provideNetworkService() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -343,11 +343,11 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
   /**
    * Despite its name, this supplies the IoScheduler from appComponent, read again on every call.
    */
-  private static class TokenStoreProvider implements javax.a.a_2 {
+  private static class TokenStoreProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideTokenStore();
     }
 
@@ -356,7 +356,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     public IoScheduler provideTokenStore() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getIoScheduler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -366,11 +366,11 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
    * Despite its name, this supplies the MainThreadScheduler from appComponent, read again on every
    * call.
    */
-  private static class StorageProvider implements javax.a.a_2 {
+  private static class StorageProvider implements javax.inject.Provider {
     private final AppComponent appComponent;
 
     @Override
-    public Object b() {
+    public Object get() {
       return provideStorage();
     }
 
@@ -379,7 +379,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     public MainThreadScheduler provideStorage() {
-      return b.a.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getMainThreadScheduler(),
           "Cannot return null from a non-@Nullable component method");
     }

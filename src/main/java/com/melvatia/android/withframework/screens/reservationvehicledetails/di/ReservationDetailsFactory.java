@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.reservationvehicledetails.di;
 
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 
-public final class ReservationDetailsFactory implements b.a.b_2 {
+public final class ReservationDetailsFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
   private final ReservationDetailsModule module;
@@ -12,7 +12,7 @@ public final class ReservationDetailsFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideReservationDetails();
   }
 
@@ -26,12 +26,12 @@ public final class ReservationDetailsFactory implements b.a.b_2 {
   }
 
   public ReservationDetails provideReservationDetails() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getReservationDetails(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<ReservationDetails> create(
+  public static dagger.internal.Factory<ReservationDetails> create(
       ReservationDetailsModule module) {
     return new ReservationDetailsFactory(module);
   }

@@ -6,7 +6,7 @@ import com.meldeno.android.framework.locator.LocationSource;
  * Supplies the LocationSource from SearchModule.createHelper. Each call to b() asks the module
  * again, so each call yields a new instance.
  */
-public final class PlaceHelperFactory implements b.a.b_2<LocationSource> {
+public final class PlaceHelperFactory implements dagger.internal.Factory<LocationSource> {
   private final SearchModule searchModule;
 
   public PlaceHelperFactory(SearchModule searchModule) {
@@ -15,15 +15,15 @@ public final class PlaceHelperFactory implements b.a.b_2<LocationSource> {
   }
 
   @Override
-  public LocationSource b() {
+  public LocationSource get() {
     return provideHelper();
   }
 
   public LocationSource provideHelper() {
-    return b.a.d_2.a(searchModule.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(searchModule.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<LocationSource> create(SearchModule searchModule) {
+  public static dagger.internal.Factory<LocationSource> create(SearchModule searchModule) {
     return new PlaceHelperFactory(searchModule);
   }
 }

@@ -6,12 +6,12 @@ import com.melvatia.android.withframework.screens.search.tracking.SearchScreenTr
  * Builds the search screen tracker from the module, fetching the Play Services client only when a
  * tracker is requested.
  */
-public final class PresenterFactory implements b.a.b_2<SearchScreenTracker> {
+public final class PresenterFactory implements dagger.internal.Factory<SearchScreenTracker> {
   private final SearchModule searchModule;
 
-  private final javax.a.a_2<com.google.android.gms.a.f_2> gmsClientProvider;
+  private final javax.inject.Provider<com.google.android.gms.analytics.Tracker> gmsClientProvider;
 
-  public PresenterFactory(SearchModule searchModule, javax.a.a_2<com.google.android.gms.a.f_2> gmsClientProvider) {
+  public PresenterFactory(SearchModule searchModule, javax.inject.Provider<com.google.android.gms.analytics.Tracker> gmsClientProvider) {
     assert searchModule != null;
     this.searchModule = searchModule;
     assert gmsClientProvider != null;
@@ -19,7 +19,7 @@ public final class PresenterFactory implements b.a.b_2<SearchScreenTracker> {
   }
 
   @Override
-  public SearchScreenTracker b() {
+  public SearchScreenTracker get() {
     return providePresenter();
   }
 
@@ -28,10 +28,10 @@ public final class PresenterFactory implements b.a.b_2<SearchScreenTracker> {
    * provider returns at that moment.
    */
   public SearchScreenTracker providePresenter() {
-    return b.a.d_2.a(searchModule.createResultsLoader(gmsClientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(searchModule.createResultsLoader(gmsClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<SearchScreenTracker> create(SearchModule searchModule, javax.a.a_2<com.google.android.gms.a.f_2> gmsClientProvider) {
+  public static dagger.internal.Factory<SearchScreenTracker> create(SearchModule searchModule, javax.inject.Provider<com.google.android.gms.analytics.Tracker> gmsClientProvider) {
     return new PresenterFactory(searchModule, gmsClientProvider);
   }
 }

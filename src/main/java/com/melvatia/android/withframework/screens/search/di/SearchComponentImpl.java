@@ -108,77 +108,77 @@ public final class SearchComponentImpl implements SearchComponent {
    * storage the main-thread scheduler provider, appConfig the user preferences and mapSession the
    * analytics tracker.
    */
-  private javax.a.a_2<Activity> activityProvider;
-  private javax.a.a_2<VehicleSearchApi> apiProvider;
-  private javax.a.a_2<VehicleSearchMapper> gsonConverter;
-  private javax.a.a_2<UserPreferences> appConfig;
-  private javax.a.a_2<VehicleSearchRepository> sessionStore;
-  private javax.a.a_2<UserApi> authClient;
-  private javax.a.a_2<UserRepository> tokenStore;
-  private javax.a.a_2<LocationSource> geoHelper;
-  private javax.a.a_2<IoSchedulerProvider> configStore;
-  private javax.a.a_2<MainThreadSchedulerProvider> storage;
-  private javax.a.a_2<CurrentUserUseCase> userSession;
-  private javax.a.a_2<SearchLoader> tokenService;
-  private javax.a.a_2<TimezoneService> serviceFactory;
-  private javax.a.a_2<TimeZoneRepository> cacheStore;
-  private javax.a.a_2<TimeZoneLoader> cacheManager;
-  private javax.a.a_2<Geocoder> geocoder;
-  private javax.a.a_2<GeocodeUseCase2> placesRepository;
-  private javax.a.a_2<SearchParameters> searchCriteria;
-  private javax.a.a_2<RentalDemandApi> apiClient;
-  private javax.a.a_2<RentalDemandRepository> rateStore;
-  private javax.a.a_2<RentalDemandsUseCase> statsRepository;
-  private javax.a.a_2<ComputationSchedulerProvider> preferences;
-  private javax.a.a_2<CountdownUseCase> routeRepository;
-  private javax.a.a_2<AnalyticsTracker> mapSession;
+  private javax.inject.Provider<Activity> activityProvider;
+  private javax.inject.Provider<VehicleSearchApi> apiProvider;
+  private javax.inject.Provider<VehicleSearchMapper> gsonConverter;
+  private javax.inject.Provider<UserPreferences> appConfig;
+  private javax.inject.Provider<VehicleSearchRepository> sessionStore;
+  private javax.inject.Provider<UserApi> authClient;
+  private javax.inject.Provider<UserRepository> tokenStore;
+  private javax.inject.Provider<LocationSource> geoHelper;
+  private javax.inject.Provider<IoSchedulerProvider> configStore;
+  private javax.inject.Provider<MainThreadSchedulerProvider> storage;
+  private javax.inject.Provider<CurrentUserUseCase> userSession;
+  private javax.inject.Provider<SearchLoader> tokenService;
+  private javax.inject.Provider<TimezoneService> serviceFactory;
+  private javax.inject.Provider<TimeZoneRepository> cacheStore;
+  private javax.inject.Provider<TimeZoneLoader> cacheManager;
+  private javax.inject.Provider<Geocoder> geocoder;
+  private javax.inject.Provider<GeocodeUseCase2> placesRepository;
+  private javax.inject.Provider<SearchParameters> searchCriteria;
+  private javax.inject.Provider<RentalDemandApi> apiClient;
+  private javax.inject.Provider<RentalDemandRepository> rateStore;
+  private javax.inject.Provider<RentalDemandsUseCase> statsRepository;
+  private javax.inject.Provider<ComputationSchedulerProvider> preferences;
+  private javax.inject.Provider<CountdownUseCase> routeRepository;
+  private javax.inject.Provider<AnalyticsTracker> mapSession;
   /**
    * Has no type argument. It holds what RentalDemandPresenterFactory.create returns and is read
    * only when building searchManager.
    */
-  private javax.a.a_2 paramsHolder;
-  private javax.a.a_2<RentalDemandDialog> searchManager;
-  private javax.a.a_2<AuthService> httpClient;
-  private javax.a.a_2<LongMessageRepository> settingsStore;
-  private javax.a.a_2<LongMessagesUseCase> userRepository;
-  private javax.a.a_2<MarkLongMessageReadUseCase> bookingRepository;
-  private javax.a.a_2<Navigator> networkState;
-  private javax.a.a_2<com.google.android.gms.a.f_2> playServicesClient;
-  private javax.a.a_2<LongMessageCampaignTracker> mapFetcher;
-  private javax.a.a_2<LongMessagePresenter> filterCombiner;
-  private javax.a.a_2<MessageDialogView> placeFilter;
-  private javax.a.a_2<AccountApi> requestFactory;
-  private javax.a.a_2<CguRepository> priceCalculator;
-  private javax.a.a_2<CguUseCase> termsChecker;
-  private javax.a.a_2<SearchScreenTracker> resultsLoader;
-  private javax.a.a_2<SearchPresenter> searchPresenter;
-  private javax.a.a_2<PlaceAutocompleteService> serviceClient;
-  private javax.a.a_2<PlaceAutocompleteRepository> prefsHelper;
-  private javax.a.a_2<FetchListUseCase> fetchListUseCase;
-  private javax.a.a_2<GeocodeUseCase> addressResolver;
-  private javax.a.a_2<AddressListUseCase> placeSuggester;
-  private javax.a.a_2<AddressesUseCase> nearbyFinder;
-  private javax.a.a_2<PermissionLocationSource> locationService;
-  private javax.a.a_2<AddressLoader> currentLocationSource;
+  private javax.inject.Provider paramsHolder;
+  private javax.inject.Provider<RentalDemandDialog> searchManager;
+  private javax.inject.Provider<AuthService> httpClient;
+  private javax.inject.Provider<LongMessageRepository> settingsStore;
+  private javax.inject.Provider<LongMessagesUseCase> userRepository;
+  private javax.inject.Provider<MarkLongMessageReadUseCase> bookingRepository;
+  private javax.inject.Provider<Navigator> networkState;
+  private javax.inject.Provider<com.google.android.gms.analytics.Tracker> playServicesClient;
+  private javax.inject.Provider<LongMessageCampaignTracker> mapFetcher;
+  private javax.inject.Provider<LongMessagePresenter> filterCombiner;
+  private javax.inject.Provider<MessageDialogView> placeFilter;
+  private javax.inject.Provider<AccountApi> requestFactory;
+  private javax.inject.Provider<CguRepository> priceCalculator;
+  private javax.inject.Provider<CguUseCase> termsChecker;
+  private javax.inject.Provider<SearchScreenTracker> resultsLoader;
+  private javax.inject.Provider<SearchPresenter> searchPresenter;
+  private javax.inject.Provider<PlaceAutocompleteService> serviceClient;
+  private javax.inject.Provider<PlaceAutocompleteRepository> prefsHelper;
+  private javax.inject.Provider<FetchListUseCase> fetchListUseCase;
+  private javax.inject.Provider<GeocodeUseCase> addressResolver;
+  private javax.inject.Provider<AddressListUseCase> placeSuggester;
+  private javax.inject.Provider<AddressesUseCase> nearbyFinder;
+  private javax.inject.Provider<PermissionLocationSource> locationService;
+  private javax.inject.Provider<AddressLoader> currentLocationSource;
   /**
    * pickerState and pickerController hold the place-picker presenter and view providers. Each is
    * read once: pickerState by PlacePickerViewFactory, pickerController by
    * PlacePickerHelperFactory.
    */
-  private javax.a.a_2 pickerState;
-  private javax.a.a_2 pickerController;
-  private javax.a.a_2<PlacePickerController> pickerView;
-  private javax.a.a_2<SearchFiltersPresenter> filterState;
-  private javax.a.a_2<SearchFiltersLayout> filterView;
-  private javax.a.a_2<SearchFiltersModule> filterController;
-  private javax.a.a_2<SearchCriteriaPresenter> sortState;
-  private javax.a.a_2<SearchCriteriaView> sortView;
-  private javax.a.a_2<SearchCriteriaModule> sortController;
+  private javax.inject.Provider pickerState;
+  private javax.inject.Provider pickerController;
+  private javax.inject.Provider<PlacePickerController> pickerView;
+  private javax.inject.Provider<SearchFiltersPresenter> filterState;
+  private javax.inject.Provider<SearchFiltersLayout> filterView;
+  private javax.inject.Provider<SearchFiltersModule> filterController;
+  private javax.inject.Provider<SearchCriteriaPresenter> sortState;
+  private javax.inject.Provider<SearchCriteriaView> sortView;
+  private javax.inject.Provider<SearchCriteriaModule> sortController;
   /**
    * Applies the presenter and the three screen modules to a SearchActivity. It is assigned last
    * because it needs all four providers.
    */
-  private b.a_2<SearchActivity> searchInjector;
+  private dagger.MembersInjector<SearchActivity> searchInjector;
 
   /**
    * Reachable only through SearchComponentBuilder.build, which has already rejected any missing
@@ -199,7 +199,7 @@ public final class SearchComponentImpl implements SearchComponent {
     // Order matters throughout. Each factory receives the current value of the fields passed to
     // it, so a field read before it is assigned hands null to that factory. Every provider must be
     // assigned above its first use.
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     // Providers built on networkComponent go back to the app component on every request; this
     // class keeps none of the objects they return.
     this.apiProvider = new RequestClientProvider(builder.networkComponent);
@@ -208,57 +208,57 @@ public final class SearchComponentImpl implements SearchComponent {
     // sessionStore, the vehicle search repository, is shared by the search loader, the search
     // presenter and both address use cases further down.
     this.sessionStore =
-        VehicleSearchRepositoryFactory.create(b.a.c_2.a(), apiProvider, gsonConverter, appConfig);
+        VehicleSearchRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiProvider, gsonConverter, appConfig);
     this.authClient = new AuthClientProvider(builder.networkComponent);
     this.tokenStore =
-        UserRepositoryFactory.create(b.a.c_2.a(), authClient, appConfig);
+        UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), authClient, appConfig);
     this.geoHelper = PlaceHelperFactory.create(builder.searchModule);
     this.configStore = new ConfigProvider(builder.networkComponent);
     this.storage = new StorageProvider(builder.networkComponent);
     // userSession is the current-user use case. It also feeds the terms check and the filters
     // presenter, so it must exist before both.
     this.userSession =
-        ProfileFactory.create(b.a.c_2.a(), configStore, storage, tokenStore);
+        ProfileFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, tokenStore);
     this.tokenService =
-        SearchLoaderFactory.create(b.a.c_2.a(), configStore, storage, sessionStore);
+        SearchLoaderFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, sessionStore);
     this.serviceFactory = new ServiceClientProvider(builder.networkComponent);
-    this.cacheStore = TimeZoneRepositoryFactory.create(b.a.c_2.a(), serviceFactory);
+    this.cacheStore = TimeZoneRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), serviceFactory);
     // cacheManager, the time zone loader, is used by both the search presenter and the criteria
     // presenter.
     this.cacheManager =
-        TimeZoneLoaderFactory.create(b.a.c_2.a(), configStore, storage, cacheStore);
+        TimeZoneLoaderFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, cacheStore);
     this.geocoder = new GeocoderProvider(builder.networkComponent);
     // placesRepository comes from GeocodeUseCaseFactory2 and is reused by the current-location
     // loader. addressResolver further down is a separate GeocodeUseCase over the same geocoder.
     this.placesRepository =
-        GeocodeUseCaseFactory2.create(b.a.c_2.a(), configStore, storage, geocoder);
+        GeocodeUseCaseFactory2.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, geocoder);
     // UserFactory calls SearchModule.createSearchCriteria on every request, so each request yields
     // a new SearchParameters.
     this.searchCriteria = UserFactory.create(builder.searchModule);
     this.apiClient = new ApiClientProvider(builder.networkComponent);
     this.rateStore = VehicleServiceFactory.create(
-                    b.a.c_2.a(), apiClient, RentalDemandMapperFactory.getInstance(), RentalDemandRequestMapperFactory.getInstance());
+                    dagger.internal.MembersInjectors.noOp(), apiClient, RentalDemandMapperFactory.getInstance(), RentalDemandRequestMapperFactory.getInstance());
     this.statsRepository =
-        RentalDemandsUseCaseFactory.create(b.a.c_2.a(), configStore, storage, rateStore);
+        RentalDemandsUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, rateStore);
     this.preferences = new PreferencesProvider(builder.networkComponent);
     this.routeRepository =
-        CountdownUseCaseFactory.create(b.a.c_2.a(), preferences, storage);
+        CountdownUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), preferences, storage);
     this.mapSession = new SessionProvider(builder.networkComponent);
     // This needs statsRepository, routeRepository and tokenStore, so all three must already be
     // assigned.
     this.paramsHolder =
-        RentalDemandPresenterFactory.create(b.a.c_2.a(), statsRepository, routeRepository, tokenStore, mapSession);
+        RentalDemandPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), statsRepository, routeRepository, tokenStore, mapSession);
     this.searchManager =
         RentalDemandDialogFactory.create(activityProvider, paramsHolder);
     this.httpClient = new HttpClientProvider(builder.networkComponent);
     this.settingsStore =
-        NotificationServiceFactory.create(b.a.c_2.a(), httpClient);
+        NotificationServiceFactory.create(dagger.internal.MembersInjectors.noOp(), httpClient);
     // userRepository and bookingRepository both read settingsStore, the long-message repository
     // built just above, and both feed the long-message presenter.
     this.userRepository =
-        com.melvatia.android.withframework.usecases.VehicleListFactory.create(b.a.c_2.a(), configStore, storage, settingsStore);
+        com.melvatia.android.withframework.usecases.VehicleListFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, settingsStore);
     this.bookingRepository =
-        com.melvatia.android.withframework.usecases.RepositoryUseCaseFactory.create(b.a.c_2.a(), configStore, storage, settingsStore);
+        com.melvatia.android.withframework.usecases.RepositoryUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, settingsStore);
     // networkState is the navigator built from the activity provider. It is shared by the
     // long-message presenter, the terms check and the search presenter.
     this.networkState = ActivityObjectFactory.createFactory(activityProvider);
@@ -266,56 +266,56 @@ public final class SearchComponentImpl implements SearchComponent {
     // tracker through PresenterFactory.
     this.playServicesClient = new LocationClientProvider(builder.networkComponent);
     this.mapFetcher =
-        UserInfoFactory.create(b.a.c_2.a(), playServicesClient);
+        UserInfoFactory.create(dagger.internal.MembersInjectors.noOp(), playServicesClient);
     this.filterCombiner =
         ComponentFactory.create(userRepository, bookingRepository, networkState, mapFetcher);
     this.placeFilter =
         ActivityScopedFactory.create(activityProvider, filterCombiner);
     this.requestFactory = new RemoteClientProvider(builder.networkComponent);
     this.priceCalculator =
-        PaymentServiceFactory.create(b.a.c_2.a(), requestFactory, com.melvatia.android.withframework.network.mapper.CguMapperFactory.getInstance());
+        PaymentServiceFactory.create(dagger.internal.MembersInjectors.noOp(), requestFactory, com.melvatia.android.withframework.network.mapper.CguMapperFactory.getInstance());
     this.termsChecker =
         CguStateFactory.create(priceCalculator, networkState, userSession);
     this.resultsLoader = PresenterFactory.create(builder.searchModule, playServicesClient);
     // Takes fourteen arguments in a fixed order. Every provider listed must be assigned above this
     // line, and swapping two of the same type would go unnoticed by the compiler.
     this.searchPresenter =
-        SearchPresenterFactory.create(b.a.c_2.a(), sessionStore, tokenStore, geoHelper, userSession, tokenService, cacheManager, placesRepository, searchCriteria, searchManager, placeFilter, termsChecker, resultsLoader, networkState);
+        SearchPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), sessionStore, tokenStore, geoHelper, userSession, tokenService, cacheManager, placesRepository, searchCriteria, searchManager, placeFilter, termsChecker, resultsLoader, networkState);
     this.serviceClient = new NetworkServiceProvider(builder.networkComponent);
     this.prefsHelper =
-        com.melvatia.android.withframework.data.SessionServiceFactory.create(b.a.c_2.a(), serviceClient);
+        com.melvatia.android.withframework.data.SessionServiceFactory.create(dagger.internal.MembersInjectors.noOp(), serviceClient);
     this.fetchListUseCase =
-        FetchListUseCaseFactory.create(b.a.c_2.a(), configStore, storage, prefsHelper);
+        FetchListUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, prefsHelper);
     this.addressResolver =
-        GeocodeUseCaseFactory.create(b.a.c_2.a(), configStore, storage, geocoder);
+        GeocodeUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, geocoder);
     this.placeSuggester =
-        com.melvatia.android.withframework.usecases.AddressListFactory.create(b.a.c_2.a(), configStore, storage, sessionStore);
+        com.melvatia.android.withframework.usecases.AddressListFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, sessionStore);
     // nearbyFinder depends on placeSuggester, so placeSuggester has to be assigned first.
     this.nearbyFinder =
-        AddressesUseCaseFactory.create(b.a.c_2.a(), configStore, storage, sessionStore, placeSuggester);
+        AddressesUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, sessionStore, placeSuggester);
     // A second location source built from the activity provider; geoHelper above comes from
     // SearchModule instead.
     this.locationService =
-        LocationSourceFactory.create(b.a.c_2.a(), activityProvider);
+        LocationSourceFactory.create(dagger.internal.MembersInjectors.noOp(), activityProvider);
     this.currentLocationSource =
-        AddressLoaderFactory.create(b.a.c_2.a(), configStore, storage, locationService, placesRepository);
+        AddressLoaderFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, locationService, placesRepository);
     // The place-picker chain runs presenter, then view, then helper: pickerState feeds
     // pickerController, which feeds pickerView.
     this.pickerState =
         PlacePickerPresenterFactory.create(fetchListUseCase, addressResolver, placeSuggester, nearbyFinder, currentLocationSource);
     this.pickerController =
-        PlacePickerViewFactory.create(b.a.c_2.a(), activityProvider, pickerState);
+        PlacePickerViewFactory.create(dagger.internal.MembersInjectors.noOp(), activityProvider, pickerState);
     this.pickerView = PlacePickerHelperFactory.create(pickerController);
     this.filterState = SearchFiltersPresenterFactory.create(userSession);
     this.filterView =
-        SearchFiltersViewFactory.create(b.a.c_2.a(), activityProvider, filterState);
+        SearchFiltersViewFactory.create(dagger.internal.MembersInjectors.noOp(), activityProvider, filterState);
     this.filterController =
         SearchFiltersModuleFactory.create(filterView, filterState);
     this.sortState = SearchCriteriaPresenterFactory.create(cacheManager);
     // The criteria view needs pickerView, so the whole place-picker chain must be built before
     // this line.
     this.sortView =
-        SearchCriteriaViewFactory.create(b.a.c_2.a(), activityProvider, sortState, pickerView);
+        SearchCriteriaViewFactory.create(dagger.internal.MembersInjectors.noOp(), activityProvider, sortState, pickerView);
     this.sortController =
         SearchCriteriaModuleFactory.create(sortView, sortState);
     // Argument order decides which activity member receives which provider.
@@ -328,47 +328,34 @@ public final class SearchComponentImpl implements SearchComponent {
    */
   @Override
   public void inject(SearchActivity activity) {
-    searchInjector.a(activity);
+    searchInjector.injectMembers(activity);
   }
 
   /**
-   * Each provider class below forwards to one AppComponent getter on every call. b() and get()
-   * return the same value.
+   * Each provider class below forwards to one AppComponent getter on every call.
    */
-  private static class NetworkServiceProvider implements javax.a.a_2<PlaceAutocompleteService> {
+  private static class NetworkServiceProvider implements javax.inject.Provider<PlaceAutocompleteService> {
     private final AppComponent component;
 
     NetworkServiceProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public PlaceAutocompleteService b() {
-      return get();
-    }
-
-    /**
-     * b() delegates here, so any change to what is returned belongs in get().
-     */
     public PlaceAutocompleteService get() {
-      return b.a.d_2.a(component.getPlaceAutocompleteService(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getPlaceAutocompleteService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RemoteClientProvider implements javax.a.a_2<AccountApi> {
+  private static class RemoteClientProvider implements javax.inject.Provider<AccountApi> {
     private final AppComponent component;
 
     RemoteClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public AccountApi b() {
-      return get();
-    }
 
     public AccountApi get() {
-      return b.a.d_2.a(component.getAccountApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getAccountApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -376,222 +363,174 @@ public final class SearchComponentImpl implements SearchComponent {
    * The Play Services client type is used as it stands; this provider only passes it through from
    * the app component.
    */
-  private static class LocationClientProvider implements javax.a.a_2<com.google.android.gms.a.f_2> {
+  private static class LocationClientProvider implements javax.inject.Provider<com.google.android.gms.analytics.Tracker> {
     private final AppComponent component;
 
     LocationClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public com.google.android.gms.a.f_2 b() {
-      return get();
-    }
 
-    public com.google.android.gms.a.f_2 get() {
-      return b.a.d_2.a(component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
+    public com.google.android.gms.analytics.Tracker get() {
+      return dagger.internal.Preconditions.checkNotNull(component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements javax.a.a_2<AuthService> {
+  private static class HttpClientProvider implements javax.inject.Provider<AuthService> {
     private final AppComponent component;
 
     HttpClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public AuthService b() {
-      return get();
-    }
 
     public AuthService get() {
-      return b.a.d_2.a(component.getAuthService(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getAuthService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies the AnalyticsTracker, not a session.
    */
-  private static class SessionProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class SessionProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent component;
 
     SessionProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public AnalyticsTracker b() {
-      return get();
-    }
 
     public AnalyticsTracker get() {
-      return b.a.d_2.a(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RequestClientProvider implements javax.a.a_2<VehicleSearchApi> {
+  private static class RequestClientProvider implements javax.inject.Provider<VehicleSearchApi> {
     private final AppComponent component;
 
     RequestClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public VehicleSearchApi b() {
-      return get();
-    }
 
     public VehicleSearchApi get() {
-      return b.a.d_2.a(component.getVehicleSearchApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getVehicleSearchApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiClientProvider implements javax.a.a_2<RentalDemandApi> {
+  private static class ApiClientProvider implements javax.inject.Provider<RentalDemandApi> {
     private final AppComponent component;
 
     ApiClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public RentalDemandApi b() {
-      return get();
-    }
 
     public RentalDemandApi get() {
-      return b.a.d_2.a(component.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GeocoderProvider implements javax.a.a_2<Geocoder> {
+  private static class GeocoderProvider implements javax.inject.Provider<Geocoder> {
     private final AppComponent component;
 
     GeocoderProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public Geocoder b() {
-      return get();
-    }
 
     public Geocoder get() {
-      return b.a.d_2.a(component.getGeocoder(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getGeocoder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies UserPreferences from the app component.
    */
-  private static class AnalyticsProvider implements javax.a.a_2<UserPreferences> {
+  private static class AnalyticsProvider implements javax.inject.Provider<UserPreferences> {
     private final AppComponent component;
 
     AnalyticsProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public UserPreferences b() {
-      return get();
-    }
 
     public UserPreferences get() {
-      return b.a.d_2.a(component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies the IO scheduler provider.
    */
-  private static class ConfigProvider implements javax.a.a_2<IoSchedulerProvider> {
+  private static class ConfigProvider implements javax.inject.Provider<IoSchedulerProvider> {
     private final AppComponent component;
 
     ConfigProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public IoSchedulerProvider b() {
-      return get();
-    }
 
     public IoSchedulerProvider get() {
-      return b.a.d_2.a(component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies the main-thread scheduler provider.
    */
-  private static class StorageProvider implements javax.a.a_2<MainThreadSchedulerProvider> {
+  private static class StorageProvider implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent component;
 
     StorageProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public MainThreadSchedulerProvider b() {
-      return get();
-    }
 
     public MainThreadSchedulerProvider get() {
-      return b.a.d_2.a(component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceClientProvider implements javax.a.a_2<TimezoneService> {
+  private static class ServiceClientProvider implements javax.inject.Provider<TimezoneService> {
     private final AppComponent component;
 
     ServiceClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public TimezoneService b() {
-      return get();
-    }
 
     public TimezoneService get() {
-      return b.a.d_2.a(component.getTimezoneService(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getTimezoneService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AuthClientProvider implements javax.a.a_2<UserApi> {
+  private static class AuthClientProvider implements javax.inject.Provider<UserApi> {
     private final AppComponent component;
 
     AuthClientProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public UserApi b() {
-      return get();
-    }
 
     public UserApi get() {
-      return b.a.d_2.a(component.getUserApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Supplies the computation scheduler provider; only the countdown use case reads it.
    */
-  private static class PreferencesProvider implements javax.a.a_2<ComputationSchedulerProvider> {
+  private static class PreferencesProvider implements javax.inject.Provider<ComputationSchedulerProvider> {
     private final AppComponent component;
 
     PreferencesProvider(final AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public ComputationSchedulerProvider b() {
-      return get();
-    }
 
     public ComputationSchedulerProvider get() {
-      return b.a.d_2.a(component.getComputationSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getComputationSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -629,17 +568,17 @@ public final class SearchComponentImpl implements SearchComponent {
      * Setters return the builder for chaining. Calling one twice keeps the last value.
      */
     public SearchComponentBuilder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public SearchComponentBuilder setSearchModule(SearchModule searchModule) {
-      this.searchModule = b.a.d_2.a(searchModule);
+      this.searchModule = dagger.internal.Preconditions.checkNotNull(searchModule);
       return this;
     }
 
     public SearchComponentBuilder setNetworkComponent(AppComponent networkComponent) {
-      this.networkComponent = b.a.d_2.a(networkComponent);
+      this.networkComponent = dagger.internal.Preconditions.checkNotNull(networkComponent);
       return this;
     }
   }

@@ -26,7 +26,7 @@ public class SearchModule {
         return new PermissionLocationSource(activity);
     }
 
-    SearchScreenTracker createResultsLoader(com.google.android.gms.a.f_2 gmsClient) {
+    SearchScreenTracker createResultsLoader(com.google.android.gms.analytics.Tracker gmsClient) {
         return new SearchScreenTracker(gmsClient);
     }
 

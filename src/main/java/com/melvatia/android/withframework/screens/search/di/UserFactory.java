@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.models.SearchParameters;
  * Supplies SearchParameters through SearchModule. Each call to b() creates a new instance, and
  * nothing is cached here.
  */
-public final class UserFactory implements b.a.b_2<SearchParameters> {
+public final class UserFactory implements dagger.internal.Factory<SearchParameters> {
   private final SearchModule searchModule;
 
   public UserFactory(SearchModule searchModule) {
@@ -15,15 +15,15 @@ public final class UserFactory implements b.a.b_2<SearchParameters> {
   }
 
   @Override
-  public SearchParameters b() {
+  public SearchParameters get() {
     return provideUser();
   }
 
   public SearchParameters provideUser() {
-    return b.a.d_2.a(searchModule.createSearchCriteria(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(searchModule.createSearchCriteria(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<SearchParameters> create(SearchModule searchModule) {
+  public static dagger.internal.Factory<SearchParameters> create(SearchModule searchModule) {
     return new UserFactory(searchModule);
   }
 }

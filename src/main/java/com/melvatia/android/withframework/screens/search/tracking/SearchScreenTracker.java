@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.search.tracking;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 /**
@@ -11,7 +11,7 @@ public class SearchScreenTracker extends AnalyticsTracker {
      * The client is passed unchanged to AnalyticsTracker; every event below goes through the
      * inherited methods.
      */
-    public SearchScreenTracker(f_2 googlePlayServicesClient) {
+    public SearchScreenTracker(Tracker googlePlayServicesClient) {
         super(googlePlayServicesClient);
     }
 

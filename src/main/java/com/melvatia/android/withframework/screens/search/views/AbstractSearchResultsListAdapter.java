@@ -13,12 +13,12 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c.a_2;
-import com.a.a.c.b.p;
-import com.a.a.c_2;
-import com.a.a.g.a.h;
-import com.a.a.g.d_2;
-import com.a.a.g.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.models.Availability;
 import com.melvatia.android.withframework.models.BoxBehavior;
@@ -39,8 +39,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import rx.f_2;
-import rx.g.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Base adapter for search result rows. Subclasses supply the view holder; this class fills it from
@@ -49,7 +49,7 @@ import rx.g.b_2;
 public abstract class AbstractSearchResultsListAdapter
         <T extends AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder> extends RecyclerView.Adapter {
 
-    private final b_2<SearchResult> selectionSubject = b_2.f();
+    private final PublishSubject<SearchResult> selectionSubject = PublishSubject.create();
 
     private Context context;
     private List<RecyclerViewItem> items = new ArrayList<>();
@@ -110,44 +110,44 @@ public abstract class AbstractSearchResultsListAdapter
         }
     }
 
-    private void bindEstimatedPrice(T holder, com.c.a.b.b_2<Integer> estimatedPriceInCents) {
-        if (estimatedPriceInCents.b()) {
+    private void bindEstimatedPrice(T holder, com.google.common.base.Optional<Integer> estimatedPriceInCents) {
+        if (estimatedPriceInCents.isPresent()) {
             // Integer division drops the cents, so 12399 becomes "123€".
-            String price = String.valueOf(estimatedPriceInCents.c() / 100);
+            String price = String.valueOf(estimatedPriceInCents.get() / 100);
             holder.estimatedPrice.setText(String.format("%s%s", price, "€"));
         }
     }
 
     private void bindTitle(T holder, Vehicle vehicle) {
-        if (vehicle.nameOptional().b()) {
-            holder.vehicleTitle.setText(vehicle.nameOptional().c());
+        if (vehicle.nameOptional().isPresent()) {
+            holder.vehicleTitle.setText(vehicle.nameOptional().get());
         }
     }
 
     private void bindBoxType(T holder, Availability.Type type, Vehicle vehicle) {
-        if (vehicle.boxBehaviorOptional().b()) {
-            int boxTypeDrawable = boxBehaviorDrawableRes(vehicle.boxBehaviorOptional().c(), type);
+        if (vehicle.boxBehaviorOptional().isPresent()) {
+            int boxTypeDrawable = boxBehaviorDrawableRes(vehicle.boxBehaviorOptional().get(), type);
             if (boxTypeDrawable != -1) {
-                ViewVisibilityAnimator.show(holder.vehicleBoxType);
+                ViewVisibilityAnimator.showIfHidden(holder.vehicleBoxType);
                 holder.vehicleBoxType.setImageResource(boxTypeDrawable);
             } else {
-                ViewVisibilityAnimator.hide(holder.vehicleBoxType);
+                ViewVisibilityAnimator.hideIfVisible(holder.vehicleBoxType);
             }
         }
     }
 
     private void bindInstantBooking(T holder, Availability.Type type,
-                                    com.c.a.b.b_2<Boolean> isInstantBookingOptional) {
-        // AUTOMATIC availability wins over the owner flag; the quick-answer icon needs both b()
-        // and c() of the flag to be true.
+                                    com.google.common.base.Optional<Boolean> isInstantBookingOptional) {
+        // AUTOMATIC availability wins over the owner flag; the quick-answer icon needs both isPresent()
+        // and get() of the flag to be true.
         if (Availability.Type.AUTOMATIC.equals(type)) {
             holder.instantBooking.setImageResource(R.drawable.ic_instant_booking);
-            ViewVisibilityAnimator.show(holder.instantBooking);
-        } else if (isInstantBookingOptional.b() && isInstantBookingOptional.c()) {
+            ViewVisibilityAnimator.showIfHidden(holder.instantBooking);
+        } else if (isInstantBookingOptional.isPresent() && isInstantBookingOptional.get()) {
             holder.instantBooking.setImageResource(R.drawable.ic_quick_answer_owner);
-            ViewVisibilityAnimator.show(holder.instantBooking);
+            ViewVisibilityAnimator.showIfHidden(holder.instantBooking);
         } else {
-            ViewVisibilityAnimator.hide(holder.instantBooking);
+            ViewVisibilityAnimator.hideIfVisible(holder.instantBooking);
         }
     }
 
@@ -155,8 +155,8 @@ public abstract class AbstractSearchResultsListAdapter
         // The background is reset on every bind because the view may be recycled.
         holder.vehiclePicture.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_search_result_thumbnail));
 
-        if (vehicle.thumbnailUrlOptional().b()) {
-            loadPicture(holder, vehicle.thumbnailUrlOptional().c(), vehicle);
+        if (vehicle.thumbnailUrlOptional().isPresent()) {
+            loadPicture(holder, vehicle.thumbnailUrlOptional().get(), vehicle);
         } else {
             bindPlaceholderPicture(holder, vehicle);
         }
@@ -177,25 +177,25 @@ public abstract class AbstractSearchResultsListAdapter
     }
 
     private void loadPicture(T holder, String thumbUrl, Vehicle vehicle) {
-        e_2 options = new e_2()
-                .a(0, holder.getThumbnailSize())
-                .e()
-                .a(new RoundedCornersTransformation(holder.thumbnailRadius));
+        RequestOptions options = new RequestOptions()
+                .override(0, holder.getThumbnailHeight())
+                .centerCrop()
+                .transform(new RoundedCornersTransformation(holder.thumbnailRadius));
 
         // -1 means the category has no placeholder, so none is added to the options.
         int placeholderDrawableRes = placeholderDrawableRes(vehicle);
         if (placeholderDrawableRes != -1) {
-            options.a(placeholderDrawableRes);
+            options.placeholder(placeholderDrawableRes);
         }
 
-        c_2.b(getContext())
-                .a(thumbUrl)
-                .a(options)
-                .a(new ImageLoadListener(holder, vehicle))
-                .a(holder.vehiclePicture);
+        Glide.with(getContext())
+                .load(thumbUrl)
+                .apply(options)
+                .listener(new ImageLoadListener(holder, vehicle))
+                .into(holder.vehiclePicture);
     }
 
-    private class ImageLoadListener implements d_2<Drawable> {
+    private class ImageLoadListener implements RequestListener<Drawable> {
         private T holder;
         private Vehicle vehicle;
 
@@ -208,26 +208,26 @@ public abstract class AbstractSearchResultsListAdapter
          * Shows the category placeholder in place of the remote image and returns true.
          */
         @Override
-        public boolean a(p e, Object model, h<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             bindPlaceholderPicture(holder, vehicle);
             return true;
         }
 
         @Override
-        public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource,
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                          boolean isFirstResource) {
             return false;
         }
     }
 
     private void bindCategory(T holder, Vehicle vehicle) {
-        if (vehicle.categoryOptional().b()) {
-            int categoryLabelRes = VehicleLabels.getCategoryLabel(vehicle.categoryOptional().c());
+        if (vehicle.categoryOptional().isPresent()) {
+            int categoryLabelRes = VehicleLabels.getCategoryLabel(vehicle.categoryOptional().get());
             if (categoryLabelRes != -1) {
-                ViewVisibilityAnimator.show(holder.vehicleCategory);
+                ViewVisibilityAnimator.showIfHidden(holder.vehicleCategory);
                 holder.vehicleCategory.setText(categoryLabelRes);
             } else {
-                ViewVisibilityAnimator.hide(holder.vehicleCategory);
+                ViewVisibilityAnimator.hideIfVisible(holder.vehicleCategory);
             }
         }
     }
@@ -239,27 +239,27 @@ public abstract class AbstractSearchResultsListAdapter
         // Joins fuel, seats and gears in that order, with " . " only between parts that are
         // present; when none is present the text becomes empty.
         String details = "";
-        if (vehicle.fuelTypeOptional().b()) {
-            FuelType fuelType = vehicle.fuelTypeOptional().c();
+        if (vehicle.fuelTypeOptional().isPresent()) {
+            FuelType fuelType = vehicle.fuelTypeOptional().get();
 
             details = getContext().getString(fuelTypeStringRes(fuelType));
         }
 
-        if (vehicle.seatsCountOptional().b()) {
+        if (vehicle.seatsCountOptional().isPresent()) {
 
             if (!details.isEmpty()) {
                 details += " . ";
             }
 
             details += getContext().getString(R.string.search_results_seats_count,
-                    vehicle.seatsCountOptional().c());
+                    vehicle.seatsCountOptional().get());
         }
 
-        if (vehicle.gearsTypeOptional().b()) {
+        if (vehicle.gearsTypeOptional().isPresent()) {
             if (!details.isEmpty()) {
                 details += " . ";
             }
-            GearsType gearsType = vehicle.gearsTypeOptional().c();
+            GearsType gearsType = vehicle.gearsTypeOptional().get();
             details += getContext().getString(gearsTypeStringRes(gearsType));
         }
 
@@ -269,16 +269,16 @@ public abstract class AbstractSearchResultsListAdapter
     private void bindExtendedDetails(T holder, Vehicle vehicle, VehicleAddress vehicleAddress) {
         // For example, year 2015 with address "Lyon" gives "2015 . Lyon"; without a year, only the
         // address is shown.
-        String details = vehicle.yearOptional().b() ?
+        String details = vehicle.yearOptional().isPresent() ?
                          String.format(Locale.getDefault(), "%d . %s", vehicle.yearOptional()
-                                 .c(), vehicleAddress.address()) : vehicleAddress.address();
+                                 .get(), vehicleAddress.address()) : vehicleAddress.address();
 
         holder.vehicleDetailsExtended.setText(details);
     }
 
     private void bindDistance(T holder, VehicleAddress vehicleAddress) {
-        if (vehicleAddress.distanceOptional().b()) {
-            Integer distanceInMeters = vehicleAddress.distanceOptional().c();
+        if (vehicleAddress.distanceOptional().isPresent()) {
+            Integer distanceInMeters = vehicleAddress.distanceOptional().get();
             holder.vehicleDistance.setText(formatDistance(distanceInMeters));
         }
     }
@@ -287,9 +287,9 @@ public abstract class AbstractSearchResultsListAdapter
         // Both views are optional in the layout; rows that lack either one skip this entirely.
         if (holder.rentalDates != null && holder.rentalDatesSeperator != null)
         {
-            // Dates are shown only when the similar-result flag has both b() and c() true;
+            // Dates are shown only when the similar-result flag has both isPresent() and get() true;
             // otherwise both views are hidden.
-            if (!result.isSimilarResult().b() || !result.isSimilarResult().c()) {
+            if (!result.isSimilarResult().isPresent() || !result.isSimilarResult().get()) {
                 holder.rentalDates.setVisibility(View.GONE);
                 holder.rentalDatesSeperator.setVisibility(View.GONE);
             } else {
@@ -368,8 +368,8 @@ public abstract class AbstractSearchResultsListAdapter
      * categories share the light utility icon.
      */
     private int placeholderDrawableRes(Vehicle vehicle) {
-        if (vehicle.categoryOptional().b()) {
-            switch (vehicle.categoryOptional().c()) {
+        if (vehicle.categoryOptional().isPresent()) {
+            switch (vehicle.categoryOptional().get()) {
                 case CITY:
                     return R.drawable.ic_filters_category_city_unselected;
                 case COMPACT:
@@ -434,8 +434,8 @@ public abstract class AbstractSearchResultsListAdapter
     /**
      * Emits the SearchResult of each clicked row.
      */
-    public f_2<SearchResult> getSelections() {
-        return selectionSubject.d();
+    public Observable<SearchResult> getSelections() {
+        return selectionSubject.asObservable();
     }
 
     /**
@@ -461,7 +461,7 @@ public abstract class AbstractSearchResultsListAdapter
         @BindDimen(R.dimen.search_results_card_thumbnail_radius)
         int thumbnailRadius;
 
-        protected abstract int getThumbnailSize();
+        protected abstract int getThumbnailHeight();
 
         protected SearchResultsListAdapterViewHolder(View itemView) {
             super(itemView);

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.smscodeverification.di;
 
-public final class BooleanFactory implements b.a.b_2 {
+public final class BooleanFactory implements dagger.internal.Factory {
 	private final VerificationArgs verificationArgs;
 
 	public BooleanFactory(VerificationArgs verificationArgs) {
@@ -14,13 +14,13 @@ public final class BooleanFactory implements b.a.b_2 {
 	 * null.
 	 */
 	public Boolean provideNewUserFlag() {
-		return b.a.d_2.a(verificationArgs.isNewUser(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(verificationArgs.isNewUser(), "Cannot return null from a non-@Nullable @Provides method");
 	}
-	public static b.a.b_2<Boolean> create(VerificationArgs verificationArgs) {
+	public static dagger.internal.Factory<Boolean> create(VerificationArgs verificationArgs) {
 		return new BooleanFactory(verificationArgs);
 	}
 	@Override
-	public Object b() {
+	public Object get() {
 		return provideNewUserFlag();
 	}
 }

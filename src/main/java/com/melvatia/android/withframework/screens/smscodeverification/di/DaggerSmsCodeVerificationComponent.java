@@ -23,7 +23,7 @@ import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.UserDeviceApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.storage.UserPreferences;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 import com.melvatia.android.withframework.usecases.LogoutUseCase;
@@ -44,32 +44,32 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * its name, to see what it supplies.
  */
 public final class DaggerSmsCodeVerificationComponent implements SmsCodeVerificationComponent {
-	private b.a.a_2<SmsCodeVerificationActivity> membersInjector;
-	private javax.a.a_2<Activity> activityProvider;
-	private javax.a.a_2<UserDeviceApi> clientProvider;
-	private javax.a.a_2<String> tokenProvider;
-	private javax.a.a_2<DeviceRegistrationService> sessionProvider;
-	private javax.a.a_2<UserApi> authServiceProvider;
-	private javax.a.a_2<UserPreferences> repositoryProvider;
-	private javax.a.a_2<UserRepository> eventProvider;
-	private javax.a.a_2<IoSchedulerProvider> dispatcherProvider;
-	private javax.a.a_2<MainThreadSchedulerProvider> frameworkProvider;
-	private javax.a.a_2<VehicleApi> networkServiceProvider;
-	private javax.a.a_2<VehicleRepository> apiServiceProvider;
-	private javax.a.a_2<UpdateDeviceUseCase> sessionManagerProvider;
-	private javax.a.a_2<NavigationIntents> moduleProvider;
-	private javax.a.a_2<RegistrationRouter> useCaseProvider;
-	private javax.a.a_2<LogoutUseCase> loginUseCaseProvider;
-	private javax.a.a_2 navigatorProvider;
-	private javax.a.a_2<LogoutView> presenterDepsProvider;
-	private javax.a.a_2 verifyUseCaseProvider;
-	private javax.a.a_2<RegisterView> resendUseCaseProvider;
-	private javax.a.a_2<Integer> codeLengthProvider;
-	private javax.a.a_2<String> phoneNumberProvider;
-	private javax.a.a_2<User.UserType> userProvider;
-	private javax.a.a_2<Boolean> newUserProvider;
-	private javax.a.a_2<AnalyticsTracker> appSettingsProvider;
-	private javax.a.a_2 presenterProvider;
+	private dagger.MembersInjector<SmsCodeVerificationActivity> membersInjector;
+	private javax.inject.Provider<Activity> activityProvider;
+	private javax.inject.Provider<UserDeviceApi> clientProvider;
+	private javax.inject.Provider<String> tokenProvider;
+	private javax.inject.Provider<DeviceRegistrationService> sessionProvider;
+	private javax.inject.Provider<UserApi> authServiceProvider;
+	private javax.inject.Provider<UserPreferences> repositoryProvider;
+	private javax.inject.Provider<UserRepository> eventProvider;
+	private javax.inject.Provider<IoSchedulerProvider> dispatcherProvider;
+	private javax.inject.Provider<MainThreadSchedulerProvider> frameworkProvider;
+	private javax.inject.Provider<VehicleApi> networkServiceProvider;
+	private javax.inject.Provider<VehicleRepository> apiServiceProvider;
+	private javax.inject.Provider<UpdateDeviceUseCase> sessionManagerProvider;
+	private javax.inject.Provider<NavigationIntents> moduleProvider;
+	private javax.inject.Provider<RegistrationRouter> useCaseProvider;
+	private javax.inject.Provider<LogoutUseCase> loginUseCaseProvider;
+	private javax.inject.Provider navigatorProvider;
+	private javax.inject.Provider<LogoutView> presenterDepsProvider;
+	private javax.inject.Provider verifyUseCaseProvider;
+	private javax.inject.Provider<RegisterView> resendUseCaseProvider;
+	private javax.inject.Provider<Integer> codeLengthProvider;
+	private javax.inject.Provider<String> phoneNumberProvider;
+	private javax.inject.Provider<User.UserType> userProvider;
+	private javax.inject.Provider<Boolean> newUserProvider;
+	private javax.inject.Provider<AnalyticsTracker> appSettingsProvider;
+	private javax.inject.Provider presenterProvider;
 	/**
 	 * Only Builder.build() reaches this constructor, and it has already rejected a missing input.
 	 */
@@ -89,25 +89,25 @@ public final class DaggerSmsCodeVerificationComponent implements SmsCodeVerifica
 	 */
 	private void initialize(final Builder builder) {
 		// This one field is handed to both LogoutViewFactory and RegisterView_Factory below.
-		this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+		this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityModule));
 		this.clientProvider = new ClientProvider(builder.appComponent);
 		this.tokenProvider = new TokenProvider(builder.appComponent);
 		// Needs clientProvider and tokenProvider, so those two adapters are created just above.
-		this.sessionProvider = DeviceRegistrationServiceFactory.create(b.a.c_2.a(), this.clientProvider, this.tokenProvider);
+		this.sessionProvider = DeviceRegistrationServiceFactory.create(dagger.internal.MembersInjectors.noOp(), this.clientProvider, this.tokenProvider);
 		this.authServiceProvider = new UserApiProvider(builder.appComponent);
 		this.repositoryProvider = new RepositoryProvider(builder.appComponent);
-		this.eventProvider = UserRepositoryFactory.create(b.a.c_2.a(), this.authServiceProvider, this.repositoryProvider);
+		this.eventProvider = UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), this.authServiceProvider, this.repositoryProvider);
 		this.dispatcherProvider = new DispatcherProvider(builder.appComponent);
 		this.frameworkProvider = new FrameworkProvider(builder.appComponent);
 		this.networkServiceProvider = new NetworkServiceProvider(builder.appComponent);
 		// The mapper and item provider come from static accessors, not from appComponent.
-		this.apiServiceProvider = VehicleRepositoryFactory.create(b.a.c_2.a(), this.networkServiceProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
-		this.sessionManagerProvider = UpdateDeviceUseCaseFactory.create(b.a.c_2.a(), this.dispatcherProvider, this.frameworkProvider, this.sessionProvider);
+		this.apiServiceProvider = VehicleRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), this.networkServiceProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
+		this.sessionManagerProvider = UpdateDeviceUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), this.dispatcherProvider, this.frameworkProvider, this.sessionProvider);
 		this.moduleProvider = new ModuleProvider(builder.appComponent);
 		// The router takes the user and vehicle repositories, the device-update use case and the
 		// navigation intents, so it must follow all of them.
-		this.useCaseProvider = RegistrationRouterFactory.create(b.a.c_2.a(), this.dispatcherProvider, this.frameworkProvider, this.eventProvider, this.apiServiceProvider, this.sessionManagerProvider, this.moduleProvider);
-		this.loginUseCaseProvider = LogoutUseCaseFactory.create(b.a.c_2.a(), this.dispatcherProvider, this.frameworkProvider, this.sessionManagerProvider, this.eventProvider);
+		this.useCaseProvider = RegistrationRouterFactory.create(dagger.internal.MembersInjectors.noOp(), this.dispatcherProvider, this.frameworkProvider, this.eventProvider, this.apiServiceProvider, this.sessionManagerProvider, this.moduleProvider);
+		this.loginUseCaseProvider = LogoutUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), this.dispatcherProvider, this.frameworkProvider, this.sessionManagerProvider, this.eventProvider);
 		// Chain: the logout use case feeds the logout presenter, which feeds the logout view. The
 		// register presenter then takes the router and that view, and the register view takes the
 		// activity and that presenter.
@@ -124,7 +124,7 @@ public final class DaggerSmsCodeVerificationComponent implements SmsCodeVerifica
 		this.appSettingsProvider = new AnalyticsTrackerProvider(builder.appComponent);
 		// The presenter shares sessionProvider and eventProvider with the use cases above rather
 		// than getting its own.
-		this.presenterProvider = SmsCodeVerificationPresenter_Factory.create(b.a.c_2.a(), this.sessionProvider, this.eventProvider, this.resendUseCaseProvider, this.codeLengthProvider, this.phoneNumberProvider, this.userProvider, this.newUserProvider,
+		this.presenterProvider = SmsCodeVerificationPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), this.sessionProvider, this.eventProvider, this.resendUseCaseProvider, this.codeLengthProvider, this.phoneNumberProvider, this.userProvider, this.newUserProvider,
 				this.appSettingsProvider);
 		// Created last because it needs the finished presenter provider.
 		this.membersInjector = SmsCodeVerificationActivity_MembersInjector.create(this.presenterProvider);
@@ -132,7 +132,7 @@ public final class DaggerSmsCodeVerificationComponent implements SmsCodeVerifica
 	@Override
 	public void inject(SmsCodeVerificationActivity smsCodeVerificationActivity) {
 		// Every call reuses the providers built once in initialize.
-		membersInjector.a(smsCodeVerificationActivity);
+		membersInjector.injectMembers(smsCodeVerificationActivity);
 	}
 
 	/**
@@ -162,158 +162,158 @@ public final class DaggerSmsCodeVerificationComponent implements SmsCodeVerifica
 			return new DaggerSmsCodeVerificationComponent(this);
 		}
 		public Builder setActivityModule(ActivityHolder activityModule) {
-			this.activityModule = b.a.d_2.a(activityModule);
+			this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 		public Builder setScreenArgs(VerificationArgs screenArgs) {
-			this.screenArgs = b.a.d_2.a(screenArgs);
+			this.screenArgs = dagger.internal.Preconditions.checkNotNull(screenArgs);
 			return this;
 		}
 		public Builder setAppComponent(AppComponent appComponent) {
-			this.appComponent = b.a.d_2.a(appComponent);
+			this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}
 	/**
-	 * Adapter from AppComponent to a provider. Every b() call asks appComponent again, and nothing
+	 * Adapter from AppComponent to a provider. Every get() call asks appComponent again, and nothing
 	 * is cached in this class. The adapters below follow the same pattern for one getter each.
 	 */
-	private static class RepositoryProvider implements javax.a.a_2 {
+	private static class RepositoryProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideRepository();
 		}
 		RepositoryProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public UserPreferences provideRepository() {
-			return b.a.d_2.a(appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class DispatcherProvider implements javax.a.a_2 {
+	private static class DispatcherProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideDispatcher();
 		}
 		DispatcherProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public IoSchedulerProvider provideDispatcher() {
-			return b.a.d_2.a(appComponent.getIoSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ClientProvider implements javax.a.a_2 {
+	private static class ClientProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideClient();
 		}
 		ClientProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public UserDeviceApi provideClient() {
-			return b.a.d_2.a(appComponent.getUserDeviceApi(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getUserDeviceApi(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class FrameworkProvider implements javax.a.a_2 {
+	private static class FrameworkProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideFrameworkService();
 		}
 		FrameworkProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public MainThreadSchedulerProvider provideFrameworkService() {
-			return b.a.d_2.a(appComponent.getMainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getMainThreadScheduler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class UserApiProvider implements javax.a.a_2 {
+	private static class UserApiProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideApiService();
 		}
 		UserApiProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public UserApi provideApiService() {
-			return b.a.d_2.a(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
-	 * The token is not captured at build time. Each b() calls getToken() again, so sessionProvider
+	 * The token is not captured at build time. Each get() calls getApiKey() again, so sessionProvider
 	 * gets whatever appComponent returns at that moment.
 	 */
-	private static class TokenProvider implements javax.a.a_2 {
+	private static class TokenProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideToken();
 		}
 		TokenProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public String provideToken() {
-			return b.a.d_2.a(appComponent.getToken(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getApiKey(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class NetworkServiceProvider implements javax.a.a_2 {
+	private static class NetworkServiceProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideNetworkService();
 		}
 		NetworkServiceProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public VehicleApi provideNetworkService() {
-			return b.a.d_2.a(appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ModuleProvider implements javax.a.a_2 {
+	private static class ModuleProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideModuleDeps();
 		}
 		ModuleProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public NavigationIntents provideModuleDeps() {
-			return b.a.d_2.a(appComponent.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class AnalyticsTrackerProvider implements javax.a.a_2 {
+	private static class AnalyticsTrackerProvider implements javax.inject.Provider {
 		private final AppComponent appComponent;
  
 		@Override
-		public Object b(){
+		public Object get(){
 			    return provideFrameworkUser();
 		}
 		AnalyticsTrackerProvider(AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 		public AnalyticsTracker provideFrameworkUser() {
-			return b.a.d_2.a(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

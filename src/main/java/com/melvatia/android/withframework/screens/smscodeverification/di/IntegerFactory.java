@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.smscodeverification.di;
 
-public final class IntegerFactory implements b.a.b_2 {
+public final class IntegerFactory implements dagger.internal.Factory {
 	private final VerificationArgs verificationArgs;
 
 	public IntegerFactory(VerificationArgs verificationArgs) {
@@ -14,15 +14,15 @@ public final class IntegerFactory implements b.a.b_2 {
 	 * negative length passes through unchanged.
 	 */
 	public Integer provideCodeLength() {
-		return b.a.d_2.a(verificationArgs.getCodeLength(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(verificationArgs.getCodeLength(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static b.a.b_2<Integer> create(VerificationArgs verificationArgs) {
+	public static dagger.internal.Factory<Integer> create(VerificationArgs verificationArgs) {
 		return new IntegerFactory(verificationArgs);
 	}
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return provideCodeLength();
 	}
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.smscodeverification.di;
 
-public final class StringFactory implements b.a.b_2 {
+public final class StringFactory implements dagger.internal.Factory {
 	private final VerificationArgs verificationArgs;
 
 	public StringFactory(VerificationArgs verificationArgs) {
@@ -14,13 +14,13 @@ public final class StringFactory implements b.a.b_2 {
 	 * together with the non-null message.
 	 */
 	public String providePhoneNumber() {
-		return b.a.d_2.a(verificationArgs.getPhoneNumber(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(verificationArgs.getPhoneNumber(), "Cannot return null from a non-@Nullable @Provides method");
 	}
-	public static b.a.b_2<String> create(VerificationArgs verificationArgs) {
+	public static dagger.internal.Factory<String> create(VerificationArgs verificationArgs) {
 		return new StringFactory(verificationArgs);
 	}
 	@Override
-	public Object b() {
+	public Object get() {
 		return providePhoneNumber();
 	}
 }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.smscodeverification.di;
 
 import com.melvatia.android.withframework.models.User;
 
-public final class UserFactory implements b.a.b_2 {
+public final class UserFactory implements dagger.internal.Factory {
 	private final VerificationArgs verificationArgs;
 	public UserFactory(VerificationArgs verificationArgs) {
 		super();
@@ -15,13 +15,13 @@ public final class UserFactory implements b.a.b_2 {
 	 * together with the non-null message.
 	 */
 	public User.UserType provideUser() {
-		return b.a.d_2.a(verificationArgs.getUser(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(verificationArgs.getUser(), "Cannot return null from a non-@Nullable @Provides method");
 	}
-	public static b.a.b_2<User.UserType> create(VerificationArgs verificationArgs) {
+	public static dagger.internal.Factory<User.UserType> create(VerificationArgs verificationArgs) {
 		return new UserFactory(verificationArgs);
 	}
 	@Override
-	public Object b() {
+	public Object get() {
 		return provideUser();
 	}
 }

@@ -19,19 +19,19 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
  * AppComponent; the activity comes from the ActivityHolder.
  */
 public final class DaggerStatementWebViewComponent implements StatementWebViewComponent {
-  private javax.a.a_2<UserRepository> statementUseCaseProvider;
+  private javax.inject.Provider<UserRepository> statementUseCaseProvider;
 
-  private javax.a.a_2<UserApi> networkServiceProvider;
+  private javax.inject.Provider<UserApi> networkServiceProvider;
 
-  private javax.a.a_2<UserPreferences> sessionProvider;
+  private javax.inject.Provider<UserPreferences> sessionProvider;
 
-  private javax.a.a_2<AnalyticsTracker> schedulerProvider;
+  private javax.inject.Provider<AnalyticsTracker> schedulerProvider;
 
-  private javax.a.a_2 presenterFactory;
+  private javax.inject.Provider presenterFactory;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private b.a_2<StatementWebViewActivity> membersInjector;
+  private dagger.MembersInjector<StatementWebViewActivity> membersInjector;
 
   private DaggerStatementWebViewComponent(Builder builder) {
     assert builder != null;
@@ -50,53 +50,53 @@ public final class DaggerStatementWebViewComponent implements StatementWebViewCo
    */
   private void initialize(final Builder builder) {
     this.activityProvider =
-        b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityModule));
     this.networkServiceProvider =
-        new javax.a.a_2<UserApi>() {
-          // Only the AppComponent reference is captured. userApi() is called again on every b(),
+        new javax.inject.Provider<UserApi>() {
+          // Only the AppComponent reference is captured. getUserApi() is called again on every get(),
           // not once.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public UserApi b() {
-            return b.a.d_2.a(
-                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          public UserApi get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.sessionProvider =
-        new javax.a.a_2<UserPreferences>() {
-          // Same pattern: userPreferences() is called on each b().
+        new javax.inject.Provider<UserPreferences>() {
+          // Same pattern: getUserPreferences() is called on each get().
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public UserPreferences b() {
-            return b.a.d_2.a(
-                appComponent.userPreferences(), "Cannot return null from a non-@Nullable component method");
+          public UserPreferences get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.statementUseCaseProvider =
-        UserRepositoryFactory.create(b.a.c_2.a(), networkServiceProvider, sessionProvider);
+        UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), networkServiceProvider, sessionProvider);
     this.schedulerProvider =
-        new javax.a.a_2<AnalyticsTracker>() {
-          // analyticsTracker() is called on each b(), so every presenter built gets whatever the
+        new javax.inject.Provider<AnalyticsTracker>() {
+          // getAnalyticsTracker() is called on each get(), so every presenter built gets whatever the
           // AppComponent returns then.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AnalyticsTracker b() {
-            return b.a.d_2.a(
-                appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+          public AnalyticsTracker get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.presenterFactory =
         StatementWebViewPresenterFactory.create(
-            b.a.c_2.a(), statementUseCaseProvider, schedulerProvider);
+            dagger.internal.MembersInjectors.noOp(), statementUseCaseProvider, schedulerProvider);
     this.membersInjector = StatementWebViewActivity_MembersInjector.create(presenterFactory);
   }
 
   @Override
   public void injectInto(StatementWebViewActivity target) {
-    membersInjector.a(target);
+    membersInjector.injectMembers(target);
   }
 
   public static final class Builder {
@@ -122,12 +122,12 @@ public final class DaggerStatementWebViewComponent implements StatementWebViewCo
     }
 
     public Builder activityModule(ActivityHolder activityModule) {
-      this.activityModule = b.a.d_2.a(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

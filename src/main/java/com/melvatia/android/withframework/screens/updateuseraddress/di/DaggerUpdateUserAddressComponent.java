@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.updateuseraddress.di;
 import android.app.Activity;
 
 import com.melvatia.android.withframework.data.UserRepository;
-import com.melvatia.android.withframework.data.UserRepository_Factory;
+import com.melvatia.android.withframework.data.UserRepositoryFactory;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
@@ -72,14 +72,14 @@ public final class DaggerUpdateUserAddressComponent implements UpdateUserAddress
   @SuppressWarnings("unchecked")
   private void initialize(final UpdateUserAddressComponentBuilder builder) {
 
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
 
     this.userApiProvider = new UserApiFactory(builder.appComponent);
 
     this.userPreferencesProvider = new UserPreferencesFactory(builder.appComponent);
 
     this.userRepositoryProvider =
-        UserRepository_Factory.create(
+        UserRepositoryFactory.create(
             MembersInjectors.<UserRepository>noOp(),
             userApiProvider,
             userPreferencesProvider);
@@ -134,7 +134,7 @@ public final class DaggerUpdateUserAddressComponent implements UpdateUserAddress
     @Override
     public UserApi get() {
       return Preconditions.checkNotNull(
-          appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerUpdateUserAddressComponent implements UpdateUserAddress
     @Override
     public UserPreferences get() {
       return Preconditions.checkNotNull(
-          appComponent.userPreferences(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class DaggerUpdateUserAddressComponent implements UpdateUserAddress
     @Override
     public IoSchedulerProvider get() {
       return Preconditions.checkNotNull(
-          appComponent.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerUpdateUserAddressComponent implements UpdateUserAddress
     @Override
     public MainThreadSchedulerProvider get() {
       return Preconditions.checkNotNull(
-          appComponent.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getMainThreadScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerUpdateUserAddressComponent implements UpdateUserAddress
     @Override
     public AnalyticsTracker get() {
       return Preconditions.checkNotNull(
-          appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

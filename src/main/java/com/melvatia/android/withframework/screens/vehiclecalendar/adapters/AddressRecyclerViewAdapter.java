@@ -17,7 +17,7 @@ import com.meldeno.android.framework.location.GeoLocation;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Shows one button per address and publishes taps through addressSelections().
@@ -55,7 +55,7 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
     /**
      * One per adapter. Every bound row pushes its taps into it.
      */
-    private final rx.g.b_2<VehicleAddress> selectionSubject = rx.g.b_2.f();
+    private final rx.subjects.PublishSubject<VehicleAddress> selectionSubject = rx.subjects.PublishSubject.create();
 
     public void onBindViewHolder(AddressRecyclerViewAdapterViewHolder holder, int position) {
 
@@ -95,7 +95,7 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
         notifyDataSetChanged();
     }
 
-    public f_2<VehicleAddress> addressSelections() {
-        return selectionSubject.d();
+    public Observable<VehicleAddress> addressSelections() {
+        return selectionSubject.asObservable();
     }
 }

@@ -17,13 +17,13 @@ import com.melvatia.android.R;
 import com.melvatia.android.withframework.models.Availability;
 import com.melvatia.android.withframework.screens.vehiclecalendar.adapters.TimeRangeClassifier.TimeRange;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Lists a vehicle's availabilities with title, hours, type label, colors and address. Taps are
@@ -77,7 +77,7 @@ public class AvailabilitiesAdapter extends RecyclerView.Adapter<AvailabilitiesAd
         return new AvailabilitiesAdapterViewHolder(view);
     }
 
-    private final rx.g.b_2<Availability> selectionSubject = rx.g.b_2.f();
+    private final rx.subjects.PublishSubject<Availability> selectionSubject = rx.subjects.PublishSubject.create();
 
     @Override
     public void onBindViewHolder(AvailabilitiesAdapterViewHolder holder, int position) {
@@ -129,7 +129,7 @@ public class AvailabilitiesAdapter extends RecyclerView.Adapter<AvailabilitiesAd
                 break;
             default:
                 bindUnknown(holder);
-                a_2.d("AvailabilityEntity type not handled.");
+                Timber.e("AvailabilityEntity type not handled.");
                 break;
         }
         // Runs after the type styling because it depends on the type as well.
@@ -144,8 +144,8 @@ public class AvailabilitiesAdapter extends RecyclerView.Adapter<AvailabilitiesAd
 
     }
 
-    public f_2<Availability> availabilitySelections() {
-        return selectionSubject.d();
+    public Observable<Availability> availabilitySelections() {
+        return selectionSubject.asObservable();
     }
 
     private void bindDates(AvailabilitiesAdapterViewHolder holder, String startDateString, String endDateString) {
@@ -246,8 +246,8 @@ public class AvailabilitiesAdapter extends RecyclerView.Adapter<AvailabilitiesAd
 
     private void bindAddress(AvailabilitiesAdapterViewHolder holder, Availability availability) {
         String address;
-        if (availability.addressOptional().b()) {
-            address = availability.addressOptional().c().name();
+        if (availability.addressOptional().isPresent()) {
+            address = availability.addressOptional().get().name();
         } else {
             address = "";
         }

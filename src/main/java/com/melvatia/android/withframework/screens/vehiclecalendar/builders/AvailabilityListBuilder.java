@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.vehiclecalendar.builders;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.withframework.models.Availability;
 import com.melvatia.android.withframework.models.VehicleAddress;
 import com.meldeno.android.framework.location.GeoLocation;
@@ -19,7 +19,7 @@ public class AvailabilityListBuilder {
 
     private Calendar date;
     private List<Integer> hours;
-    private Availability.AvailabilityType2 type;
+    private Availability.Type type;
     private VehicleAddress address;
     private boolean fakeAddress = false;
     private List<Availability> availabilities;
@@ -44,12 +44,12 @@ public class AvailabilityListBuilder {
         built = false;
     }
 
-    public void setType(Availability.AvailabilityType2 type) {
+    public void setType(Availability.Type type) {
         this.type = type;
         built = false;
     }
 
-    public Availability.AvailabilityType2 getType() {
+    public Availability.Type getType() {
         return type;
     }
 
@@ -94,7 +94,7 @@ public class AvailabilityListBuilder {
         return availabilities;
     }
 
-    private Availability createAvailability(Integer hour, Availability.AvailabilityType2 type) {
+    private Availability createAvailability(Integer hour, Availability.Type type) {
         // Copies the chosen date and truncates to the hour. Hour 23 ends at 00:00 on the next day
         // because Calendar.add rolls the date.
         Calendar startDate = Calendar.getInstance();
@@ -118,9 +118,9 @@ public class AvailabilityListBuilder {
             vab.setAddress("");
             vab.setFakeLocation(new GeoLocation(0.0, 0.0));
 
-            b.setAddressOptional(b_2.b(vab.build()));
+            b.setAddressOptional(Optional.of(vab.build()));
         } else
-            b.setAddressOptional(b_2.b(address));
+            b.setAddressOptional(Optional.of(address));
 
         b.setEndDate(endDate);
         b.setStartDate(startDate);

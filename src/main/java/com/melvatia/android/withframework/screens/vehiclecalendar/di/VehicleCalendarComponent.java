@@ -9,7 +9,7 @@ import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehiclecalendar.VehicleCalendarActivity;
 import com.melvatia.android.withframework.screens.vehiclecalendar.VehicleCalendarActivityMembersInjector;
 import com.melvatia.android.withframework.screens.vehiclecalendar.VehicleCalendarPresenter;
@@ -64,7 +64,7 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
         DoubleCheck.provider(
             ProvideActivityFactory.create(builder.appComponent));
     this.networkServiceProvider = new NetworkServiceProvider(builder.networkModule);
-    this.repository = VehicleRepositoryFactory.create(MembersInjectors.noOp(), this.networkServiceProvider, MapperFactory.getInstance(), ItemProvider.provider());
+    this.repository = VehicleRepositoryFactory.create(MembersInjectors.noOp(), this.networkServiceProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
     this.accountProvider = new AccountProvider(builder.networkModule);
     this.preferencesProvider = new PreferencesProvider(builder.networkModule);
     // The loader takes the IO scheduler provider, the main-thread scheduler provider and the
@@ -94,7 +94,7 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     @Override
     public IoSchedulerProvider get() {
       return Preconditions.checkNotNull(
-          appComponent.t(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   private static class PreferencesProvider implements Provider<MainThreadSchedulerProvider> {
@@ -105,7 +105,7 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     @Override
     public MainThreadSchedulerProvider get() {
       return Preconditions.checkNotNull(
-          appComponent.s(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getMainThreadScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   private static class ServiceProvider implements Provider<UserPreferences> {
@@ -116,7 +116,7 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     @Override
     public UserPreferences get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
   private static class NetworkServiceProvider implements Provider<VehicleApi> {
@@ -127,7 +127,7 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     @Override
     public VehicleApi get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
   private static class ConfigProvider implements Provider<AnalyticsTracker> {
@@ -138,7 +138,7 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     @Override
     public AnalyticsTracker get() {
       return Preconditions.checkNotNull(
-          appComponent.q(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**

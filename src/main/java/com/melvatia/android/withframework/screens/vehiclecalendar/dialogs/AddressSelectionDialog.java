@@ -33,14 +33,14 @@ public class AddressSelectionDialog extends DialogFragment {
     private List<Subscription> subscriptions;
     private AddressRecyclerViewAdapter adapter;
 
-    private rx.g.b_2<VehicleAddress> selectionSubject;
+    private rx.subjects.PublishSubject<VehicleAddress> selectionSubject;
 
     /**
      * The subject is created here, not in onCreateView, so it exists before the view is built.
      */
     public AddressSelectionDialog() {
         subscriptions = new ArrayList<Subscription>();
-        selectionSubject = rx.g.b_2.f();
+        selectionSubject = rx.subjects.PublishSubject.create();
     }
 
     /**
@@ -70,7 +70,7 @@ public class AddressSelectionDialog extends DialogFragment {
         adapter = new AddressRecyclerViewAdapter(getContext(), addDummyEntry);
         locationRecyclerView.setAdapter(adapter);
 
-        // The subscription is kept so g() can cancel it.
+        // The subscription is kept so onDestroyView() can cancel it.
         subscriptions.add(adapter.addressSelections().subscribe(selectionSubject));
 
         // The window may be null, so the title feature is requested only when it exists.
@@ -81,7 +81,7 @@ public class AddressSelectionDialog extends DialogFragment {
     }
 
     public Observable<VehicleAddress> getSelectedAddresses() {
-        return selectionSubject.d();
+        return selectionSubject.asObservable();
     }
 
     /**
@@ -92,11 +92,11 @@ public class AddressSelectionDialog extends DialogFragment {
     }
 
     /**
-     * After the superclass's g(), cancels every subscription made in onCreateView.
+     * After the superclass's onDestroyView(), cancels every subscription made in onCreateView.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         for (Subscription subscription : subscriptions)
             subscription.unsubscribe();
     }

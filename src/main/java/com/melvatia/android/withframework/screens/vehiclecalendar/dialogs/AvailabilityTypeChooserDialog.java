@@ -33,8 +33,8 @@ public class AvailabilityTypeChooserDialog extends BottomSheetDialogFragment {
      * VehicleCalendarContract.Presenter, otherwise the casts throw.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         listener = (VehicleCalendarContract.Presenter) ((BaseActivity2) getActivity()).getPresenter();
     }
 
@@ -55,7 +55,7 @@ public class AvailabilityTypeChooserDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Click handlers use the listener set in f().
+     * Click handlers use the listener set in onStart().
      */
     @OnClick(R.id.button_automatic_rental)
     public void onAutomaticRentalButtonClicked() {

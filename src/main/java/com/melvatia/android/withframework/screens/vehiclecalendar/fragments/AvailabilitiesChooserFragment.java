@@ -74,7 +74,7 @@ public class AvailabilitiesChooserFragment
     GridLayout nightHoursLayout;
     private List<View> wrappers;
     private Map<Integer, AvailabilityRangeHourLayout> hourLayouts;
-    private Availability.AvailabilityType2 selectedType;
+    private Availability.Type selectedType;
 
     public AvailabilitiesChooserFragment() {
         wrappers = new ArrayList<>();
@@ -113,7 +113,7 @@ public class AvailabilitiesChooserFragment
      * Example: at 14:30 with today's start date, hours 0–14 are disabled. With a start date later
      * than now, no hour is disabled.
      */
-    public void applyAvailability(Availability.AvailabilityType2 availabilityType, Calendar startDate) {
+    public void applyAvailability(Availability.Type availabilityType, Calendar startDate) {
         Calendar today = Calendar.getInstance();
 
         for (AvailabilityRangeHourLayout hourLayout : hourLayouts.values()) {

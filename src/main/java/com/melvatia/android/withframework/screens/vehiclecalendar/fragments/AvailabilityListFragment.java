@@ -51,11 +51,11 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The adapter and its selection subscription are created here, not with the view, so they
-        // outlive view rebuilds. The subscription ends in g().
-        adapter = new AvailabilitiesAdapter(m());
+        // outlive view rebuilds. The subscription ends in onDestroyView().
+        adapter = new AvailabilitiesAdapter(getContext());
         subscription = adapter.availabilitySelections()
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -71,9 +71,9 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Null before any showDate call, so the layout's own text stays.
         if (dateText != null)
@@ -81,20 +81,20 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The update action asks the presenter to reload. Returning true marks the item as
         // handled.
         if (item.getItemId() == R.id.menu_action_update) {
             getPresenter().onRefresh();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void showDate(Calendar date) {
         // Shows the weekday and the date in the device locale. It is stored before display so a
         // later view rebuild can restore it.
-        dateText = DateUtils.formatDateTime(m(), date.getTimeInMillis(),
+        dateText = DateUtils.formatDateTime(getContext(), date.getTimeInMillis(),
                 DateUtils.FORMAT_SHOW_WEEKDAY |
                 DateUtils.FORMAT_SHOW_DATE);
         dateView.setText(dateText);
@@ -106,16 +106,16 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
 
     public void fadeInConfirmButton() {
         ViewCompat.animate(confirmAvailabilitiesButton)
-                .a(1f)
-                .a(o().getInteger(android.R.integer.config_longAnimTime))
-                .a(new android.support.v4.view.b.c_2())
-                .a(new ViewPropertyAnimatorListenerAdapter() {
+                .alpha(1f)
+                .setDuration(getResources().getInteger(android.R.integer.config_longAnimTime))
+                .setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator())
+                .setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
-                    public void a(View view) {
+                    public void onAnimationStart(View view) {
                         view.setVisibility(View.VISIBLE);
                     }
                 })
-                .c();
+                .start();
     }
 
     public void fadeOutConfirmButton() {
@@ -134,8 +134,8 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Ends the selection stream created with the adapter, so list clicks stop reaching the
         // presenter.
         subscription.unsubscribe();

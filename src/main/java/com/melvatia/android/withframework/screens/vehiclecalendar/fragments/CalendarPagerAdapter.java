@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.vehiclecalendar.fragments;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.models.Availability;
@@ -15,11 +15,11 @@ import java.util.Map;
 /**
  * Three pages in fixed order: months grid, day list, availability chooser.
  */
-public class CalendarPagerAdapter extends o {
+public class CalendarPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     /**
-     * These hold the most recently created pages. Each is null until a(position) builds it, so the
+     * These hold the most recently created pages. Each is null until getItem(position) builds it, so the
      * getters may return null.
      */
     private VehicleCalendarMonthsFragment monthsFragment;
@@ -37,7 +37,7 @@ public class CalendarPagerAdapter extends o {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         MenuFragment fragment;
         switch (position) {
             case 0:
@@ -59,7 +59,7 @@ public class CalendarPagerAdapter extends o {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         CharSequence title;
         switch (position) {
             case 0:
@@ -80,7 +80,7 @@ public class CalendarPagerAdapter extends o {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the positions handled above, 0 to 2.
         return 3;
     }

@@ -12,18 +12,18 @@ import com.meldeno.android.framework.Presenter;
  */
 public abstract class MenuFragment<T extends Presenter> extends BaseFragment<T> {
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // -1 means no menu. Both this step and inflation are skipped for such pages.
         if (menuResId() != -1)
-            e(true);
+            setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (menuResId() != -1)
             inflater.inflate(menuResId(), menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /** Menu resource to inflate, or -1 when the fragment has no options menu. */

@@ -35,31 +35,31 @@ public class VehicleCalendarMonthsFragment
         // The map must be Serializable at runtime or this cast fails. A null map is stored as null
         // and skipped later.
         args.putSerializable(ARG_AVAILABILITIES, (Serializable) availabilities);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Six months are loaded. Days can only be marked once the months exist, so marking waits
         // for onMonthsLoaded.
         vehicleCalendarView.loadMonths(6, this, this);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_action_help) {
             getPresenter().onViewAttached();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onMonthsLoaded() {
         Map<Date, List<Availability.Type>> availabilities =
-                (Map<Date, List<Availability.Type>>) k().get(ARG_AVAILABILITIES);
+                (Map<Date, List<Availability.Type>>) getArguments().get(ARG_AVAILABILITIES);
         // Null when the fragment was created without availabilities.
         if (availabilities != null)
             showAvailabilities(availabilities);

@@ -18,9 +18,9 @@ import com.melvatia.android.withframework.network.api.RentalDemandApi;
 import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.RentalDemandItemMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehicledashboard.VehicleDashboardActivity;
 import com.melvatia.android.withframework.screens.vehicledashboard.VehiclePresenterFactory;
 import com.melvatia.android.withframework.screens.vehicledashboard.VehiclePresenterMembersInjector;
@@ -120,7 +120,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
         VehicleRepositoryFactory.create(
             MembersInjectors.<VehicleRepository>noOp(),
             apiServiceProvider,
-            VehicleMapperFactory.getInstance(),
+            PriceEstimationMapperFactory.getInstance(),
             ItemProvider.provider());
 
     // The id and the flag come from the DashboardCredentials given to the builder, not from
@@ -156,8 +156,8 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
         VehicleServiceFactory.create(
             MembersInjectors.<RentalDemandRepository>noOp(),
             rentalDemandApiProvider,
-            RentalDemandMapperFactory.getInstance(),
-            RentalDemandItemMapperFactory.getInstance());
+            PricingCategoryMapperFactory.getInstance(),
+            ChatMessageMapperFactory.getInstance());
 
     this.modulesProvider = new ModulesProvider(builder.appComponent);
 
@@ -250,7 +250,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public NavigationIntents get() {
       return Preconditions.checkNotNull(
-          appComponent.navigationIntents(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getNavigationIntents(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -264,7 +264,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public RentalDemandApi get() {
       return Preconditions.checkNotNull(
-          appComponent.rentalDemandApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -278,7 +278,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public UserPreferences get() {
       return Preconditions.checkNotNull(
-          appComponent.userPreferences(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -292,7 +292,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public UserApi get() {
       return Preconditions.checkNotNull(
-          appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -306,7 +306,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public MainThreadSchedulerProvider get() {
       return Preconditions.checkNotNull(
-          appComponent.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getMainThreadScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -320,7 +320,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public IoSchedulerProvider get() {
       return Preconditions.checkNotNull(
-          appComponent.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -334,7 +334,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public AnalyticsTracker get() {
       return Preconditions.checkNotNull(
-          appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -348,7 +348,7 @@ public final class VehicleDashboardComponent implements VehicleDashboardInjector
     @Override
     public VehicleApi get() {
       return Preconditions.checkNotNull(
-          appComponent.vehicleApi(), "Cannot return null from a non-@Nullable component method");
+          appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

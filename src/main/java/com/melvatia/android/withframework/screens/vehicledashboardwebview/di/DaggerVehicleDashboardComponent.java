@@ -61,7 +61,7 @@ public final class DaggerVehicleDashboardComponent implements VehicleDashboardCo
    * above userRepositoryProvider, it would receive null.
    */
   private void initialize(final Builder builder) {
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appComponent));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appComponent));
     // The Builder field names cross over: activityModule holds the AppComponent and appComponent
     // holds the ActivityHolder.
     this.apiProvider = new ApiServiceProvider(builder.activityModule);
@@ -143,7 +143,7 @@ public final class DaggerVehicleDashboardComponent implements VehicleDashboardCo
     @Override
     public UserApi get() {
       return Preconditions.checkNotNull(
-      component.userApi(), "Cannot return null from a non-@Nullable component method");
+      component.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerVehicleDashboardComponent implements VehicleDashboardCo
     @Override
     public UserPreferences get() {
       return Preconditions.checkNotNull(
-      component.userPreferences(), "Cannot return null from a non-@Nullable component method");
+      component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerVehicleDashboardComponent implements VehicleDashboardCo
     @Override
     public AnalyticsTracker get() {
       return Preconditions.checkNotNull(
-      component.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+      component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

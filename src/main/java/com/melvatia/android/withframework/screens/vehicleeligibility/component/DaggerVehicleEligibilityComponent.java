@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.navigation.EligibilityChecker;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehicleeligibility.EligibilityPresenterFactory;
 import com.melvatia.android.withframework.screens.vehicleeligibility.VehicleEligibilityActivity;
 import com.melvatia.android.withframework.screens.vehicleeligibility.VehicleEligibilityActivityMembersInjector;
@@ -61,7 +61,7 @@ public final class DaggerVehicleEligibilityComponent implements VehicleEligibili
     // Reads from the app component on each get, not when the component is built.
     this.networkProvider = new NetworkProvider(builder.appComponent);
     this.repositoryProvider = VehicleRepositoryFactory.create(MembersInjectors.noOp(), networkProvider,
-        MapperFactory.getInstance(), ItemProvider.provider());
+        PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
     this.networkServiceProvider =
         VehicleEligibilityModule_ProvideNetworkFactory.create(builder.vehicleEligibilityModule);
     this.helperProvider = new HelperProvider(builder.appComponent);
@@ -136,7 +136,7 @@ public final class DaggerVehicleEligibilityComponent implements VehicleEligibili
     @Override
     public VehicleApi get() {
       return Preconditions.checkNotNull(
-          component.h(), "Cannot return null from a non-@Nullable component method");
+          component.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerVehicleEligibilityComponent implements VehicleEligibili
     @Override
     public com.melvatia.android.withframework.tracking.AnalyticsTracker get() {
       return Preconditions.checkNotNull(
-          component.q(), "Cannot return null from a non-@Nullable component method");
+          component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehiclelicenseplate.VehicleLicensePlateActivity;
 import com.melvatia.android.withframework.screens.vehiclelicenseplate.VehicleLicensePlateActivity_MembersInjector;
 import com.melvatia.android.withframework.screens.vehiclelicenseplate.VehicleLicensePlatePresenter_Factory;
@@ -22,19 +22,19 @@ import com.melvatia.android.withframework.screens.vehiclelicenseplate.VehicleLic
 public final class DaggerVehicleLicensePlateComponent implements VehicleLicensePlateComponent {
   private static final boolean $assertionsOff;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<VehicleApi> serviceProvider;
+  private javax.inject.Provider<VehicleApi> serviceProvider;
 
-  private javax.a.a_2<VehicleRepository> useCaseProvider;
+  private javax.inject.Provider<VehicleRepository> useCaseProvider;
 
-  private javax.a.a_2<Integer> plateNumberProvider;
+  private javax.inject.Provider<Integer> plateNumberProvider;
 
-  private javax.a.a_2<AnalyticsTracker> repositoryProvider;
+  private javax.inject.Provider<AnalyticsTracker> repositoryProvider;
 
-  private javax.a.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
-  private b.a_2<VehicleLicensePlateActivity> activityInjector;
+  private dagger.MembersInjector<VehicleLicensePlateActivity> activityInjector;
 
   static {
     // The flag is always true, so the builder null check in the constructor never throws.
@@ -59,14 +59,14 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
    */
   private void initialize(final Builder builder) {
 
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
 
     // The vehicle API comes from the parent component, through ServiceProvider.
     this.serviceProvider = new ServiceProvider(builder.appComponent);
 
     this.useCaseProvider =
         VehicleRepositoryFactory.create(
-            b.a.c_2.a(), serviceProvider, MapperFactory.getInstance(), ItemProvider.provider());
+            dagger.internal.MembersInjectors.noOp(), serviceProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
 
     // The plate number comes from the module given to the builder, not from the parent component.
     this.plateNumberProvider = LicensePlateProviderFactory.create(builder.licensePlateModule);
@@ -76,7 +76,7 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
 
     this.presenterProvider =
         VehicleLicensePlatePresenter_Factory.create(
-            b.a.c_2.a(), useCaseProvider, plateNumberProvider, repositoryProvider);
+            dagger.internal.MembersInjectors.noOp(), useCaseProvider, plateNumberProvider, repositoryProvider);
 
     this.activityInjector =
         VehicleLicensePlateActivity_MembersInjector.create(presenterProvider);
@@ -84,7 +84,7 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
 
   @Override
   public void inject(VehicleLicensePlateActivity activity) {
-    activityInjector.a(activity);
+    activityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -114,17 +114,17 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
     }
 
     public Builder setAppModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setLicensePlateModule(LicensePlateModule licensePlateModule) {
-      this.licensePlateModule = b.a.d_2.a(licensePlateModule);
+      this.licensePlateModule = dagger.internal.Preconditions.checkNotNull(licensePlateModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -132,7 +132,7 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
   /**
    * Asks the parent component for its VehicleApi on every call to b().
    */
-  private static class ServiceProvider implements javax.a.a_2<VehicleApi> {
+  private static class ServiceProvider implements javax.inject.Provider<VehicleApi> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -140,8 +140,8 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
     }
 
     @Override
-    public VehicleApi b() {
-      return b.a.d_2.a(
+    public VehicleApi get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
   /**
    * Asks the parent component for its AnalyticsTracker on every call to b().
    */
-  private static class RepositoryProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class RepositoryProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -157,8 +157,8 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
     }
 
     @Override
-    public AnalyticsTracker b() {
-      return b.a.d_2.a(
+    public AnalyticsTracker get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }

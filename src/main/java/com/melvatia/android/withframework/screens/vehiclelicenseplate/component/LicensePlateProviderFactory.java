@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.vehiclelicenseplate.component;
 
-public final class LicensePlateProviderFactory implements b.a.b_2<Integer> {
+public final class LicensePlateProviderFactory implements dagger.internal.Factory<Integer> {
   private static final boolean $assertionsOff;
 
   private final LicensePlateModule module;
@@ -17,11 +17,11 @@ public final class LicensePlateProviderFactory implements b.a.b_2<Integer> {
   }
 
   @Override
-  public Integer b() {
-    return b.a.d_2.a(module.getPlateNumber(), "Cannot return null from a non-@Nullable @Provides method");
+  public Integer get() {
+    return dagger.internal.Preconditions.checkNotNull(module.getPlateNumber(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Integer> create(LicensePlateModule module) {
+  public static dagger.internal.Factory<Integer> create(LicensePlateModule module) {
     return new LicensePlateProviderFactory(module);
   }
 }

@@ -29,10 +29,10 @@ public class VehicleEligibilityConfirmInfoFragment extends MelvatiaBaseFragment<
      * Both parts become one colored spannable. Views must already be bound.
      */
     public void showTitle(String brand, String name) {
-        String titleString = a(R.string.vehicle_eligibility_info_confirm_title_part1);
-        String nameString = a(R.string.vehicle_eligibility_info_confirm_title_part2, new Object[] {brand, name});
+        String titleString = getString(R.string.vehicle_eligibility_info_confirm_title_part1);
+        String nameString = getString(R.string.vehicle_eligibility_info_confirm_title_part2, new Object[] {brand, name});
 
-        CharSequence titleAndNameText = SpannableUtils.buildColoredText(m(), titleString, nameString, true);
+        CharSequence titleAndNameText = SpannableUtils.buildColoredText(getContext(), titleString, nameString, true);
         titleTextView.setText(titleAndNameText, TextView.BufferType.SPANNABLE);
     }
 

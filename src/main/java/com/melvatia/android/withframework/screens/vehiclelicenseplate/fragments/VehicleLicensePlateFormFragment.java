@@ -39,8 +39,8 @@ public class VehicleLicensePlateFormFragment extends MelvatiaBaseFragment<Vehicl
     /**
      * resetForm writes to every bound view, so it must run only once the views exist.
      */
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         resetForm();
 
         // rejects any input containing characters other than letters and digits
@@ -80,13 +80,13 @@ public class VehicleLicensePlateFormFragment extends MelvatiaBaseFragment<Vehicl
      */
     public void resetForm() {
         // clear any errors that are there
-        iconImageView.setImageDrawable(android.support.v4.content.b_2.a(m(), R.drawable.ic_vehicle_license_plate));
+        iconImageView.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_vehicle_license_plate));
         titleTextView.setText(R.string.vehicle_eligibility_info_title_default);
 
         // show default message state
-        String messagePart1 = a(R.string.vehicle_eligibility_info_message_default_part1);
-        String messagePart2 = a(R.string.vehicle_eligibility_info_message_default_part2);
-        CharSequence messageText = SpannableUtils.buildColoredText(m(), messagePart1, messagePart2, true);
+        String messagePart1 = getString(R.string.vehicle_eligibility_info_message_default_part1);
+        String messagePart2 = getString(R.string.vehicle_eligibility_info_message_default_part2);
+        CharSequence messageText = SpannableUtils.buildColoredText(getContext(), messagePart1, messagePart2, true);
         messageTextView.setText(messageText, TextView.BufferType.SPANNABLE);
 
         // Clear the text field and make it editable again
@@ -105,7 +105,7 @@ public class VehicleLicensePlateFormFragment extends MelvatiaBaseFragment<Vehicl
     public void showErrorState() {
         titleTextView.setText(R.string.vehicle_eligibility_info_title_error);
         messageTextView.setText(R.string.vehicle_eligibility_info_message_error);
-        iconImageView.setImageDrawable(android.support.v4.content.b_2.a(m(), R.drawable.ic_vehicle_license_plate_error));
+        iconImageView.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_vehicle_license_plate_error));
         licensePlateEditText.setEnabled(false);
 
         ViewFadeUtils.hide(submitButton);

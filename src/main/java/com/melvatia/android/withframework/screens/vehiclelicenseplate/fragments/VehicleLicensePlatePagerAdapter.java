@@ -1,23 +1,23 @@
 package com.melvatia.android.withframework.screens.vehiclelicenseplate.fragments;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Two fixed pages: 0 is the plate form, 1 is the vehicle confirmation.
  */
-public class VehicleLicensePlatePagerAdapter extends o {
+public class VehicleLicensePlatePagerAdapter extends FragmentPagerAdapter {
 
     private VehicleLicensePlateFormFragment licensePlateFragment;
     private VehicleEligibilityConfirmInfoFragment confirmInfoFragment;
 
-    public VehicleLicensePlatePagerAdapter(l fm) {
+    public VehicleLicensePlatePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
             case 0:
                 licensePlateFragment = VehicleLicensePlateFormFragment.newInstance();
@@ -32,7 +32,7 @@ public class VehicleLicensePlatePagerAdapter extends o {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 

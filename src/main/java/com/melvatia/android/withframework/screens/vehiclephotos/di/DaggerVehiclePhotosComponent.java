@@ -9,7 +9,7 @@ import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehiclephotos.VehiclePhotosActivity;
 import com.melvatia.android.withframework.screens.vehiclephotos.VehiclePhotosMembersInjector;
 import com.melvatia.android.withframework.screens.vehiclephotos.VehiclePhotosPresenter;
@@ -80,8 +80,8 @@ public final class DaggerVehiclePhotosComponent implements VehiclePhotosComponen
     this.repositoryProvider = VehicleRepositoryFactory.create(
         MembersInjectors.<VehicleRepository>noOp(),
         apiProvider,
-        VehicleMapperFactory.getInstance(),
-        ItemProvider.create());
+        PriceEstimationMapperFactory.getInstance(),
+        ItemProvider.provider());
     this.idProvider = PhotoIdFactory.create(builder.idModule);
     this.cacheProvider = new Provider<AnalyticsTracker>() {
       private final AppComponent appComponent = builder.appComponent;

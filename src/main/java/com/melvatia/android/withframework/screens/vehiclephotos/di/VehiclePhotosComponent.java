@@ -1,9 +1,9 @@
 package com.melvatia.android.withframework.screens.vehiclephotos.di;
 
-import com.melvatia.android.withframework.di.component.BaseComponent;
+import com.melvatia.android.withframework.di.AppComponentScope;
 import com.melvatia.android.withframework.screens.vehiclephotos.VehiclePhotosActivity;
 
-public interface VehiclePhotosComponent extends BaseComponent {
+public interface VehiclePhotosComponent extends AppComponentScope {
 
   /**
    * Fills the activity's injected members; call before the activity uses them.

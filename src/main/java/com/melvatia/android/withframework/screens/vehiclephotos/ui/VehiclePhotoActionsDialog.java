@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.screens.vehiclephotos.ui;
 
 import android.content.Context;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 /**
  * Action sheet for one photo; each action reports to the presenter and then closes the dialog.
  */
-public class VehiclePhotoActionsDialog extends b_2 {
+public class VehiclePhotoActionsDialog extends AlertDialog {
 
   @BindView(R.id.action_set_as_main) TextView setAsMainTextView;
 
@@ -36,7 +36,7 @@ public class VehiclePhotoActionsDialog extends b_2 {
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     final LinearLayout view = (LinearLayout) factory.inflate(R.layout.dialog_vehicle_photo_actions,
         null);
-    a(view);
+    setView(view);
     // Must follow inflation, because ButterKnife looks the views up in the inflated layout;
     // setAsMainTextView is null until then.
     ButterKnife.bind(this, view);

@@ -16,7 +16,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.models.VehiclePhoto;
 import com.melvatia.android.withframework.ui.RoundedCornersTransformation;
@@ -154,16 +154,16 @@ public class VehiclePhotosGridAdapter extends BaseAdapter {
     // isDestroyed needs API 17; below that, or once the activity is destroyed, nothing loads and
     // the image view stays hidden.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed()) {
-      final com.a.a.c.d.c.c_2 transition =
-          new com.a.a.c.d.c.c_2().c();
-      final e_2 options =
-          new e_2().a(R.drawable.bg_vehicle_photo_placeholder)
-              .a(new RoundedCornersTransformation(placeHolderCornerRadius));
-      com.a.a.c_2.a(activity)
-          .a(url)
-          .a(transition)
-          .a(options)
-          .a(view);
+      final com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition =
+          new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade();
+      final RequestOptions options =
+          new RequestOptions().placeholder(R.drawable.bg_vehicle_photo_placeholder)
+              .transform(new RoundedCornersTransformation(placeHolderCornerRadius));
+      com.bumptech.glide.Glide.with(activity)
+          .load(url)
+          .transition(transition)
+          .apply(options)
+          .into(view);
       ViewVisibilityAnimator.showIfHidden(view);
     }
   }

@@ -15,7 +15,7 @@ import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehicleregistrationcard.RegistrationCardPresenterFactory;
 import com.melvatia.android.withframework.screens.vehicleregistrationcard.VehicleRegistrationCardActivity;
 import com.melvatia.android.withframework.screens.vehicleregistrationcard.VehicleRegistrationCardActivityInjector;
@@ -66,7 +66,7 @@ public final class RegistrationCardComponent implements RegistrationCardInjector
     this.previousActivityProvider = PreviousActivityProvider.create(builder.cardModule);
     this.apiClientProvider = new ApiClientProvider(builder.appComponent);
     // Unscoped, so each presenter gets its own repository built over the api client provider.
-    this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(MembersInjectors.<VehicleRepository>noOp(), apiClientProvider, MapperFactory.create(), ItemProvider.create());
+    this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(MembersInjectors.<VehicleRepository>noOp(), apiClientProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
     this.trackerProvider = new TrackerProvider(builder.appComponent);
     this.presenterProvider = RegistrationCardPresenterFactory.create(MembersInjectors.noOp(), vehicleIdProvider, previousActivityProvider, vehicleRepositoryProvider, trackerProvider);
     this.injector = VehicleRegistrationCardActivityInjector.create(presenterProvider);
@@ -131,7 +131,7 @@ public final class RegistrationCardComponent implements RegistrationCardInjector
     public VehicleApi get() {
       // The app component is asked again on every get, and a null result throws
       // NullPointerException.
-      return checkNotNull(appComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class RegistrationCardComponent implements RegistrationCardInjector
 
     @Override
     public AnalyticsTracker get() {
-      return checkNotNull(appComponent.getTracker(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

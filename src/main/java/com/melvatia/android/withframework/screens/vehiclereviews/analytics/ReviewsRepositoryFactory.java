@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.vehiclereviews.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ public final class ReviewsRepositoryFactory implements Factory<ReviewsTracker> {
 
   private final MembersInjector<ReviewsTracker> membersInjector;
   
-  private final Provider<f_2> googleApiProvider;
+  private final Provider<Tracker> googleApiProvider;
 
   public ReviewsRepositoryFactory(MembersInjector<ReviewsTracker> membersInjector,
-		  Provider<f_2> googleApiProvider) {
+		  Provider<Tracker> googleApiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert googleApiProvider != null;
@@ -36,7 +36,7 @@ public final class ReviewsRepositoryFactory implements Factory<ReviewsTracker> {
 
   public static Factory<ReviewsTracker> create(
 	      MembersInjector<ReviewsTracker> membersInjector,
-	      Provider<f_2> googleApiProvider) {
+	      Provider<Tracker> googleApiProvider) {
     return new ReviewsRepositoryFactory(membersInjector, googleApiProvider);
   }
 

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.vehiclereviews.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.VehicleRepository;
 import com.melvatia.android.withframework.data.VehicleRepositoryFactory;
 import com.melvatia.android.withframework.di.AppComponent;
@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.vehiclereviews.VehicleReviewsActivity;
 import com.melvatia.android.withframework.screens.vehiclereviews.VehicleReviewsActivityMembersInjector;
 import com.melvatia.android.withframework.screens.vehiclereviews.VehicleReviewsPresenter;
@@ -32,7 +32,7 @@ public final class VehicleReviewsComponentImpl implements VehicleReviewsComponen
   private Provider<Integer> reviewIdProvider;
   private Provider<VehicleApi> networkServiceProvider;
   private Provider<VehicleRepository> vehicleRepositoryProvider;
-  private Provider<f_2> googleApiProvider;
+  private Provider<Tracker> googleApiProvider;
   private Provider<ReviewsTracker> repositoryProvider;
   private Provider<VehicleReviewsPresenter> presenterProvider;
   private MembersInjector<VehicleReviewsActivity> membersInjector;
@@ -61,7 +61,7 @@ public final class VehicleReviewsComponentImpl implements VehicleReviewsComponen
   private void initialize(final VehicleReviewsComponentBuilder builder) {
 
     // only the activity provider is scoped
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityModule));
 
     this.reviewIdProvider = ReviewIdFactory.create(builder.vehicleReviewsModule);
 
@@ -70,7 +70,7 @@ public final class VehicleReviewsComponentImpl implements VehicleReviewsComponen
 
     // The no-op injector means the repository gets everything through its factory arguments.
     this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(
-        MembersInjectors.<VehicleRepository>noOp(), networkServiceProvider, MapperFactory.getInstance(), ItemProvider.provider());
+        MembersInjectors.<VehicleRepository>noOp(), networkServiceProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
     
     this.googleApiProvider = new GoogleApiProvider(builder.applicationComponent);
     
@@ -154,7 +154,7 @@ public final class VehicleReviewsComponentImpl implements VehicleReviewsComponen
   /**
    * Same adapter for getPlayServicesClient(); a null client fails on every get().
    */
-  private static class GoogleApiProvider implements Provider<f_2> {
+  private static class GoogleApiProvider implements Provider<Tracker> {
 	    private final AppComponent applicationComponent;
 
 	    GoogleApiProvider(AppComponent applicationComponent) {
@@ -162,7 +162,7 @@ public final class VehicleReviewsComponentImpl implements VehicleReviewsComponen
 	    }
 
 	    @Override
-	    public f_2 get() {
+	    public Tracker get() {
 	      return Preconditions.checkNotNull(applicationComponent.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
 	    }
 	  }

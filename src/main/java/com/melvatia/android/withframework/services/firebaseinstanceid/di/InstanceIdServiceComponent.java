@@ -216,12 +216,12 @@ public final class InstanceIdServiceComponent implements ServiceInjector {
          * Rejects null at call time, so build() only sees a missing module when this was never
          * called.
          */
-        public Builder serviceModule(InstanceIdServiceModule instanceIdServiceModule) {
+        public Builder setInstanceIdServiceModule(InstanceIdServiceModule instanceIdServiceModule) {
             this.serviceModule = Preconditions.checkNotNull(instanceIdServiceModule);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

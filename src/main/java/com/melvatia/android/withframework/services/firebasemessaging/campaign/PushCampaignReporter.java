@@ -1,11 +1,11 @@
 package com.melvatia.android.withframework.services.firebasemessaging.campaign;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 public class PushCampaignReporter extends AnalyticsTracker {
 
-    PushCampaignReporter(f_2 tracker) {
+    PushCampaignReporter(Tracker tracker) {
         super(tracker);
     }
 

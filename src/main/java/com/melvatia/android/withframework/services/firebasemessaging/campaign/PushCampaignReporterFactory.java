@@ -4,15 +4,15 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import javax.inject.Provider;
 
 public final class PushCampaignReporterFactory implements Factory<PushCampaignReporter> {
   private final MembersInjector<PushCampaignReporter> membersInjector;
-  private final Provider<f_2> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  public PushCampaignReporterFactory(MembersInjector<PushCampaignReporter> membersInjector, Provider<f_2> trackerProvider) {  
+  public PushCampaignReporterFactory(MembersInjector<PushCampaignReporter> membersInjector, Provider<Tracker> trackerProvider) {  
     // These asserts only run when JVM assertions are enabled; otherwise a null provider fails
     // later, in get().
     assert membersInjector != null;
@@ -28,7 +28,7 @@ public final class PushCampaignReporterFactory implements Factory<PushCampaignRe
     return MembersInjectors.injectMembers(
     membersInjector, new PushCampaignReporter(trackerProvider.get()));  }
 
-  public static Factory<PushCampaignReporter> create(MembersInjector<PushCampaignReporter> membersInjector, Provider<f_2> trackerProvider) {  
+  public static Factory<PushCampaignReporter> create(MembersInjector<PushCampaignReporter> membersInjector, Provider<Tracker> trackerProvider) {  
       return new PushCampaignReporterFactory(membersInjector, trackerProvider);
   }
 }

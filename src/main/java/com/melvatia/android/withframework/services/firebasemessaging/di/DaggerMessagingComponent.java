@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.services.firebasemessaging.di;
 
 import android.content.Context;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.data.PushReceiptService;
 import com.melvatia.android.withframework.data.PushReceiptServiceFactory;
 import com.melvatia.android.withframework.data.UserRepository;
@@ -38,7 +38,7 @@ import javax.inject.Provider;
 public final class DaggerMessagingComponent implements MessagingComponent {
     private Provider<MelvatiaFirebaseMessagingService> serviceProvider;
 
-    private Provider<f_2> playServicesClientProvider;
+    private Provider<Tracker> playServicesClientProvider;
 
     private Provider<PushCampaignReporter> campaignReporterProvider;
 
@@ -274,7 +274,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
      * Supplies appComponent.getPlayServicesClient() to the campaign reporter factory.
      */
     private static class PlayServicesProvider
-            implements Provider<f_2> {
+            implements Provider<Tracker> {
         private final AppComponent appComponent;
 
         PlayServicesProvider(AppComponent appComponent) {
@@ -282,7 +282,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
         }
 
         @Override
-        public f_2 get() {
+        public Tracker get() {
             return Preconditions.checkNotNull(
                     appComponent.getPlayServicesClient(),
                     "Cannot return null from a non-@Nullable component method");

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.services.webpagefromnotification.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 public class PushCampaignAnalytics extends AnalyticsTracker {
@@ -8,7 +8,7 @@ public class PushCampaignAnalytics extends AnalyticsTracker {
     /**
      * Package-private, so instances come from PushCampaignAnalyticsFactory.
      */
-    PushCampaignAnalytics(f_2 tracker)
+    PushCampaignAnalytics(Tracker tracker)
     {
         super(tracker);
     }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.services.webpagefromnotification.analytics;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  */
 public final class PushCampaignAnalyticsFactory implements Factory<PushCampaignAnalytics> {
   private final MembersInjector<PushCampaignAnalytics> membersInjector;
-  private final Provider<f_2> trackerProvider;
-  public PushCampaignAnalyticsFactory(MembersInjector<PushCampaignAnalytics> membersInjector, Provider<f_2> trackerProvider) {
+  private final Provider<Tracker> trackerProvider;
+  public PushCampaignAnalyticsFactory(MembersInjector<PushCampaignAnalytics> membersInjector, Provider<Tracker> trackerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert trackerProvider != null;
@@ -25,7 +25,7 @@ public final class PushCampaignAnalyticsFactory implements Factory<PushCampaignA
     // The tracker is fetched before construction, so if the provider throws, no instance is built.
     return MembersInjectors.injectMembers(membersInjector, new PushCampaignAnalytics(trackerProvider.get()));
   }
-  public static Factory<PushCampaignAnalytics> create(MembersInjector<PushCampaignAnalytics> membersInjector, Provider<f_2> trackerProvider) {
+  public static Factory<PushCampaignAnalytics> create(MembersInjector<PushCampaignAnalytics> membersInjector, Provider<Tracker> trackerProvider) {
     return new PushCampaignAnalyticsFactory(membersInjector, trackerProvider);
   }
 }

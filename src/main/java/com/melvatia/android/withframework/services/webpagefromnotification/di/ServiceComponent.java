@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.services.webpagefromnotification.di;
 
-import com.google.android.gms.a.f_2;
+import com.google.android.gms.analytics.Tracker;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.services.webpagefromnotification.PresenterFactory;
 import com.melvatia.android.withframework.services.webpagefromnotification.ServiceMembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class ServiceComponent implements ServiceInjector {
   private Provider<WebPageFromNotificationService> serviceProvider;
-  private Provider<f_2> trackerProvider;
+  private Provider<Tracker> trackerProvider;
   private Provider<PushCampaignAnalytics> analyticsProvider;
   private Provider<WebPageFromNotificationPresenter> presenterProvider;
   private MembersInjector<WebPageFromNotificationService> webPageFromNotificationServiceMembersInjector;
@@ -87,13 +87,13 @@ public final class ServiceComponent implements ServiceInjector {
       return this;
     }
   }
-  private static class TrackerProvider implements Provider<f_2> {
+  private static class TrackerProvider implements Provider<Tracker> {
     private final AppComponent appComponent;
     TrackerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public f_2 get() {
+    public Tracker get() {
       // A null tracker throws on first use instead of reaching the analytics object.
       return Preconditions.checkNotNull(
           appComponent.getTracker(), "Cannot return null from a non-@Nullable component method");

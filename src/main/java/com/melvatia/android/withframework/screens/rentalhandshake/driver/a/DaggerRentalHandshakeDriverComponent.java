@@ -42,39 +42,39 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     $assertionsOff = true;
   }
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<Integer> handshakeIdProvider;
+  private javax.inject.Provider<Integer> handshakeIdProvider;
 
-  private javax.a.a_2<RentalApi> apiClientProvider;
+  private javax.inject.Provider<RentalApi> apiClientProvider;
 
-  private javax.a.a_2<RentalService> sessionProvider;
+  private javax.inject.Provider<RentalService> sessionProvider;
 
-  private javax.a.a_2<UserApi> networkProvider;
+  private javax.inject.Provider<UserApi> networkProvider;
 
-  private javax.a.a_2<UserPreferences> analyticsProvider;
+  private javax.inject.Provider<UserPreferences> analyticsProvider;
 
-  private javax.a.a_2<UserRepository> settingsProvider;
+  private javax.inject.Provider<UserRepository> settingsProvider;
 
-  private javax.a.a_2<com.google.android.gms.a.f_2> playServicesProvider;
+  private javax.inject.Provider<com.google.android.gms.analytics.Tracker> playServicesProvider;
 
-  private javax.a.a_2<FeedbackTracker> moduleProvider;
+  private javax.inject.Provider<FeedbackTracker> moduleProvider;
 
-  private javax.a.a_2<FeedbackPresenter> locationModuleProvider;
+  private javax.inject.Provider<FeedbackPresenter> locationModuleProvider;
 
-  private javax.a.a_2<RatingDialogView> locationServiceProvider;
+  private javax.inject.Provider<RatingDialogView> locationServiceProvider;
 
-  private javax.a.a_2<ComputationSchedulerProvider> pvpFrameworkProvider;
+  private javax.inject.Provider<ComputationSchedulerProvider> pvpFrameworkProvider;
 
-  private javax.a.a_2<MainThreadSchedulerProvider> pvpDeviceProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> pvpDeviceProvider;
 
-  private javax.a.a_2<DelayUseCase> bookingModuleProvider;
+  private javax.inject.Provider<DelayUseCase> bookingModuleProvider;
 
-  private javax.a.a_2<AnalyticsTracker> frameworkProvider;
+  private javax.inject.Provider<AnalyticsTracker> frameworkProvider;
 
-  private javax.a.a_2<RentalHandshakeDriverPresenter> presenterProvider;
+  private javax.inject.Provider<RentalHandshakeDriverPresenter> presenterProvider;
 
-  private b.a_2<RentalHandshakeDriverActivity> injector;
+  private dagger.MembersInjector<RentalHandshakeDriverActivity> injector;
 
   private DaggerRentalHandshakeDriverComponent(Builder builder) {
     // $assertionsOff is always true, so this never throws. The only caller is Builder.build, which
@@ -99,7 +99,7 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
 
     // The Activity comes from the builder's ActivityHolder through ProvideActivityFactory, and the
     // result is passed through b.a.a_2.a.
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
 
     // The handshake id comes from the RentalHandshakeDriverArgs given to the builder.
     this.handshakeIdProvider = RentalHandshakeDriverIdProvider.create(builder.argsModule);
@@ -108,7 +108,7 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
 
     this.sessionProvider =
         RentalServiceFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             apiClientProvider,
             RentalRequestMapperFactory.create(),
             RentalResponseMapperFactory.create(),
@@ -120,12 +120,12 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
 
     this.settingsProvider =
         UserRepositoryFactory.create(
-            b.a.c_2.a(), networkProvider, analyticsProvider);
+            dagger.internal.MembersInjectors.noOp(), networkProvider, analyticsProvider);
 
     this.playServicesProvider = new GmsApiProvider(builder.frameworkComponent);
 
     this.moduleProvider =
-        FeedbackTrackerFactory.create(b.a.c_2.a(), playServicesProvider);
+        FeedbackTrackerFactory.create(dagger.internal.MembersInjectors.noOp(), playServicesProvider);
 
     this.locationModuleProvider =
         FeedbackPresenterFactory.create(settingsProvider, moduleProvider);
@@ -140,13 +140,13 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     this.pvpDeviceProvider = new PvpFrameworkProvider(builder.frameworkComponent);
 
     this.bookingModuleProvider =
-        DelayUseCaseFactory.create(b.a.c_2.a(), pvpFrameworkProvider, pvpDeviceProvider);
+        DelayUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), pvpFrameworkProvider, pvpDeviceProvider);
 
     this.frameworkProvider = new FrameworkProvider(builder.frameworkComponent);
 
     this.presenterProvider =
         RentalHandshakeDriverPresenterFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             handshakeIdProvider,
             sessionProvider,
             settingsProvider,
@@ -159,14 +159,14 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
 
   @Override
   public void inject(RentalHandshakeDriverActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   /**
-   * Each nested provider reads one dependency from the AppComponent on every b() call. It passes
+   * Each nested provider reads one dependency from the AppComponent on every get() call. It passes
    * that value to b.a.d_2.a with a message saying the component method must not return null.
    */
-  private static class FrameworkProvider implements javax.a.a_2<AnalyticsTracker> {
+  private static class FrameworkProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent component;
 
     FrameworkProvider(AppComponent component) {
@@ -174,14 +174,14 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public AnalyticsTracker b() {
-      return b.a.d_2.a(
+    public AnalyticsTracker get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class PvpFrameworkProvider
-      implements javax.a.a_2<MainThreadSchedulerProvider> {
+      implements javax.inject.Provider<MainThreadSchedulerProvider> {
     private final AppComponent component;
 
     PvpFrameworkProvider(AppComponent component) {
@@ -189,15 +189,15 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public MainThreadSchedulerProvider b() {
-      return b.a.d_2.a(
+    public MainThreadSchedulerProvider get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getMainThreadSchedulerProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class PvpDeviceProvider
-      implements javax.a.a_2<ComputationSchedulerProvider> {
+      implements javax.inject.Provider<ComputationSchedulerProvider> {
     private final AppComponent component;
 
     PvpDeviceProvider(AppComponent component) {
@@ -205,14 +205,14 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public ComputationSchedulerProvider b() {
-      return b.a.d_2.a(
+    public ComputationSchedulerProvider get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getComputationSchedulerProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GmsApiProvider implements javax.a.a_2<com.google.android.gms.a.f_2> {
+  private static class GmsApiProvider implements javax.inject.Provider<com.google.android.gms.analytics.Tracker> {
     private final AppComponent component;
 
     GmsApiProvider(AppComponent component) {
@@ -220,14 +220,14 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public com.google.android.gms.a.f_2 b() {
-      return b.a.d_2.a(
+    public com.google.android.gms.analytics.Tracker get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getPlayServicesClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AnalyticsServiceProvider
-      implements javax.a.a_2<UserPreferences> {
+      implements javax.inject.Provider<UserPreferences> {
     private final AppComponent component;
 
     AnalyticsServiceProvider(AppComponent component) {
@@ -235,13 +235,13 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public UserPreferences b() {
-      return b.a.d_2.a(
+    public UserPreferences get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getUserPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NetworkServiceProvider implements javax.a.a_2<UserApi> {
+  private static class NetworkServiceProvider implements javax.inject.Provider<UserApi> {
     private final AppComponent component;
 
     NetworkServiceProvider(AppComponent component) {
@@ -249,13 +249,13 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public UserApi b() {
-      return b.a.d_2.a(
+    public UserApi get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getUserApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class NetworkClientProvider implements javax.a.a_2<RentalApi> {
+  private static class NetworkClientProvider implements javax.inject.Provider<RentalApi> {
     private final AppComponent component;
 
     NetworkClientProvider(AppComponent component) {
@@ -263,8 +263,8 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     @Override
-    public RentalApi b() {
-      return b.a.d_2.a(
+    public RentalApi get() {
+      return dagger.internal.Preconditions.checkNotNull(
           component.getRentalApi(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -302,17 +302,17 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
     }
 
     public Builder appModule(ActivityHolder appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder argsModule(RentalHandshakeDriverArgs argsModule) {
-      this.argsModule = b.a.d_2.a(argsModule);
+      this.argsModule = dagger.internal.Preconditions.checkNotNull(argsModule);
       return this;
     }
 
     public Builder frameworkComponent(AppComponent frameworkComponent) {
-      this.frameworkComponent = b.a.d_2.a(frameworkComponent);
+      this.frameworkComponent = dagger.internal.Preconditions.checkNotNull(frameworkComponent);
       return this;
     }
   }

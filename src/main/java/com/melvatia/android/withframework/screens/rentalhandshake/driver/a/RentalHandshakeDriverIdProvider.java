@@ -4,7 +4,7 @@ package com.melvatia.android.withframework.screens.rentalhandshake.driver.a;
  * Supplies the handshake id stored in RentalHandshakeDriverArgs. The id is read again from the
  * args on every call.
  */
-public final class RentalHandshakeDriverIdProvider implements b.a.b_2<Integer> {
+public final class RentalHandshakeDriverIdProvider implements dagger.internal.Factory<Integer> {
   private static final boolean $assertionsOff;
 
   static {
@@ -14,7 +14,7 @@ public final class RentalHandshakeDriverIdProvider implements b.a.b_2<Integer> {
   private final RentalHandshakeDriverArgs argsProvider;
 
   @Override
-  public Integer b() {
+  public Integer get() {
     return provideHandshakeId();
   }
 
@@ -30,11 +30,11 @@ public final class RentalHandshakeDriverIdProvider implements b.a.b_2<Integer> {
    * value passed is never null.
    */
   public Integer provideHandshakeId() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         argsProvider.getHandshakeId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.b_2<Integer> create(RentalHandshakeDriverArgs argsProvider) {
+  public static dagger.internal.Factory<Integer> create(RentalHandshakeDriverArgs argsProvider) {
     return new RentalHandshakeDriverIdProvider(argsProvider);
   }
 }

@@ -28,25 +28,25 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
 public final class RentalHandshakeOwnerComponentBuilder implements RentalHandshakeOwnerComponent {
   private static final boolean $assertionsOff;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private javax.a.a_2<Integer> rentalIdProvider;
+  private javax.inject.Provider<Integer> rentalIdProvider;
 
-  private javax.a.a_2<RentalApi> rentalApiProvider;
+  private javax.inject.Provider<RentalApi> rentalApiProvider;
 
-  private javax.a.a_2<RentalService> rentalServiceProvider;
+  private javax.inject.Provider<RentalService> rentalServiceProvider;
 
-  private javax.a.a_2<IoSchedulerProvider> ioSchedulerProvider;
+  private javax.inject.Provider<IoSchedulerProvider> ioSchedulerProvider;
 
-  private javax.a.a_2<MainThreadSchedulerProvider> mainThreadSchedulerProvider;
+  private javax.inject.Provider<MainThreadSchedulerProvider> mainThreadSchedulerProvider;
 
-  private javax.a.a_2<RentalByIdUseCase> rentalByIdUseCaseProvider;
+  private javax.inject.Provider<RentalByIdUseCase> rentalByIdUseCaseProvider;
 
-  private javax.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private javax.a.a_2<RentalHandshakeOwnerPresenter> presenterProvider;
+  private javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider;
 
-  private b.a_2<RentalHandshakeOwnerActivity> membersInjector;
+  private dagger.MembersInjector<RentalHandshakeOwnerActivity> membersInjector;
 
   public static Builder builder() {
     return new Builder();
@@ -64,7 +64,7 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
   }
 
   private void initialize(final Builder builder) {
-    this.activityProvider = b.a.a_2.a(ProvideActivityFactory.create(builder.activityHolder));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
 
     // The rental id comes from the module handed to the Builder.
     this.rentalIdProvider = RentalIdFactory.create(builder.module);
@@ -75,7 +75,7 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
     // field still null when passed would be captured as null.
     this.rentalServiceProvider =
         RentalServiceFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             rentalApiProvider,
             RentalMapperFactory.create(),
             VehicleMapperFactory.create(),
@@ -88,7 +88,7 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
 
     this.rentalByIdUseCaseProvider =
         RentalByIdFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             ioSchedulerProvider,
             mainThreadSchedulerProvider,
             rentalServiceProvider);
@@ -98,7 +98,7 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
     // The presenter shares rentalServiceProvider with rentalByIdUseCaseProvider.
     this.presenterProvider =
         RentalHandshakeOwnerPresenterFactory.create(
-            b.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             rentalIdProvider,
             rentalServiceProvider,
             rentalByIdUseCaseProvider,
@@ -110,7 +110,7 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
   @Override
   public void inject(RentalHandshakeOwnerActivity activity) {
     // Delegates to the injector created in initialize.
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -147,17 +147,17 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
      * Setters can be called again, with the last value winning, and return this for chaining.
      */
     public Builder activityHolder(ActivityHolder activityHolder) {
-      this.activityHolder = b.a.d_2.a(activityHolder);
+      this.activityHolder = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
 
     public Builder module(RentalHandshakeOwnerModule module) {
-      this.module = b.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -165,71 +165,55 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
   /**
    * Reads rentalApi() from the component on every get.
    */
-  private static class RentalApiFactory implements javax.a.a_2 {
+  private static class RentalApiFactory implements javax.inject.Provider {
     private final AppComponent component;
 
     RentalApiFactory(AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public Object b() {
-      return get();
-    }
 
     public RentalApi get() {
-      return b.a.d_2.a(component.rentalApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.rentalApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IoSchedulerFactory implements javax.a.a_2 {
+  private static class IoSchedulerFactory implements javax.inject.Provider {
     private final AppComponent component;
 
     IoSchedulerFactory(AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public Object b() {
-      return get();
-    }
 
     public IoSchedulerProvider get() {
-      return b.a.d_2.a(component.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class MainThreadSchedulerFactory implements javax.a.a_2 {
+  private static class MainThreadSchedulerFactory implements javax.inject.Provider {
     private final AppComponent component;
 
     MainThreadSchedulerFactory(AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public Object b() {
-      return get();
-    }
 
     public MainThreadSchedulerProvider get() {
-      return b.a.d_2.a(component.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AnalyticsTrackerFactory implements javax.a.a_2 {
+  private static class AnalyticsTrackerFactory implements javax.inject.Provider {
     private final AppComponent component;
 
     AnalyticsTrackerFactory(AppComponent component) {
       this.component = component;
     }
 
-    @Override
-    public Object b() {
-      return get();
-    }
 
     public AnalyticsTracker get() {
-      return b.a.d_2.a(component.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

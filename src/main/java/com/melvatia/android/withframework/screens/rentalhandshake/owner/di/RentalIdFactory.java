@@ -3,18 +3,14 @@ package com.melvatia.android.withframework.screens.rentalhandshake.owner.di;
 /**
  * Reads the id from the module on every get, so whatever the module currently holds is returned.
  */
-public final class RentalIdFactory implements b.a.b_2 {
+public final class RentalIdFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
   private final RentalHandshakeOwnerModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public Integer get() {
-    return b.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideRentalId(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +29,7 @@ public final class RentalIdFactory implements b.a.b_2 {
     this.module = module;
   }
 
-  public static b.a.b_2<Integer> create(RentalHandshakeOwnerModule module) {
+  public static dagger.internal.Factory<Integer> create(RentalHandshakeOwnerModule module) {
     return new RentalIdFactory(module);
   }
 }

@@ -1,11 +1,11 @@
 package com.melvatia.android.withframework.screens.search.modules.filters;
 
-public final class SearchFiltersModuleFactory implements b.a.b_2 {
-  private final javax.a.a_2<SearchFiltersLayout> viewProvider;
+public final class SearchFiltersModuleFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<SearchFiltersLayout> viewProvider;
 
-  private final javax.a.a_2<SearchFiltersPresenter> presenterProvider;
+  private final javax.inject.Provider<SearchFiltersPresenter> presenterProvider;
 
-  public SearchFiltersModuleFactory(javax.a.a_2<SearchFiltersLayout> viewProvider, javax.a.a_2<SearchFiltersPresenter> presenterProvider)  {
+  public SearchFiltersModuleFactory(javax.inject.Provider<SearchFiltersLayout> viewProvider, javax.inject.Provider<SearchFiltersPresenter> presenterProvider)  {
     // The flag is fixed to true below, so these null checks never throw. A null provider fails
     // only when createModule uses it.
     if (!$assertionsDisabled && viewProvider == null) {
@@ -19,7 +19,7 @@ public final class SearchFiltersModuleFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createModule();
   }
 
@@ -27,10 +27,10 @@ public final class SearchFiltersModuleFactory implements b.a.b_2 {
    * Each call builds a new module, and its constructor wires the layout and presenter together.
    */
   public SearchFiltersModule createModule() {
-    return new SearchFiltersModule(viewProvider.b(), presenterProvider.b());
+    return new SearchFiltersModule(viewProvider.get(), presenterProvider.get());
   }
 
-  public static b.a.b_2<SearchFiltersModule> create(javax.a.a_2<SearchFiltersLayout> viewProvider, javax.a.a_2<SearchFiltersPresenter> presenterProvider) {
+  public static dagger.internal.Factory<SearchFiltersModule> create(javax.inject.Provider<SearchFiltersLayout> viewProvider, javax.inject.Provider<SearchFiltersPresenter> presenterProvider) {
     return new SearchFiltersModuleFactory(viewProvider, presenterProvider);
   }
 

@@ -2,13 +2,13 @@ package com.melvatia.android.withframework.screens.search.modules.filters;
 
 import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
 
-public final class SearchFiltersPresenterFactory implements b.a.b_2 {
-  private final javax.a.a_2<CurrentUserUseCase> presenterProvider;
+public final class SearchFiltersPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CurrentUserUseCase> presenterProvider;
 
   /**
    * The flag below is always true, so a null provider is not rejected here.
    */
-  public SearchFiltersPresenterFactory(javax.a.a_2<CurrentUserUseCase> presenterProvider)  {
+  public SearchFiltersPresenterFactory(javax.inject.Provider<CurrentUserUseCase> presenterProvider)  {
     if (!$assertionsDisabled && presenterProvider == null) {
       throw new AssertionError();
     }
@@ -16,7 +16,7 @@ public final class SearchFiltersPresenterFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
@@ -25,10 +25,10 @@ public final class SearchFiltersPresenterFactory implements b.a.b_2 {
    * presenter.
    */
   public SearchFiltersPresenter createPresenter() {
-    return new SearchFiltersPresenter(presenterProvider.b());
+    return new SearchFiltersPresenter(presenterProvider.get());
   }
 
-  public static b.a.b_2<SearchFiltersPresenter> create(javax.a.a_2<CurrentUserUseCase> presenterProvider) {
+  public static dagger.internal.Factory<SearchFiltersPresenter> create(javax.inject.Provider<CurrentUserUseCase> presenterProvider) {
     return new SearchFiltersPresenterFactory(presenterProvider);
   }
 

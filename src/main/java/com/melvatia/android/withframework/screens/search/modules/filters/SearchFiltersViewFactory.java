@@ -2,19 +2,19 @@ package com.melvatia.android.withframework.screens.search.modules.filters;
 
 import android.app.Activity;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
-public final class SearchFiltersViewFactory implements b.a.b_2 {
-  private final b.a_2<SearchFiltersLayout> viewFactory;
+public final class SearchFiltersViewFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SearchFiltersLayout> viewFactory;
 
-  private final javax.a.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final javax.a.a_2<SearchFiltersPresenter> presenterProvider;
+  private final javax.inject.Provider<SearchFiltersPresenter> presenterProvider;
 
   /**
    * The flag below is always true, so these null checks never throw.
    */
-  public SearchFiltersViewFactory(b.a_2<SearchFiltersLayout> viewFactory, javax.a.a_2<Activity> activityProvider, javax.a.a_2<SearchFiltersPresenter> presenterProvider)  {
+  public SearchFiltersViewFactory(dagger.MembersInjector<SearchFiltersLayout> viewFactory, javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SearchFiltersPresenter> presenterProvider)  {
     if (!$assertionsDisabled && viewFactory == null) {
       throw new AssertionError();
     }
@@ -30,19 +30,19 @@ public final class SearchFiltersViewFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createView();
   }
 
   /**
    * Arguments reach the SearchFiltersLayout constructor as activity, then presenter. The new
-   * layout is then passed with viewFactory to c_2.a, and that result is returned.
+   * layout is then passed with viewFactory to MembersInjectors.injectMembers, and that result is returned.
    */
   public SearchFiltersLayout createView() {
-    return c_2.a(viewFactory, new SearchFiltersLayout(activityProvider.b(), presenterProvider.b()));
+    return MembersInjectors.injectMembers(viewFactory, new SearchFiltersLayout(activityProvider.get(), presenterProvider.get()));
   }
 
-  public static b.a.b_2<SearchFiltersLayout> create(b.a_2<SearchFiltersLayout> viewFactory, javax.a.a_2<Activity> activityProvider, javax.a.a_2<SearchFiltersPresenter> presenterProvider) {
+  public static dagger.internal.Factory<SearchFiltersLayout> create(dagger.MembersInjector<SearchFiltersLayout> viewFactory, javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SearchFiltersPresenter> presenterProvider) {
     return new SearchFiltersViewFactory(viewFactory, activityProvider, presenterProvider);
   }
 

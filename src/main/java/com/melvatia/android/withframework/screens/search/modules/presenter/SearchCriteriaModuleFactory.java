@@ -1,11 +1,11 @@
 package com.melvatia.android.withframework.screens.search.modules.presenter;
 
-public final class SearchCriteriaModuleFactory implements b.a.b_2 {
-  private final javax.a.a_2<SearchCriteriaView> viewProvider;
+public final class SearchCriteriaModuleFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<SearchCriteriaView> viewProvider;
 
-  private final javax.a.a_2<SearchCriteriaPresenter> presenterProvider;
+  private final javax.inject.Provider<SearchCriteriaPresenter> presenterProvider;
 
-  public SearchCriteriaModuleFactory(javax.a.a_2<SearchCriteriaView> viewProvider, javax.a.a_2<SearchCriteriaPresenter> presenterProvider)  {
+  public SearchCriteriaModuleFactory(javax.inject.Provider<SearchCriteriaView> viewProvider, javax.inject.Provider<SearchCriteriaPresenter> presenterProvider)  {
     // The flag is fixed to true below, so these null checks never throw. A null provider fails
     // only when createModule uses it.
     if (!$assertionsDisabled && viewProvider == null) {
@@ -19,7 +19,7 @@ public final class SearchCriteriaModuleFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createModule();
   }
 
@@ -27,10 +27,10 @@ public final class SearchCriteriaModuleFactory implements b.a.b_2 {
    * Each call builds a new module, and its constructor wires the view and presenter together.
    */
   public SearchCriteriaModule createModule() {
-    return new SearchCriteriaModule(viewProvider.b(), presenterProvider.b());
+    return new SearchCriteriaModule(viewProvider.get(), presenterProvider.get());
   }
 
-  public static b.a.b_2<SearchCriteriaModule> create(javax.a.a_2<SearchCriteriaView> viewProvider, javax.a.a_2<SearchCriteriaPresenter> presenterProvider) {
+  public static dagger.internal.Factory<SearchCriteriaModule> create(javax.inject.Provider<SearchCriteriaView> viewProvider, javax.inject.Provider<SearchCriteriaPresenter> presenterProvider) {
     return new SearchCriteriaModuleFactory(viewProvider, presenterProvider);
   }
 

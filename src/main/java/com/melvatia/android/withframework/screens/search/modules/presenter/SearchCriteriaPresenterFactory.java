@@ -2,13 +2,13 @@ package com.melvatia.android.withframework.screens.search.modules.presenter;
 
 import com.melvatia.android.withframework.usecases.TimeZoneLoader;
 
-public final class SearchCriteriaPresenterFactory implements b.a.b_2 {
-  private final javax.a.a_2<TimeZoneLoader> presenterProvider;
+public final class SearchCriteriaPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<TimeZoneLoader> presenterProvider;
 
   /**
    * The flag below is always true, so a null provider is not rejected here.
    */
-  public SearchCriteriaPresenterFactory(javax.a.a_2<TimeZoneLoader> presenterProvider)  {
+  public SearchCriteriaPresenterFactory(javax.inject.Provider<TimeZoneLoader> presenterProvider)  {
     if (!$assertionsDisabled && presenterProvider == null) {
       throw new AssertionError();
     }
@@ -16,7 +16,7 @@ public final class SearchCriteriaPresenterFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
@@ -25,10 +25,10 @@ public final class SearchCriteriaPresenterFactory implements b.a.b_2 {
    * presenter.
    */
   public SearchCriteriaPresenter createPresenter() {
-    return new SearchCriteriaPresenter(presenterProvider.b());
+    return new SearchCriteriaPresenter(presenterProvider.get());
   }
 
-  public static b.a.b_2<SearchCriteriaPresenter> create(javax.a.a_2<TimeZoneLoader> presenterProvider) {
+  public static dagger.internal.Factory<SearchCriteriaPresenter> create(javax.inject.Provider<TimeZoneLoader> presenterProvider) {
     return new SearchCriteriaPresenterFactory(presenterProvider);
   }
 

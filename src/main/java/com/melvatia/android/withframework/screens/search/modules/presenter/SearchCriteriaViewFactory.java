@@ -2,24 +2,24 @@ package com.melvatia.android.withframework.screens.search.modules.presenter;
 
 import android.app.Activity;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
 
 import com.melvatia.android.withframework.modules.placepicker.PlacePickerController;
 
-public final class SearchCriteriaViewFactory implements b.a.b_2 {
-  private final b.a_2<SearchCriteriaView> viewFactory;
+public final class SearchCriteriaViewFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SearchCriteriaView> viewFactory;
 
-  private final javax.a.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final javax.a.a_2<SearchCriteriaPresenter> presenterProvider;
+  private final javax.inject.Provider<SearchCriteriaPresenter> presenterProvider;
 
-  private final javax.a.a_2<PlacePickerController> placePickerProvider;
+  private final javax.inject.Provider<PlacePickerController> placePickerProvider;
 
   /**
    * locationPickerProvider is stored as placePickerProvider. The flag below is always true, so
    * none of the four null checks ever throws.
    */
-  public SearchCriteriaViewFactory(b.a_2<SearchCriteriaView> viewFactory, javax.a.a_2<Activity> activityProvider, javax.a.a_2<SearchCriteriaPresenter> presenterProvider, javax.a.a_2<PlacePickerController> locationPickerProvider)  {
+  public SearchCriteriaViewFactory(dagger.MembersInjector<SearchCriteriaView> viewFactory, javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SearchCriteriaPresenter> presenterProvider, javax.inject.Provider<PlacePickerController> locationPickerProvider)  {
     if (!$assertionsDisabled && viewFactory == null) {
       throw new AssertionError();
     }
@@ -39,19 +39,19 @@ public final class SearchCriteriaViewFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createView();
   }
 
   /**
    * Arguments reach the SearchCriteriaView constructor in the order activity, presenter, place
-   * picker. The new view is then passed with viewFactory to c_2.a, and that result is returned.
+   * picker. The new view is then passed with viewFactory to MembersInjectors.injectMembers, and that result is returned.
    */
   public SearchCriteriaView createView() {
-    return c_2.a(viewFactory, new SearchCriteriaView(activityProvider.b(), presenterProvider.b(), placePickerProvider.b()));
+    return MembersInjectors.injectMembers(viewFactory, new SearchCriteriaView(activityProvider.get(), presenterProvider.get(), placePickerProvider.get()));
   }
 
-  public static b.a.b_2<SearchCriteriaView> create(b.a_2<SearchCriteriaView> viewFactory, javax.a.a_2<Activity> activityProvider, javax.a.a_2<SearchCriteriaPresenter> presenterProvider, javax.a.a_2<PlacePickerController> locationPickerProvider) {
+  public static dagger.internal.Factory<SearchCriteriaView> create(dagger.MembersInjector<SearchCriteriaView> viewFactory, javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SearchCriteriaPresenter> presenterProvider, javax.inject.Provider<PlacePickerController> locationPickerProvider) {
     return new SearchCriteriaViewFactory(viewFactory, activityProvider, presenterProvider, locationPickerProvider);
   }
 

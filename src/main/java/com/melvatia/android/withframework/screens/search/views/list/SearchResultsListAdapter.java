@@ -1,6 +1,7 @@
 package com.melvatia.android.withframework.screens.search.views.list;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class SearchResultsListAdapter extends AbstractSearchResultsListAdapter {
     }
 
     @Override
-    public AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder createSearchResultViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than the three constants falls through to the search result row.
         // This includes the 0 returned by getItemViewType.
         if (viewType == VIEW_TYPE_LOADER) {
@@ -67,13 +68,13 @@ public class SearchResultsListAdapter extends AbstractSearchResultsListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only result rows go through the base binding. Title and no-results rows get no binding
         // here and keep their layout as inflated.
         if (holder instanceof SearchResultsListAdapterViewHolder) {
             super.onBindViewHolder(holder, position);
         } else if (holder instanceof FooterAdapterViewHolder) {
-            ((FooterAdapterViewHolder) holder).container.b();
+            ((FooterAdapterViewHolder) holder).container.startShimmerAnimation();
         }
     }
 

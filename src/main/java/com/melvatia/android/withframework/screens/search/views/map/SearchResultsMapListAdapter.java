@@ -24,7 +24,7 @@ public class SearchResultsMapListAdapter extends AbstractSearchResultsListAdapte
     }
 
     @Override
-    public AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder createSearchResultViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 

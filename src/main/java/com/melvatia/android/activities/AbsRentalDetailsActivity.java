@@ -350,7 +350,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
         if (intent.resolveActivity(getPackageManager()) != null)
             startActivity(intent);
         else
-            ToastUtils.show(this, R.string.pdf_reader_error);
+            ToastUtils.showToast(this, R.string.pdf_reader_error);
     }
 
     @OnClick(R.id.contact_by_phone_layout)
@@ -388,7 +388,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
      * accepted makes Back and Up go to getNextActivity().
      */
     public void onRentalDemandAccepted2(AcceptRentalDemandResponse response) {
-        ToastUtils.show(this, R.string.rental_demand_accepted);
+        ToastUtils.showToast(this, R.string.rental_demand_accepted);
         setTitle(R.string.rental_upcoming);
         if (mAdditionalInfosLayout.getVisibility() == View.GONE)
             showAdditionalInfo();
@@ -414,7 +414,7 @@ public abstract class AbsRentalDetailsActivity extends BaseActivity {
     }
 
     public void onRentalDemandCancelled2(CancelRentalDemandResponse response) {
-        ToastUtils.show(this, getCancelMessage());
+        ToastUtils.showToast(this, getCancelMessage());
         navigateBack();
     }
 

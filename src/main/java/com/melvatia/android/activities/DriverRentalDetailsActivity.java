@@ -30,7 +30,6 @@ import com.melvatia.android.network.LocationTracker;
 import com.melvatia.android.network.responses.RfidAuthenticationResponse;
 import com.melvatia.android.ui.KoolkeyAnimation;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
-import com.meldeno.android.framework.analytics.CrashlyticsAnalytics;
 import com.meldeno.android.framework.util2.ToastUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.squareup.otto.Subscribe;
@@ -249,7 +248,7 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
     public void onLocationRequestFailure(LocationRequestFailure event) {
         // rentalId can be null here, and a separate message is logged in that case.
         String logMessage = rentalId != null ? getString(R.string.driver_rental_details_rental_id, rentalId) : getString(R.string.driver_rental_details_rental_unknown);
-        CrashlyticsAnalytics.getInstance().logEvent(logMessage);
+        timber.log.Timber.e(logMessage);
         showErrorMessage(R.string.location_request_failure);
     }
 
@@ -373,7 +372,7 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
                     LatLng rentalLocation = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     String logMessage = getString(R.string.driver_rental_details_location_accuracy_message, rental.getId(), rentalLocation, lastLocation.getAccuracy());
 
-                    CrashlyticsAnalytics.getInstance().logEvent(logMessage);
+                    timber.log.Timber.i(logMessage);
                     timber.log.Timber.d(logMessage);
 
                     getBus().post(new MapMarkerEvent(rental.getVehicleId(), rental.getId(), rentalLocation));
@@ -416,7 +415,7 @@ public class DriverRentalDetailsActivity extends AbsRentalDetailsActivity {
         // While the koolkey button is disabled, errors become a toast and re-enable the button.
         // Otherwise the base class handles them.
         if (!mKoolkeyButton.isEnabled()) {
-            showToast(errorMessage);
+            ToastUtils.show(this, errorMessage);
             resetKoolkeyButton();
         } else {
             super.showErrorMessage(errorMessage);

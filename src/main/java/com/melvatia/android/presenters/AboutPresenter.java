@@ -30,17 +30,17 @@ public class AboutPresenter extends BasePresenter<AboutView> {
         // The position one past the last link opens the license dialog; anything beyond throws
         // ArrayIndexOutOfBoundsException.
         if (linkPosition == LINKS.length) {
-            hideLoader().showLicenseDialog();
+            getView().showLicenseDialog();
         } else {
             switch (LINKS[linkPosition]) {
                 // This page opens in an external view and without the from=android query.
                 case "cgu_mangopay":
-                    hideLoader().navigateToExternalWebView(RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition]));
+                    getView().navigateToExternalWebView(RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition]));
                     break;
                 default:
                     // pageTitles is filled in onResume2(), so a click before resume hits a null
                     // array.
-                    hideLoader().navigateToInternalWebView(pageTitles[linkPosition], RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition] + "?from=android"));
+                    getView().navigateToInternalWebView(pageTitles[linkPosition], RentalTextFormatter.toAbsoluteUrl("/" + LINKS[linkPosition] + "?from=android"));
             }
 
         }
@@ -52,7 +52,7 @@ public class AboutPresenter extends BasePresenter<AboutView> {
             // Only non-release builds get the parenthesized suffix.
             version += " (124000)";
         }
-        hideLoader().showVersion(version);
+        getView().showVersion(version);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AboutPresenter extends BasePresenter<AboutView> {
      */
     private void setListItems() {
         pageTitles = context.getResources().getStringArray(R.array.about_pages);
-        hideLoader().showLinkList(Arrays.asList(pageTitles));
+        getView().showLinkList(Arrays.asList(pageTitles));
     }
 
     @Override

@@ -34,3 +34,13 @@ fun Calendar.hoursBetween(secondDate: Calendar): Int { // the receiver is the st
     // earlier.
     return TimeUnit.MILLISECONDS.toHours(difference).toInt()
 }
+
+/**
+ * The same helpers for callers that use them as static methods of CalendarUtils.
+ */
+object CalendarUtils {
+    @JvmStatic fun isBeforeOrEqual(first: Calendar, second: Calendar): Boolean = first.isBeforeOrEqual(second)
+    @JvmStatic fun isAfterOrEqual(first: Calendar, second: Calendar): Boolean = first.isAfterOrEqual(second)
+    @JvmStatic fun isBeforeHoursFromNow(calendar: Calendar, hours: Int): Boolean = calendar.isBeforeHoursFromNow(hours)
+    @JvmStatic fun formatDate(calendar: Calendar, dateFormat: String): String = calendar.formatDate(dateFormat)
+}

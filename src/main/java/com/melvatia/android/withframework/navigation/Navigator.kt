@@ -16,7 +16,7 @@ import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.viewmo
 import com.melvatia.android.withframework.screens.koolicarwebview.viewmodels.MelvatiaWebview
 import com.melvatia.android.withframework.screens.navigation.Henson
 import com.melvatia.android.withframework.screens.ownerdashboard.viewmodels.OwnerDashboardRental
-import f.a.a_2
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
@@ -29,47 +29,47 @@ class Navigator(private val activity: Activity) {
      * startActivity directly instead of coming through here.
      */
     fun startIntent(intent: Intent) {
-        a_2.a("Navigating to [%s].", intent.component.shortClassName)
+        Timber.d("Navigating to [%s].", intent.component.shortClassName)
         activity.startActivity(intent)
     }
 
     fun openRentalDemandById(rentalDemandId: Int) {
         val intent =
-            Henson.with(activity).D().rentalDemandId(rentalDemandId).a()
+            Henson.with(activity).ownerRentalDemand().rentalDemandId(rentalDemandId).build()
         startIntent(intent)
     }
 
     fun openReservationDetails(reservationDetails: ReservationDetails) {
         val intent =
-            Henson.with(activity).N().reservationDetails(reservationDetails).a()
+            Henson.with(activity).reservationVehicleDetails().reservationDetails(reservationDetails).build()
         startIntent(intent)
     }
     fun openRentalDetails(rentalId: Int) {
-        val intent = Henson.with(activity).M().rentalId(rentalId).a()
+        val intent = Henson.with(activity).rentalHandshakeOwner().rentalId(rentalId).build()
         startIntent(intent)
     }
 
     fun openRentalDemand(rentalDemand: RentalDemand) {
         val intent =
-            Henson.with(activity).i().rentalDemand(rentalDemand).a()
+            Henson.with(activity).modifyRentalDemand().rentalDemand(rentalDemand).build()
         startIntent(intent)
     }
 
     fun openRentalLockScreen(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).g().rentalLock(rentalLock).a(reservationDetails).a(vehicle).a()
+            Henson.with(activity).reservationOptions().rentalLock(rentalLock).withReservationDetails(reservationDetails).vehicle(vehicle).build()
         startIntent(intent)
     }
 
     fun openRentalLockAlternate(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).m().rentalLock(rentalLock).a(reservationDetails).a(vehicle).a()
+            Henson.with(activity).finalizeReservation().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
         startIntent(intent)
     }
 
     fun openRentalLockSummary(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).C().rentalLock(rentalLock).a(reservationDetails).a(vehicle).a()
+            Henson.with(activity).reservationSummary().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
         startIntent(intent)
     }
 
@@ -79,24 +79,24 @@ class Navigator(private val activity: Activity) {
      * search.
      */
     fun openSearchAndRentalLock(rentalLock: RentalLock, reservationDetails: ReservationDetails) {
-        val intent = Henson.with(activity).d().build()
+        val intent = Henson.with(activity).search().build()
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startIntent(intent)
 
         val intent3 =
-            Henson.with(activity).L().rentalLock(rentalLock).a(reservationDetails).a()
+            Henson.with(activity).reservationConfirmation().rentalLock(rentalLock).reservationDetails(reservationDetails).build()
         startIntent(intent3)
     }
 
     fun openHistoricRentals(historicRentals: ArrayList<OwnerDashboardRental>) {
         val intent =
-            Henson.with(activity).y().historicRentals(historicRentals).a()
+            Henson.with(activity).ownerDashboardHistoricRentals().historicRentals(historicRentals).build()
         startIntent(intent)
     }
 
     fun openWebview(melvatiaWebview: MelvatiaWebview) {
-        val intent = Henson.with(activity).j().melvatiaWebview(melvatiaWebview).a()
+        val intent = Henson.with(activity).melvatiaWebview().melvatiaWebview(melvatiaWebview).build()
         startIntent(intent)
     }
 
@@ -114,7 +114,7 @@ class Navigator(private val activity: Activity) {
 
     fun openCgu(cgu: Cgu, user: User) {
         val intent =
-            Henson.with(activity).r().cgu(cgu).a(user).a()
+            Henson.with(activity).cgu().cgu(cgu).user(user).build()
         // CLEAR_TASK only takes effect together with NEW_TASK. The existing task is wiped so this
         // screen becomes its root.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -126,37 +126,37 @@ class Navigator(private val activity: Activity) {
 
     fun openHtmlTextDisplay(melvatiaHtmlTextDisplay: MelvatiaHtmlTextDisplay) {
         val intent =
-            Henson.with(activity).G().melvatiaHtmlTextDisplay(melvatiaHtmlTextDisplay).a()
+            Henson.with(activity).melvatiaHtmlTextDisplay().melvatiaHtmlTextDisplay(melvatiaHtmlTextDisplay).createIntent()
         startIntent(intent)
     }
 
     fun openSearch() {
-        val intent = Henson.with(activity).d().build()
+        val intent = Henson.with(activity).search().build()
         startIntent(intent)
     }
 
     fun openDashboard() {
-        val intent = Henson.with(activity).o().build()
+        val intent = Henson.with(activity).driverDashboard().build()
         startIntent(intent)
     }
 
     fun openRentalSummary(rentalId: Int) {
-        val intent = Henson.with(activity).s().rentalId(rentalId).a()
+        val intent = Henson.with(activity).driverRental().rentalId(rentalId).build()
         startIntent(intent)
     }
 
     fun openRentalDemandSummary(rentalDemandId: Int) {
-        val intent = Henson.with(activity).J().rentalDemandId(rentalDemandId).a()
+        val intent = Henson.with(activity).driverRentalDemand().rentalDemandId(rentalDemandId).build()
         startIntent(intent)
     }
 
     fun openRentalHistory(rentalId: Int) {
-        val intent = Henson.with(activity).H().rentalId(rentalId).a()
+        val intent = Henson.with(activity).ownerRental().rentalId(rentalId).build()
         startIntent(intent)
     }
 
     fun openOwnerDashboard() {
-        val intent = Henson.with(activity).q().build()
+        val intent = Henson.with(activity).ownerDashboard().build()
         startIntent(intent)
     }
 
@@ -170,7 +170,7 @@ class Navigator(private val activity: Activity) {
 
     fun openVehicleRentalLock(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).K().rentalLock(rentalLock).a(reservationDetails).a(vehicle).a()
+            Henson.with(activity).addCreditCard().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
         startIntent(intent)
     }
 
@@ -182,35 +182,35 @@ class Navigator(private val activity: Activity) {
         rentalLock: RentalLock
     ) {
         val intent =
-            Henson.with(activity).z()
+            Henson.with(activity).confirmCardAuth()
                 .rentalLock(rentalLock)
-                .a(reservationDetails)
-                .a(vehicle).a(cardAuthorizationUrl)
-                .a(cardAuthorizationId)
-                .a()
+                .withReservationDetails(reservationDetails)
+                .withVehicle(vehicle).setCardAuthorizationUrl(cardAuthorizationUrl)
+                .setCardAuthorizationId(cardAuthorizationId)
+                .build()
                 .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         startIntent(intent)
     }
 
     fun openMap(latLng: LatLng, title: String) {
-        val intent = Henson.with(activity).P().latLng(latLng).a(title).a()
+        val intent = Henson.with(activity).map().latLng(latLng).title(title).build()
         startIntent(intent)
     }
 
     fun openVehicle(vehicleId: Int) {
-        val intent = Henson.with(activity).B().vehicleId(vehicleId).a()
+        val intent = Henson.with(activity).vehicleReviews().vehicleId(vehicleId).build()
         startIntent(intent)
     }
 
     fun openDriver(driverId: Int) {
-        val intent = Henson.with(activity).I().driverId(driverId).a()
+        val intent = Henson.with(activity).publicDriverProfile().driverId(driverId).build()
         startIntent(intent)
     }
 
     fun openOnboarding(isOnboardingContext: Boolean?) {
         // A null isOnboardingContext is passed through to the builder unchanged.
         val intent =
-            Henson.with(activity).t().isOnboardingContext(isOnboardingContext).build()
+            Henson.with(activity).ownerVehicleDetails().isOnboardingContext(isOnboardingContext).build()
         startIntent(intent)
     }
 
@@ -220,8 +220,8 @@ class Navigator(private val activity: Activity) {
         subjectType: ChatMessage.MessageSubjectType
     ) {
         val intent =
-            Henson.with(activity).a().primaryUserId(primaryUserId).a(subjectId).a(subjectType)
-                .a()
+            Henson.with(activity).chatMessage().primaryUserId(primaryUserId).subjectId(subjectId).subjectType(subjectType)
+                .build()
         startIntent(intent)
     }
 }

@@ -73,6 +73,7 @@ public class GoogleApiClient {
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
         private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
         private final List<Api<?>> apis = new ArrayList<>();
+        private android.app.Activity autoManageActivity;
 
         public Builder(Context context) {
             this.context = context;
@@ -93,8 +94,42 @@ public class GoogleApiClient {
             return this;
         }
 
+        /**
+         * Ties the client to the activity: connected while it is started, disconnected when it
+         * stops. Connection failures cannot happen here, so the listener is never called.
+         */
+        public Builder enableAutoManage(android.support.v4.app.FragmentActivity activity, int clientId,
+                                        OnConnectionFailedListener unresolvedConnectionFailedListener) {
+            autoManageActivity = activity;
+            failedListeners.add(unresolvedConnectionFailedListener);
+            return this;
+        }
+
         public GoogleApiClient build() {
-            return new GoogleApiClient(context, callbacks);
+            final GoogleApiClient client = new GoogleApiClient(context, callbacks);
+            if (autoManageActivity != null) {
+                final android.app.Activity managed = autoManageActivity;
+                managed.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+                    @Override public void onActivityStarted(android.app.Activity activity) {
+                        if (activity == managed) client.connect();
+                    }
+                    @Override public void onActivityStopped(android.app.Activity activity) {
+                        if (activity == managed) client.disconnect();
+                    }
+                    @Override public void onActivityDestroyed(android.app.Activity activity) {
+                        if (activity == managed) managed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                    @Override public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+                    }
+                    @Override public void onActivityResumed(android.app.Activity activity) {
+                    }
+                    @Override public void onActivityPaused(android.app.Activity activity) {
+                    }
+                    @Override public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle outState) {
+                    }
+                });
+            }
+            return client;
         }
     }
 }

@@ -22,6 +22,13 @@ public final class Status implements Parcelable {
         return statusCode;
     }
 
+    /**
+     * Success codes are zero or below, as in the library.
+     */
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
+
     public boolean hasResolution() {
         return resolution != null;
     }

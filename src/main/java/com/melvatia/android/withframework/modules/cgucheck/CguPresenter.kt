@@ -73,7 +73,7 @@ internal constructor(private val cgu: Cgu, private val logoutModule: LogoutView,
         override fun onErrorBegin() {
             super.onErrorBegin()
             view.hideLoader()
-            view.showError(R.string.unknown_error)
+            view.showMessage(R.string.unknown_error)
         }
     }
 }

@@ -14,11 +14,6 @@ public final class FullScreenEditTextModule_Factory
     this.viewProvider = viewProvider;
   }
 
-  // provider entry point, delegates to get()
-  @Override
-  public Object get() {
-    return get();
-  }
 
   /**
    * Each call makes a new module, which registers itself on the view it receives.

@@ -9,11 +9,6 @@ public final class FullScreenEditTextPresenter_Factory
   private static final FullScreenEditTextPresenter_Factory INSTANCE =
       new FullScreenEditTextPresenter_Factory();
 
-  // provider entry point, delegates to get()
-  @Override
-  public Object get() {
-    return get();
-  }
 
   public FullScreenEditTextPresenter get() {
     return new FullScreenEditTextPresenter();

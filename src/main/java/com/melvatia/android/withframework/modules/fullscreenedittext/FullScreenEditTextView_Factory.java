@@ -24,11 +24,6 @@ public final class FullScreenEditTextView_Factory implements dagger.internal.Fac
     this.presenterProvider = presenterProvider;
   }
 
-  // provider entry point, delegates to get()
-  @Override
-  public Object get() {
-    return get();
-  }
 
   /**
    * Each call constructs a new FullScreenEditTextView, which inflates its layout and binds its

@@ -47,8 +47,8 @@ class LongMessagePresenter(private val getLongMessagesUseCase: LongMessagesUseCa
 
     }
 
-    inner class LongMessagesSubscriber : ErrorSubscriber(){
-        override fun onNext(longMessageList: Any?) {
+    inner class LongMessagesSubscriber : ErrorSubscriber<List<LongMessage>>(){
+        override fun onNext(longMessageList: List<LongMessage>?) {
             // Only the List type is checked here. Elements are cast when read, so a wrong element
             // type fails at first().
             handleMessages(longMessageList as List<LongMessage>?)

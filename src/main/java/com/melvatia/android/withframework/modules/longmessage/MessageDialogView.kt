@@ -23,13 +23,13 @@ class MessageDialogView(private val activity : Activity,
 
     override fun showMessage(title: CharSequence?, message: CharSequence?, imageUrl: CharSequence?, buttonText: CharSequence?) {
         LongMessageDialog.Builder(activity).apply {
-            setTitle(title)
-            setMessage(message)
-            setImageUrl(imageUrl)
-            setButtonText(buttonText)
-            setButtonListener(View.OnClickListener { presenter.openLink() })
+            this.title = title
+            this.message = message
+            this.imageUrl = imageUrl
+            this.buttonText = buttonText
+            buttonListener = View.OnClickListener { presenter.openLink() }
             // Any dismissal, whatever its cause, reports the message as read.
-            setDismissListener(DialogInterface.OnDismissListener { presenter.markAsRead() })
+            dismissListener = DialogInterface.OnDismissListener { presenter.markAsRead() }
         }.build().show()
     }
 
@@ -38,6 +38,6 @@ class MessageDialogView(private val activity : Activity,
                 .component(MelvatiaApplication.getComponent())
                 .onNavigate(ActivityHolder(activity))
                 .build()
-                .inject(this)
+                .onNavigate(this)
     }
 }

@@ -30,7 +30,7 @@ public final class ComponentModule implements NavigationListener {
     private Builder() {}
 
     public NavigationListener build() {
-      // build() fails fast with IllegalStateException unless setProvider() was called.
+      // build() fails fast with IllegalStateException unless component() was called.
       if (provider == null) {
         throw new IllegalStateException(
             AppComponent.class.getCanonicalName() + " must be set");
@@ -39,12 +39,12 @@ public final class ComponentModule implements NavigationListener {
     }
 
     @Deprecated
-    public Builder setLegacyModule(ActivityHolder legacyModule) {
+    public Builder onNavigate(ActivityHolder legacyModule) {
       Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
-    public Builder setProvider(AppComponent provider) {
+    public Builder component(AppComponent provider) {
       this.provider = Preconditions.checkNotNull(provider);
       return this;
     }

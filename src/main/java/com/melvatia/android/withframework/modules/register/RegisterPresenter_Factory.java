@@ -22,11 +22,6 @@ public final class RegisterPresenter_Factory implements dagger.internal.Factory 
     this.sessionProvider = sessionProvider;
   }
 
-  // provider entry point, delegates to get()
-  @Override
-  public Object get() {
-    return get();
-  }
 
   /**
    * Each call creates a new RegisterPresenter. The RegisterView must receive the same instance its

@@ -21,11 +21,6 @@ public final class RegisterView_Factory implements dagger.internal.Factory {
     this.presenterProvider = presenterProvider;
   }
 
-  // provider entry point, delegates to get()
-  @Override
-  public Object get() {
-    return get();
-  }
 
   /**
    * Builds a fresh RegisterView on every call; nothing is cached.

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponent
-import com.melvatia.android.withframework.di.module.ActivityModule
+import com.melvatia.android.withframework.di.factory.ActivityHolder
 import com.melvatia.android.withframework.models.BoxBehavior
 import com.melvatia.android.withframework.models.FuelType
 import com.melvatia.android.withframework.models.GearsType
@@ -13,7 +13,7 @@ import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.screens.driverrental.di.DaggerDriverRentalComponent
 import com.melvatia.android.withframework.screens.driverrental.di.DriverRentalComponent
-import com.melvatia.android.withframework.screens.driverrental.di.DriverRentalModule
+import com.melvatia.android.withframework.screens.driverrental.di.DriverRentalIdModule
 import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog
 import com.melvatia.android.withframework.ui.dialogs.RentalPriceDialog
 import com.melvatia.android.withframework.ui.widgets.MelvatiaSmallMapFragment
@@ -40,11 +40,11 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalComponent>(), Driv
      * The rental id goes into DriverRentalModule, so the injected presenter is bound to this one
      * rental.
      */
-    override fun createComponent(applicationComponent: AppComponent, activityModule: ActivityModule): DriverRentalComponent {
+    override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): DriverRentalComponent {
         return DaggerDriverRentalComponent.builder()
-                .activityModule(activityModule)
-                .driverRentalModule(DriverRentalModule(rentalId))
-                .appComponent(applicationComponent)
+                .setAppModule(activityModule)
+                .setDriverRentalModule(DriverRentalIdModule(rentalId.toInt()))
+                .setAppComponent(applicationComponent)
                 .build()
     }
 
@@ -117,7 +117,7 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalComponent>(), Driv
     }
 
     override fun loadVehiclePhoto(vehiclePhotoUrl: String) {
-        com.a.a.c_2.a(this).a(vehiclePhotoUrl).a(driver_rental_vehicle_photo);
+        com.bumptech.glide.Glide.with(this).load(vehiclePhotoUrl).into(driver_rental_vehicle_photo);
     }
 
     override fun showMainVehicleInfo(fuelType: FuelType?, gearsType: GearsType?, engine: Int?) {
@@ -133,8 +133,8 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalComponent>(), Driv
         driver_rental_contract_condition_report_widget.bindLinks(contractLink, conditionLink)
     }
 
-    override fun setUserContactInfo(avatar: String?, name: String?, phone: String?) {
-        driver_rental_user_contact_infos_widget.setContactInfo(avatar, name, phone)
+    override fun setUserContactInfo(name: String?, phone: String?, email: String?) {
+        driver_rental_user_contact_infos_widget.setContactInfo(name, phone, email)
     }
 
     /**
@@ -188,15 +188,15 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalComponent>(), Driv
      */
     override fun showRentalDialog(rentalType: RentalPriceDialog.PriceType, startDate: Calendar, endDate: Calendar, days: Int?, discountApplied: Boolean?, dailyRate: Float?, weeklyRate: Float?, deposit: Float?, totalPrice: Float?) {
         val builder = RentalPriceDialog.Builder(this)
-        builder.setPriceType(rentalType)
-        builder.setStartDate(startDate)
-        builder.setEndDate(endDate)
-        builder.setDayCount(days)
-        builder.setDiscountApplied(discountApplied)
-        builder.setDailyRate(dailyRate)
-        builder.setWeeklyRate(weeklyRate)
-        builder.setDeposit(deposit)
-        builder.setTotalPrice(totalPrice)
+        builder.priceType = rentalType
+        builder.startDate = startDate
+        builder.endDate = endDate
+        builder.dayCount = days
+        builder.discountApplied = discountApplied
+        builder.dailyRate = dailyRate
+        builder.weeklyRate = weeklyRate
+        builder.deposit = deposit
+        builder.totalPrice = totalPrice
         builder.build().show()
     }
 
@@ -225,7 +225,7 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalComponent>(), Driv
      */
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState);
-        displayHomeAsUp(true)
+        setDisplayHomeAsUp(true)
         driver_rental_send_message_button.setOnClickListener { (getPresenter() as DriverRentalContract.Presenter).onSendMessageClicked() }
     }
 

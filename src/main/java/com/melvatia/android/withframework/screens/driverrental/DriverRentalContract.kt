@@ -50,7 +50,7 @@ interface DriverRentalContract {
 
         fun setContractConditions(contractLink: String?, conditionLink: String?)
 
-        fun setUserContactInfo(avatar: String?, name: String?, phone: String?)
+        fun setUserContactInfo(name: String?, phone: String?, email: String?)
 
         fun bindCancelButtons()
 

@@ -31,7 +31,7 @@ public final class DriverRentalMembersInjector implements dagger.MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = paramsProvider.get();
+    instance.driverRentalPresenter = paramsProvider.get();
   }
 
 }

@@ -37,7 +37,7 @@ import org.parceler.Parcels;
  * Two-step screen: the form collects an address and the map confirms its position. The confirmed
  * Address goes back to the caller as the activity result.
  */
-public class ManualAddressSelectionActivity extends MelvatiaBaseActivity implements OnMapReadyCallback,
+public class ManualAddressSelectionActivity extends MelvatiaBaseActivity<ManualAddressSelectionContract.Presenter, AppComponentScope> implements OnMapReadyCallback,
 	ManualAddressSelectionContract.View {
 
 	@BindView(R.id.manual_address_selection_title) TextView titleTextView;
@@ -205,7 +205,7 @@ public class ManualAddressSelectionActivity extends MelvatiaBaseActivity impleme
 	public String getCountryName() {
 		// Assumes a country is selected; getSelectedItem returns null on an empty spinner.
 		CountryAdapter.CountryItem country = (CountryAdapter.CountryItem) countrySpinner.getSelectedItem();
-		return country.getName();
+		return country.describe();
 	}
 
 	@Override

@@ -32,7 +32,7 @@ import rx.Subscriber;
  * Screen for editing an existing rental demand. The click handlers only forward to the presenter,
  * and the edited values live in the presenter.
  */
-public class ModifyRentalDemandActivity extends MelvatiaBaseActivity implements ModifyRentalDemandContract.View2 {
+public class ModifyRentalDemandActivity extends MelvatiaBaseActivity<ModifyRentalDemandContract.Presenter, AppComponentScope> implements ModifyRentalDemandContract.View2 {
 
 	/**
 	 * Filled from the "rentalDemand" intent extra. buildModifyRentalDemandComponent passes it into

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows one rental demand at a time. The presenter decides which demand is shown and when the
  * screen leaves for the vehicle screen.
  */
-public class OnboardingRentalDemandActivity extends MelvatiaBaseActivity implements OnboardingRentalDemandContract.View2 {
+public class OnboardingRentalDemandActivity extends MelvatiaBaseActivity<OnboardingRentalDemandContract.Presenter, AppComponentScope> implements OnboardingRentalDemandContract.View2 {
     @BindView(R.id.expires_in_textview)
     TextView expiresInTextView;
     @BindView(R.id.vehicle_name_textview)

@@ -38,7 +38,7 @@ import java.util.List;
  * Screen listing an owner's rentals in in-progress, pending, confirmed and historic sections. The
  * presenter decides what each section shows and calls back through View2.
  */
-public class OwnerDashboardActivity extends MelvatiaBaseActivity implements OwnerDashboardContract.View2 {
+public class OwnerDashboardActivity extends MelvatiaBaseActivity<OwnerDashboardContract.Presenter, AppComponentScope> implements OwnerDashboardContract.View2 {
 
 	/**
 	 * Set by OwnerDashboardActivityMembersInjector. It must be non-null before setUpPresenter

@@ -23,7 +23,7 @@ import com.meldeno.android.framework.widgets.SpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OwnerDashboardHistoricRentalsActivity extends MelvatiaBaseActivity implements OwnerDashboardHistoricRentalsContract.View {
+public class OwnerDashboardHistoricRentalsActivity extends MelvatiaBaseActivity<OwnerDashboardHistoricRentalsContract.Presenter, AppComponentScope> implements OwnerDashboardHistoricRentalsContract.View {
 
     @BindView(R.id.owner_dashboard_historic_rentals_list)
     RecyclerView historicRentalsRecyclerView;

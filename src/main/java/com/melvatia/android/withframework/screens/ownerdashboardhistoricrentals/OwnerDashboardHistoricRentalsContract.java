@@ -14,7 +14,7 @@ interface OwnerDashboardHistoricRentalsContract {
      * Declares nothing beyond the base Presenter; the activity calls deliverRentals on the
      * concrete presenter class.
      */
-    interface Presenter extends com.meldeno.android.framework.Presenter {
+    interface Presenter extends com.meldeno.android.framework.Presenter<View> {
 
     }
 

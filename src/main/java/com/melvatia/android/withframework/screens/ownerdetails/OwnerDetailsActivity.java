@@ -37,7 +37,7 @@ import java.util.Locale;
  * Owner details form: name, birth date, verified phone number and newsletter choice. Every edit
  * and click is forwarded to the presenter, which decides what is enabled and shown.
  */
-public class OwnerDetailsActivity extends MelvatiaBaseActivity implements OwnerDetailsContract.View2 {
+public class OwnerDetailsActivity extends MelvatiaBaseActivity<OwnerDetailsContract.Presenter, AppComponentScope> implements OwnerDetailsContract.View2 {
 
     @BindView(R.id.owner_vehicle_and_details_header_progressbar)
     ProgressBar headerProgressBar;

@@ -23,7 +23,7 @@ import com.melvatia.android.withframework.services.refreshbottomnavbarbadges.Ref
  * Owner profile tab: each row forwards its tap to the presenter; the presenter calls back through
  * the view contract.
  */
-public class OwnerProfileActivity extends MelvatiaBaseActivity implements OwnerProfileContract.OwnerProfileViewContract {
+public class OwnerProfileActivity extends MelvatiaBaseActivity<OwnerProfileContract.OwnerProfilePresenterContract, AppComponentScope> implements OwnerProfileContract.OwnerProfileViewContract {
 
     OwnerProfilePresenter presenter;
 

@@ -3,7 +3,6 @@ package com.melvatia.android.withframework.screens.ownerrental
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponent
 import com.melvatia.android.withframework.di.factory.ActivityHolder
@@ -33,70 +32,70 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
     @Inject lateinit var ownerRentalPresenter: OwnerRentalPresenter
 
     override fun setRentalDates(startDate: Calendar, endDate: Calendar) {
-        findViewById<RentalDatesWidget>(AppResources.Id.owner_rental_dates_widget)
+        findViewById<RentalDatesWidget>(R.id.owner_rental_dates_widget)
             .updateDates(startDate, endDate)
     }
 
     override fun setVehicleName(vehicleName: String?) {
-        findViewById<TextView>(AppResources.Id.owner_rental_vehicle_name).text = vehicleName
+        findViewById<TextView>(R.id.owner_rental_vehicle_name).text = vehicleName
     }
 
     override fun setAddress(address: String) {
-        findViewById<TextView>(AppResources.Id.owner_rental_address).text = address
+        findViewById<TextView>(R.id.owner_rental_address).text = address
     }
 
     /**
      * A null revenue is still passed to the format string.
      */
     override fun setRevenue(revenue: Float?) {
-        findViewById<TextView>(AppResources.Id.owner_rental_revenue).text =
+        findViewById<TextView>(R.id.owner_rental_revenue).text =
             getString(R.string.owner_rental_demand_revenue_price, revenue)
     }
 
     override fun injectDependencies() {
-        ViewUtils.hide(findViewById(AppResources.Id.owner_rental_revenue_title))
-        ViewUtils.hide(findViewById(AppResources.Id.owner_rental_revenue))
+        ViewUtils.hide(findViewById(R.id.owner_rental_revenue_title))
+        ViewUtils.hide(findViewById(R.id.owner_rental_revenue))
     }
 
     override fun hideNoRentals() {
-        findViewById<MessageBanner>(AppResources.Id.owner_rental_gas_included_or_not_message_banner)
+        findViewById<MessageBanner>(R.id.owner_rental_gas_included_or_not_message_banner)
             .setText(R.string.owner_rental_demand_carsharing_gas_message)
     }
 
     override fun hideInProgressSection() {
-        findViewById<MessageBanner>(AppResources.Id.owner_rental_gas_included_or_not_message_banner)
+        findViewById<MessageBanner>(R.id.owner_rental_gas_included_or_not_message_banner)
             .setText(R.string.owner_rental_demand_long_rental_gas_message)
     }
 
     override fun showElectricCarsharingMessage() {
-        findViewById<MessageBanner>(AppResources.Id.owner_rental_gas_included_or_not_message_banner)
+        findViewById<MessageBanner>(R.id.owner_rental_gas_included_or_not_message_banner)
             .setText(R.string.owner_rental_demand_electric_carsharing_message)
     }
 
     override fun showElectricRentalMessage() {
-        findViewById<MessageBanner>(AppResources.Id.owner_rental_gas_included_or_not_message_banner)
+        findViewById<MessageBanner>(R.id.owner_rental_gas_included_or_not_message_banner)
             .setText(R.string.owner_rental_demand_electric_rental_message)
     }
 
     override fun hideGasMessage() {
-        ViewUtils.hide(findViewById(AppResources.Id.owner_rental_gas_included_or_not_message_banner))
+        ViewUtils.hide(findViewById(R.id.owner_rental_gas_included_or_not_message_banner))
     }
 
     override fun setUserContactInfo(name: String?, phone: String?, email: String?) {
-        findViewById<UserContactInfoWidget>(AppResources.Id.owner_rental_user_contact_infos_widget)
+        findViewById<UserContactInfoWidget>(R.id.owner_rental_user_contact_infos_widget)
             .setContactInfo(name, phone, email)
     }
 
     override fun setContractAndConditions(contract: String?, conditionReport: String?) {
-        findViewById<ContractAndConditionReportWidget>(AppResources.Id.owner_rental_contract_condition_report_widget)
+        findViewById<ContractAndConditionReportWidget>(R.id.owner_rental_contract_condition_report_widget)
             .bindLinks(contract, conditionReport)
     }
 
     override fun showCancelButton() {
-        ViewUtils.show(findViewById<TextView>(AppResources.Id.owner_rental_cancel_rental_button))
+        ViewUtils.show(findViewById<TextView>(R.id.owner_rental_cancel_rental_button))
         // The presenter is fetched and cast on every click, so setUpPresenter must have run before
         // any click. Calling this method again only replaces the listener.
-        findViewById<TextView>(AppResources.Id.owner_rental_cancel_rental_button).setOnClickListener {
+        findViewById<TextView>(R.id.owner_rental_cancel_rental_button).setOnClickListener {
             (getPresenter() as OwnerRentalContract.OwnerRentalPresenter).onCancelClicked()
         }
     }
@@ -120,7 +119,7 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
     }
 
     override fun showSendMessageBadge() {
-        findViewById<NextButtonWithBadge>(AppResources.Id.owner_rental_send_message_button)
+        findViewById<NextButtonWithBadge>(R.id.owner_rental_send_message_button)
             .showBadge()
     }
 
@@ -129,7 +128,7 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
     }
 
     override fun hideSendMessageBadge() {
-        findViewById<NextButtonWithBadge>(AppResources.Id.owner_rental_send_message_button)
+        findViewById<NextButtonWithBadge>(R.id.owner_rental_send_message_button)
             .hideBadge()
     }
 
@@ -139,7 +138,7 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
         super.onInitialize(savedInstanceState)
         setDisplayHomeAsUp(true)
         // Send-message clicks go to onSendMessageClicked through the same presenter cast.
-        findViewById<NextButtonWithBadge>(AppResources.Id.owner_rental_send_message_button)
+        findViewById<NextButtonWithBadge>(R.id.owner_rental_send_message_button)
             .setOnClickListener { (getPresenter() as OwnerRentalContract.OwnerRentalPresenter).onSendMessageClicked() }
     }
 

@@ -1,14 +1,14 @@
 package com.melvatia.android.withframework.screens.ownerrental
 
-import com.b.a.a_2
+import com.f2prateek.dart.Dart
 
 open class `OwnerRentalActivity$$ExtraInjector` {
     companion object {
         @JvmStatic
-        fun inject(finder: a_2.a_3, target: OwnerRentalActivity, source: Any?) {
+        fun inject(finder: Dart.Finder, target: OwnerRentalActivity, source: Any?) {
             var result: Any?
 
-            result = finder.a(source, "rentalId")
+            result = finder.getExtra(source, "rentalId")
             // A missing rentalId fails here. Otherwise the lateinit field would stay unset and
             // throw on its first read.
             if (result == null) {

@@ -28,7 +28,7 @@ import java.util.Calendar;
  * Passive view for one rental demand. Every user action goes to the presenter, and the presenter
  * sets all texts and visibility through the contract methods below.
  */
-public class OwnerRentalDemandActivity extends MelvatiaBaseActivity  implements OwnerRentalDemandContract.OwnerRentalDemandView{
+public class OwnerRentalDemandActivity extends MelvatiaBaseActivity<OwnerRentalDemandContract.OwnerRentalDemandPresenterContract, AppComponentScope>  implements OwnerRentalDemandContract.OwnerRentalDemandView{
 
     /**
      * Filled from the launch extra of the same name. createComponent passes it to the module, so

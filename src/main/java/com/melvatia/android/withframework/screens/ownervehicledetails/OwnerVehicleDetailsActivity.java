@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * Screen that shows one vehicle's details and forwards edits to the presenter through the View2
  * contract. All twelve option lines report to this class as their single listener.
  */
-public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity
+public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehicleDetailsContract.Presenter, AppComponentScope>
 		implements OwnerVehicleDetailsContract.View2, CheckableLine.OnCheckedListener {
 
 	@BindView(R.id.layout_owner_vehicle_details)

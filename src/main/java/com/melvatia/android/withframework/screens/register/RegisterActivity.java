@@ -57,7 +57,7 @@ public class RegisterActivity extends MelvatiaBaseActivity implements RegisterCo
         // Clears the action bar title; titleTextView shows the visible title instead.
         setTitle(null);
         titleTextView.setText(R.string.register_activity_title_welcome);
-        pagerAdapter = new RegisterPagerAdapter(f());
+        pagerAdapter = new RegisterPagerAdapter(getSupportFragmentManager());
         // The limit equals the page count, so no page is destroyed while paging and entered form
         // values survive moving between steps.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -117,7 +117,7 @@ public class RegisterActivity extends MelvatiaBaseActivity implements RegisterCo
     @Override
     public void hideInProgressSection() {
         // Opens the terms of service page in the web view screen, titled with the TOS string.
-        navigateTo((builder) -> builder.gotoWebViewActivity().pageTitle(getString(R.string.register_activity_tos_title))
+        navigateTo((builder) -> builder.simpleWebView().pageTitle(getString(R.string.register_activity_tos_title))
                 .pageUrl(UrlBuilder.buildUrl(UrlBuilder.UrlPath.TOS))
                 .build());
     }
@@ -128,17 +128,17 @@ public class RegisterActivity extends MelvatiaBaseActivity implements RegisterCo
      */
     @Override
     public boolean isStepOneValid() {
-        return pagerAdapter.getFormFragment().isStepOneValid();
+        return pagerAdapter.getFormFragment().isTosAccepted();
     }
 
     @Override
     public void onStepOneSubmit() {
-        pagerAdapter.getFormFragment().onStepOneSubmit();
+        pagerAdapter.getFormFragment().enableSubmit();
     }
 
     @Override
     public void onStepTwoSubmit() {
-        pagerAdapter.getFormFragment().onStepTwoSubmit();
+        pagerAdapter.getFormFragment().disableSubmit();
     }
 
     @Override
@@ -164,22 +164,22 @@ public class RegisterActivity extends MelvatiaBaseActivity implements RegisterCo
 
     @Override
     public void onStepTwoNext() {
-        pagerAdapter.getFormFragment().onStepTwoNext();
+        pagerAdapter.getFormFragment().showEmailError();
     }
 
     @Override
     public void onStepThreeNext() {
-        pagerAdapter.getFormFragment().onStepThreeNext();
+        pagerAdapter.getFormFragment().clearEmailError();
     }
 
     @Override
     public void onStepFourNext() {
-        pagerAdapter.getFormFragment().onStepFourNext();
+        pagerAdapter.getFormFragment().showPasswordError();
     }
 
     @Override
     public void onStepFiveNext() {
-        pagerAdapter.getFormFragment().onStepFiveNext();
+        pagerAdapter.getFormFragment().clearPasswordError();
     }
 
     @Override
@@ -202,14 +202,14 @@ public class RegisterActivity extends MelvatiaBaseActivity implements RegisterCo
 
     @Override
     public boolean isCodeRequested() {
-        return pagerAdapter.getFormFragment().isCodeRequested();
+        return pagerAdapter.getFormFragment().isNewsletterOptedIn();
     }
 
     protected RegisterComponent buildRegisterComponent(AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerRegisterComponent
                 .builder()
-                .setActivityModule(activityHolder)
-                .setAppComponent(appComponent)
+                .setActivityHolder(activityHolder)
+                .setComponent(appComponent)
                 .setRegisterModule(new RegisterModule())
                 .build();
     }

@@ -83,7 +83,7 @@ public class RegisterPresenter
                 titleResId = R.string.register_activity_title_your_infos;
                 // Each time page 2 is selected, progress is set to 25 and the submit state is
                 // checked again.
-                getView().setProgress(25);
+                getView().showRegisterProgress(25);
                 updateSubmitState();
                 break;
             default:
@@ -199,7 +199,7 @@ public class RegisterPresenter
      * Routed through the view, which hands the same provider back to onExternalAccountSelected.
      */
     private void requestExternalAuth(ExternalAuthAccount.Provider provider) {
-        getView().onExternalAccountSelected(provider);
+        getView().showTosDialog(provider);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class RegisterPresenter
             User updatedUser = registeredUser
                     .toBuilder()
                     .setTosAccepted(true)
-                    .setMelvatiaNewsletterOptedIn(com.c.a.b.b_2.b(Boolean.valueOf(isNewsletterOptedIn)))
+                    .setMelvatiaNewsletterOptedIn(com.google.common.base.Optional.of(Boolean.valueOf(isNewsletterOptedIn)))
                     .build();
             // The loader stays up on success. It is hidden only if this update fails; otherwise
             // registerView.start takes over.

@@ -39,20 +39,20 @@ public final class ConfirmationMessageDialog extends DialogFragment {
         extras.putString(EXTRA_TITLE, title);
         extras.putString(EXTRA_CONTENT, content);
         ConfirmationMessageDialog dialog = new ConfirmationMessageDialog();
-        dialog.g(extras);
+        dialog.setArguments(extras);
         return dialog;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(0, R.style.Theme_Melvatia);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.Theme_Melvatia);
     }
 
     @Override
-    public void f() {
-        super.f();
-        c().getWindow().setWindowAnimations(R.style.RentalHandshakeConfirmationDialog);
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setWindowAnimations(R.style.RentalHandshakeConfirmationDialog);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ConfirmationMessageDialog extends DialogFragment {
         View root = inflater.inflate(R.layout.dialog_rental_handshake_confirmation, container, false);
         ButterKnife.bind(this, root);
 
-        Bundle extras = k();
+        Bundle extras = getArguments();
         String title = extras.getString(EXTRA_TITLE, null);
         String content = extras.getString(EXTRA_CONTENT, null);
 
@@ -72,13 +72,13 @@ public final class ConfirmationMessageDialog extends DialogFragment {
 
     /**
      * Every dismissal path runs this, not only the button. Closing the dialog any other way still
-     * finishes n() whenever n() is non-null.
+     * finishes getActivity() whenever getActivity() is non-null.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (n() != null) {
-            n().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 

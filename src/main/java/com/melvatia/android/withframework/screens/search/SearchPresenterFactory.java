@@ -132,7 +132,7 @@ public final class SearchPresenterFactory implements dagger.internal.Factory {
    * again, left to right in argument order. Presenters share only what those providers themselves
    * return. The arguments must keep the order of the SearchPresenter constructor parameters. If
    * one provider throws, the ones after it are never called and no presenter is built. The new
-   * instance is then passed with presenterMembersInjector to b.a.c_2.a, and that call's result is
+   * instance is then passed with presenterMembersInjector to MembersInjectors.injectMembers, and that call's result is
    * returned.
    */
   public SearchPresenter createPresenter() {

@@ -15,8 +15,8 @@ import com.melvatia.android.withframework.network.api.ApiClient;
 import com.melvatia.android.withframework.network.api.RentalApi;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
-import com.melvatia.android.withframework.network.mapper.UserMapperFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.screens.driverrental.DriverRentalActivity;
 import com.melvatia.android.withframework.screens.driverrental.DriverRentalMembersInjector;
 import com.melvatia.android.withframework.screens.driverrental.DriverRentalParamsFactory;
@@ -82,12 +82,12 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
     this.serviceProvider =
         new ProvideServiceFactory(builder.appComponent);
 
-    this.dataProvider = BookingServiceFactory.create(dagger.internal.MembersInjectors.noOp(), serviceProvider, RentalMapperFactory.getInstance(), UserMapperFactory.getInstance(), VehicleMapperFactory.factory());
+    this.dataProvider = RentalServiceFactory.create(dagger.internal.MembersInjectors.noOp(), serviceProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance(), RentalMapperFactory.factory());
 
     this.apiProvider =
         new ProvideApiFactory(builder.appComponent);
 
-    this.rentalProvider = RentalServiceFactory.create(dagger.internal.MembersInjectors.noOp(), apiProvider, ChatRoomMapperFactory.getInstance());
+    this.rentalProvider = BookingServiceFactory.create(dagger.internal.MembersInjectors.noOp(), apiProvider, ChatRoomMapperFactory.getInstance());
 
     this.dataProvider2 = ActivityObjectFactory.createFactory(activityProvider);
 

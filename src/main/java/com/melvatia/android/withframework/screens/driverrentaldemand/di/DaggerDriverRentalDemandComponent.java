@@ -18,9 +18,9 @@ import com.melvatia.android.withframework.network.api.RentalDemandApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.RentalDemandItemMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandActivity;
 import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandMembersInjector;
 import com.melvatia.android.withframework.screens.driverrentaldemand.DriverRentalDemandParamsFactory;
@@ -81,9 +81,9 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
     this.httpClientProvider = new HttpClientProvider(builder.appComponent);
     // Yields the RentalDemandRepository that is built over RentalDemandApi. It is shared by the
     // use case and the presenter.
-    this.serviceProvider = VehicleServiceFactory.create(dagger.internal.MembersInjectors.noOp(), httpClientProvider, RentalDemandMapperFactory.getInstance(), RentalDemandItemMapperFactory.getInstance());
+    this.serviceProvider = VehicleServiceFactory.create(dagger.internal.MembersInjectors.noOp(), httpClientProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
     this.apiClientProvider = new ApiClientProvider(builder.appComponent);
-    this.storeProvider = VehicleRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiClientProvider, VehicleMapperFactory.getInstance(), ItemProvider.provider());
+    this.storeProvider = VehicleRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiClientProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
     this.demandInteractorProvider = RentalHistoryFactory.create(dagger.internal.MembersInjectors.noOp(), sessionProvider, frameworkProvider, serviceProvider, storeProvider);
     this.networkServiceProvider = new NetworkServiceProvider(builder.appComponent);
     // Yields the ChatRoomRepository, built over ApiClient.
@@ -161,7 +161,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
     @Override
     public AnalyticsTracker get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.q(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
     @Override
     public ApiClient get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.p(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
     @Override
     public VehicleApi get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getVehicleApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
     @Override
     public RentalDemandApi get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getRentalDemandApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
     @Override
     public MainThreadSchedulerProvider get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.s(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getMainThreadScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
     @Override
     public IoSchedulerProvider get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.t(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -65,7 +65,7 @@ public final class OwnerRentalComponentImpl implements OwnerRentalComponent {
     this.activity = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
     // The presenter's int argument comes from OwnerRentalParams.getRentalId(). For example, a
     // request returning 42 yields a presenter built with 42.
-    this.requestCodeProvider = OwnerRentalParamsCodeFactory.create(builder.rentalModule);
+    this.requestCodeProvider = OwnerRentalRequestCodeFactory.create(builder.rentalModule);
     this.rentalApiClientProvider = new RentalApiClientProvider(builder.appComponent);
     // RentalService combines the RentalApi with the pricing category, chat message and rental
     // mapper factories.

@@ -4,10 +4,10 @@ package com.melvatia.android.withframework.screens.ownerrental.di;
  * Exposes OwnerRentalParams.getRentalId() as the Integer that becomes OwnerRentalPresenter's
  * first constructor argument.
  */
-public final class OwnerRentalParamsCodeFactory implements dagger.internal.Factory<Integer> {
+public final class OwnerRentalRequestCodeFactory implements dagger.internal.Factory<Integer> {
   private final OwnerRentalParams rentalModule;
 
-  public OwnerRentalParamsCodeFactory(OwnerRentalParams rentalModule) {
+  public OwnerRentalRequestCodeFactory(OwnerRentalParams rentalModule) {
     assert rentalModule != null;
     this.rentalModule = rentalModule;
   }
@@ -20,6 +20,6 @@ public final class OwnerRentalParamsCodeFactory implements dagger.internal.Facto
   }
 
   public static dagger.internal.Factory<Integer> create(OwnerRentalParams rentalModule) {
-    return new OwnerRentalParamsCodeFactory(rentalModule);
+    return new OwnerRentalRequestCodeFactory(rentalModule);
   }
 }

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.register.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.melvatia.android.withframework.screens.MelvatiaBaseFragment;
 import com.melvatia.android.withframework.screens.register.fragments.RegisterFormFragment;
@@ -13,7 +13,7 @@ import com.melvatia.android.withframework.screens.register.fragments.RegisterUse
  * Three pages in order: user type, method, form. Positions 0..2 match the titles set in
  * RegisterPresenter.onPageSelected.
  */
-public class RegisterPagerAdapter extends p {
+public class RegisterPagerAdapter extends FragmentStatePagerAdapter {
 
     private RegisterFormFragment formFragment;
     private RegisterMethodFragment methodFragment;

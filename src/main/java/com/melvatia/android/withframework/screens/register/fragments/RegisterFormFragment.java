@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.screens.register.fragments;
 
 import android.os.Bundle;
-import android.support.design.widget.q;
+import android.support.design.widget.TextInputEditText;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,12 +31,12 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
     @BindView(R.id.email_wrapper)
     TextInputLayout emailWrapper;
     @BindView(R.id.email)
-    q emailField;
+    TextInputEditText emailField;
 
     @BindView(R.id.password_wrapper)
     TextInputLayout passwordWrapper;
     @BindView(R.id.password)
-    q passwordField;
+    TextInputEditText passwordField;
 
     @BindView(R.id.register_accept_tos_checkbox)
     CheckBox acceptTosCheckBox;
@@ -58,13 +58,13 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Makes part of the terms label clickable. The callback casts the presenter to
         // RegisterContractView, so the presenter must implement that interface as well.
-        SpannableUtils.setClickableText(m(), acceptTosCheckBox,
-                a(R.string.register_accept_tos),
-                a(R.string.register_tos_link),
+        SpannableUtils.setClickableText(getContext(), acceptTosCheckBox,
+                getString(R.string.register_accept_tos),
+                getString(R.string.register_tos_link),
                 () -> ((RegisterContract.RegisterContractView) getPresenter()).onSignupConfirmed());
     }
 
@@ -81,7 +81,7 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
     }
 
     public void showEmailError() {
-        emailWrapper.setError(a(R.string.register_form_invalid_text));
+        emailWrapper.setError(getString(R.string.register_form_invalid_text));
     }
 
     /**
@@ -92,7 +92,7 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
     }
 
     public void showPasswordError() {
-        passwordWrapper.setError(a(R.string.register_form_password_helper));
+        passwordWrapper.setError(getString(R.string.register_form_password_helper));
     }
 
     public void clearPasswordError() {

@@ -25,9 +25,9 @@ public class RegisterMethodFragment extends MelvatiaBaseFragment<RegisterContrac
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @OnClick(R.id.register_choose_method_melvatia)

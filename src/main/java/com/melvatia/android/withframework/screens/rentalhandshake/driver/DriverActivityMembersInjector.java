@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * run before it.
  */
 public final class DriverActivityMembersInjector
-        implements a_2<RentalHandshakeDriverActivity> {
+        implements MembersInjector<RentalHandshakeDriverActivity> {
 
     private final javax.inject.Provider<RentalHandshakeDriverPresenter> presenterProvider;
 
@@ -19,13 +19,13 @@ public final class DriverActivityMembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<RentalHandshakeDriverActivity> create(
+    public static MembersInjector<RentalHandshakeDriverActivity> create(
                     javax.inject.Provider<RentalHandshakeDriverPresenter> presenterProvider) {
         return new DriverActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(RentalHandshakeDriverActivity instance) {
+    public void injectMembers(RentalHandshakeDriverActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

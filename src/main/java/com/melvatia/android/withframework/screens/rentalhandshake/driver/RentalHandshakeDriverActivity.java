@@ -12,7 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.c.p;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.AppComponentScope;
@@ -31,7 +32,11 @@ import java.util.List;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import rx.l;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import timber.log.Timber;
+
+import rx.Subscriber;
 
 /**
  * Driver-side screen that scans a QR code to start or close a rental. After a code is accepted, it
@@ -59,7 +64,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
     ZXingScannerView scannerView;
 
     private ObjectAnimator scanAnimator;
-    private com.g.a.b_2 permissions;
+    private RxPermissions permissions;
 
     /**
      * Chosen by showPrompt from applyUiState and read by hideNoRentals. The dialog therefore needs
@@ -87,14 +92,14 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
 
         // Only QR codes are decoded. handleResult still checks the format before forwarding
         // anything.
-        List<com.google.c.a_2> formats = new ArrayList<>();
-        formats.add(com.google.c.a_2.QR_CODE);
+        List<BarcodeFormat> formats = new ArrayList<>();
+        formats.add(BarcodeFormat.QR_CODE);
         scannerView.setFormats(formats);
         scannerView.setResultHandler(this);
         scannerView.setAutoFocus(true);
         applyIdleBorder();
 
-        permissions = new com.g.a.b_2(this);
+        permissions = new RxPermissions(this);
 
         // Border alpha pulses 1 → 0 → 1, each leg lasting 1250 ms, with no end. It is started in
         // injectDependencies and cancelled in restartScanning.
@@ -107,9 +112,9 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
     protected RentalHandshakeDriverComponent buildComponent1(AppComponent applicationComponent,
                     ActivityHolder activityHolder) {
         return DaggerRentalHandshakeDriverComponent.builder()
-                .activityHolder(activityHolder)
-                .appComponent(applicationComponent)
-                .rentalHandshakeDriverArgs(new RentalHandshakeDriverArgs(rentalId))
+                .appModule(activityHolder)
+                .frameworkComponent(applicationComponent)
+                .argsModule(new RentalHandshakeDriverArgs(rentalId))
                 .build();
     }
 
@@ -133,7 +138,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
         // A null state only logs. Texts, icon and the confirmation ids keep whatever they held
         // before.
         if (uiState == null) {
-            f.a.a_2.d("The UI state is null : the wordings may not be correct");
+            Timber.e("The UI state is null : the wordings may not be correct");
             return;
         }
 
@@ -157,7 +162,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
                 break;
         }
 
-        lockerImageView.setImageDrawable(ContextCompat.a(this, iconRes));
+        lockerImageView.setImageDrawable(ContextCompat.getDrawable(this, iconRes));
     }
 
     private void showStartAccessUi() {
@@ -226,15 +231,15 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
                 getString(confirmationContentRes)
         );
         dialog.setListener((ConfirmationContract.ConfirmationListener) getPresenter());
-        dialog.a(f(), dialog.j());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
     public void hideInProgressSection() {
-        // Camera permission is requested every time this runs. scannerView.a() runs only when it
+        // Camera permission is requested every time this runs. scannerView.startCamera() runs only when it
         // is granted; a refusal or an error shows the same message and leaves the scanner off.
-        permissions.b(new String[]{Manifest.permission.CAMERA})
-                .b(new l() {
+        permissions.request(new String[]{Manifest.permission.CAMERA})
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         // Do nothing
@@ -252,7 +257,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
 
                     public void handlePermission(Boolean granted) {
                         if (granted) {
-                            scannerView.a();
+                            scannerView.startCamera();
                         } else {
                             showMessage(R.string.rental_handshake_camera_permissions_error);
                         }
@@ -261,29 +266,29 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
     }
 
     @Override
-    public void handleResult(p rawResult) {
-        if (com.google.c.a_2.QR_CODE.equals(rawResult.d())) {
-            f.a.a_2.a("Scanned QR Code result is [%s].", rawResult.a());
-            ((RentalHandshakeDriverContract.DriverPresenter) getPresenter()).onQrCodeScanned(rawResult.a());
+    public void handleResult(Result rawResult) {
+        if (BarcodeFormat.QR_CODE.equals(rawResult.getBarcodeFormat())) {
+            Timber.d("Scanned QR Code result is [%s].", rawResult.getText());
+            ((RentalHandshakeDriverContract.DriverPresenter) getPresenter()).onQrCodeScanned(rawResult.getText());
         } else {
-            f.a.a_2.b("Scanned Code result is not a QR Code.");
+            Timber.i("Scanned Code result is not a QR Code.");
         }
     }
 
     @Override
     public void stopScanning() {
-        scannerView.b();
+        scannerView.stopCamera();
     }
 
     /**
      * Runs after delay ms on a Handler bound to the calling thread's looper. It resets the border
-     * to idle, calls scannerView.a with this handler, and stops the pulse.
+     * to idle, calls scannerView.resumeCameraPreview with this handler, and stops the pulse.
      */
     @Override
     public void restartScanning(int delay) {
         new Handler().postDelayed(() -> {
             applyIdleBorder();
-            scannerView.a(RentalHandshakeDriverActivity.this);
+            scannerView.resumeCameraPreview(RentalHandshakeDriverActivity.this);
             scanAnimator.cancel();
         }, delay);
     }
@@ -294,12 +299,12 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity im
      */
     private void applyIdleBorder() {
         scannerView.setBorderStrokeWidth(DimensionUtils.dpToPx(this, 1));
-        scannerView.setBorderColor(ContextCompat.c(this, R.color.accent_yellow));
+        scannerView.setBorderColor(ContextCompat.getColor(this, R.color.accent_yellow));
     }
 
     private void applyLoadingBorder() {
         scannerView.setBorderStrokeWidth(DimensionUtils.dpToPx(this, 6));
-        scannerView.setBorderColor(ContextCompat.c(this, R.color.kool_topaz));
+        scannerView.setBorderColor(ContextCompat.getColor(this, R.color.kool_topaz));
     }
 
     /**

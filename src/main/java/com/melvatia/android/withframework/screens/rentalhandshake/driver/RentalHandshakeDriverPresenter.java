@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.rentalhandshake.driver;
 
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
-import com.melvatia.android.withframework.data.DefaultSubscriber;
+import com.melvatia.android.withframework.data.LoggingSubscriber;
 import com.melvatia.android.withframework.data.RentalService;
 import com.melvatia.android.withframework.data.UserRepository;
 import com.melvatia.android.withframework.models.BoxBehavior;
@@ -87,9 +87,9 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
     }
 
     private void computeUiState() {
-        // Any value other than BoxBehavior.ACCESS from d(), including null, selects a BOXLESS
+        // Any value other than BoxBehavior.ACCESS from orNull(), including null, selects a BOXLESS
         // state.
-        boolean hasBox = BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().d());
+        boolean hasBox = BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().orNull());
         if (isRentalInProgress()) {
             if (hasBox) uiState = RentalHandshakeDriverContract.DriverView.UiState.CLOSE_ACCESS;
             else uiState = RentalHandshakeDriverContract.DriverView.UiState.CLOSE_BOXLESS;
@@ -113,7 +113,7 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
         }
     }
 
-    class RentalSubscriber extends DefaultSubscriber {
+    class RentalSubscriber extends LoggingSubscriber {
         @Override
         public void onNext(Object o) {
             onRentalLoaded((Rental) o);
@@ -146,7 +146,7 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
         getView().finish();
     }
 
-    class CodeVerificationSubscriber extends DefaultSubscriber {
+    class CodeVerificationSubscriber extends LoggingSubscriber {
         @Override
         public void onNext(Object o) {
             onCodeVerified((Void) o);
@@ -180,7 +180,7 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
         }
     }
 
-    class FirstRentalClosedSubscriber extends DefaultSubscriber {
+    class FirstRentalClosedSubscriber extends LoggingSubscriber {
         @Override
         public void onNext(Object o) {
             onFirstRentalChecked((Boolean) o);

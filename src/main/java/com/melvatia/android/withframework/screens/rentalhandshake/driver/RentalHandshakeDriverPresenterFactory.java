@@ -19,7 +19,7 @@ public final class RentalHandshakeDriverPresenterFactory implements dagger.inter
     $assertionsOff = true;
   }
 
-  private final a_2<RentalHandshakeDriverPresenter> presenterProvider;
+  private final MembersInjector<RentalHandshakeDriverPresenter> presenterProvider;
 
   private final javax.inject.Provider<Integer> handshakeIdProvider;
 
@@ -39,7 +39,7 @@ public final class RentalHandshakeDriverPresenterFactory implements dagger.inter
   }
 
   public RentalHandshakeDriverPresenterFactory(
-      a_2<RentalHandshakeDriverPresenter> presenterProvider,
+      MembersInjector<RentalHandshakeDriverPresenter> presenterProvider,
       javax.inject.Provider<Integer> handshakeIdProvider,
       javax.inject.Provider<RentalService> sessionProvider,
       javax.inject.Provider<UserRepository> settingsProvider,
@@ -82,7 +82,7 @@ public final class RentalHandshakeDriverPresenterFactory implements dagger.inter
    * Each provider is read once per call. Argument order must match the presenter constructor,
    * which pairs by position, not by these field names: locationProvider supplies a
    * RatingDialogView and bookingProvider a DelayUseCase. The new presenter is passed with
-   * presenterProvider to b.a.c_2.a, and its result is returned.
+   * presenterProvider to MembersInjectors.injectMembers, and its result is returned.
    */
   public RentalHandshakeDriverPresenter createPresenter() {
     return dagger.internal.MembersInjectors.injectMembers(
@@ -101,7 +101,7 @@ public final class RentalHandshakeDriverPresenterFactory implements dagger.inter
    * constructor takes them.
    */
   public static dagger.internal.Factory<RentalHandshakeDriverPresenter> create(
-      a_2<RentalHandshakeDriverPresenter> presenterProvider,
+      MembersInjector<RentalHandshakeDriverPresenter> presenterProvider,
       javax.inject.Provider<Integer> handshakeIdProvider,
       javax.inject.Provider<RentalService> sessionProvider,
       javax.inject.Provider<UserRepository> settingsProvider,

@@ -12,7 +12,7 @@ import android.view.ViewPropertyAnimator;
 
 import butterknife.BindView;
 
-import com.google.c.u;
+import com.google.zxing.WriterException;
 import com.melvatia.android.R;
 import com.melvatia.android.dialogs.CustomAlertDialog;
 import com.melvatia.android.withframework.di.AppComponent;
@@ -29,6 +29,8 @@ import com.melvatia.android.withframework.screens.rentalhandshake.owner.views.Re
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.views.RentalHandshakeOwnerForm;
 import com.melvatia.android.withframework.storage.RentalActionIntents;
 import com.meldeno.android.framework.analytics.CrashlyticsAnalytics;
+
+import timber.log.Timber;
 
 /**
  * Owner side of the rental handshake. It slides between the form and the code viewer, and forwards
@@ -57,7 +59,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity imp
         return RentalHandshakeOwnerComponentBuilder.builder()
                 .activityHolder(activityHolder)
                 .appComponent(appComponent)
-                .rentalHandshakeOwnerModule(new RentalHandshakeOwnerModule(rentalId))
+                .module(new RentalHandshakeOwnerModule(rentalId))
                 .build();
     }
 
@@ -159,7 +161,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity imp
             final Integer rentalId
     ) {
         // The viewer is filled at the start of the slide so its content moves in with it. If any
-        // of these calls throws u, the remaining calls are skipped, the error is logged and
+        // of these calls throws WriterException, the remaining calls are skipped, the error is logged and
         // recorded, and a generic message is shown, but the viewer stays visible.
         return new AnimatorListenerAdapter() {
             @Override
@@ -174,8 +176,8 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity imp
                     } else {
                         rentalHandshakeOwnerCodeViewer.hideOdometer();
                     }
-                } catch (u e) {
-                    f.a.a_2.b(e, "Impossible to generate QR Code");
+                } catch (WriterException e) {
+                    Timber.e(e, "Impossible to generate QR Code");
                     CrashlyticsAnalytics.getInstance().recordException(e);
                     showMessage(R.string.unknown_error);
                 }
@@ -309,7 +311,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity imp
             // The contract's Presenter extends ConfirmationListener, so this cast holds for that
             // presenter.
             dialog.setListener((ConfirmationContract.ConfirmationListener) getPresenter());
-            dialog.a(f(), dialog.j());
+            dialog.show(getSupportFragmentManager(), dialog.getTag());
         }, delay);
     }
 

@@ -2,7 +2,7 @@ package com.melvatia.android.withframework.screens.rentalhandshake.owner;
 
 import dagger.MembersInjector;
 
-public final class RentalHandshakeOwnerActivityInjector implements a_2<RentalHandshakeOwnerActivity> {
+public final class RentalHandshakeOwnerActivityInjector implements MembersInjector<RentalHandshakeOwnerActivity> {
   private final javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider;
 
   public RentalHandshakeOwnerActivityInjector(javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider) {
@@ -13,7 +13,7 @@ public final class RentalHandshakeOwnerActivityInjector implements a_2<RentalHan
   }
 
   @Override
-  public void a(RentalHandshakeOwnerActivity instance) {
+  public void injectMembers(RentalHandshakeOwnerActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -21,7 +21,7 @@ public final class RentalHandshakeOwnerActivityInjector implements a_2<RentalHan
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<RentalHandshakeOwnerActivity> create(javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider) {
+  public static MembersInjector<RentalHandshakeOwnerActivity> create(javax.inject.Provider<RentalHandshakeOwnerPresenter> presenterProvider) {
     return new RentalHandshakeOwnerActivityInjector(presenterProvider);
   }
 }

@@ -15,7 +15,7 @@ import com.melvatia.android.withframework.models.BoxBehavior;
 import com.melvatia.android.withframework.models.Rental;
 import com.melvatia.android.withframework.models.Vehicle;
 import com.melvatia.android.withframework.screens.MelvatiaPresenter;
-import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerContract.View.UiContext;
+import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerContract.View2.UiContext;
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.actions.HandshakeActions;
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 import com.melvatia.android.withframework.usecases.RentalByIdUseCase;
@@ -23,10 +23,12 @@ import com.meldeno.android.framework.exception.FrameworkException;
 
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * Presenter for the owner side of the rental handshake.
  */
-public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<RentalHandshakeOwnerContract.View>
+public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<RentalHandshakeOwnerContract.View2>
     implements RentalHandshakeOwnerContract.Presenter
 {
     /**
@@ -73,7 +75,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
      */
     private boolean injectDependencies()
     {
-        return BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().d());
+        return BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().orNull());
     }
 
     @Override
@@ -145,16 +147,16 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     @Override
     public void onRentalIdReceived(Integer id)
     {
-        // A confirmation for a different rental is not applied; it is passed to f.a.a_2.b as an
+        // A confirmation for a different rental is not applied; it is passed to Timber.e as an
         // IllegalRentalIdException.
         if (rental.id().equals(id)) {
-            handshakeHelper.onRentalConfirmed();
+            handshakeHelper.runStepOne();
             showOdometerError();
         } else {
             // Locale.US keeps the digits ASCII. For example, id 7 against rental 5 gives
             // "Confirmed rental has [id=7] instead of [id=5]".
             String error = String.format(Locale.US, "Confirmed rental has [id=%d] instead of [id=%d]", id, rental.id());
-            f.a.a_2.b(new IllegalRentalIdException(error));
+            Timber.e(new IllegalRentalIdException(error));
         }
     }
 
@@ -225,7 +227,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
 
     private void showOdometerError()
     {
-        handshakeHelper.onConfirmationShown();
+        handshakeHelper.runStepNine();
         // The helper records that the confirmation was shown before the dialog opens.
         getView().showConfirmationDialog(2000);
     }
@@ -281,10 +283,10 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             // The stored rental is not replaced here, so later comparisons still use the status
             // from the last full load.
             if (isStartFlow || isCloseFlow) {
-                handshakeHelper.onHandshakeCompleted();
+                handshakeHelper.runStepSeven();
                 showOdometerError();
             } else {
-                handshakeHelper.onHandshakeNotConfirmed();
+                handshakeHelper.runStepEight();
             }
         }
 
@@ -295,7 +297,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             getView().hideLoader();
             // On error the handshake is also marked as not confirmed, just as on an unchanged
             // status.
-            handshakeHelper.onHandshakeNotConfirmed();
+            handshakeHelper.runStepEight();
             getView().showMessage(R.string.unknown_error);
         }
 
@@ -309,7 +311,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             super.onNext(code);
             // Re-enables the form that submitHandshakeWithOdometer or submitHandshakeViaAccess
             // disabled.
-            handshakeHelper.onCodeReceived();
+            handshakeHelper.runStepFive();
             getView().enableForm();
             getView().showSubmitting();
             showVehicleDetails(code);
@@ -319,7 +321,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         public void onErrorBegin()
         {
             super.onErrorBegin();
-            handshakeHelper.onCodeFailed();
+            handshakeHelper.runStepSix();
             getView().hideLoader();
             getView().enableForm();
         }
@@ -353,20 +355,20 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
          */
         private void showVehicleDetails(String code)
         {
-        handshakeHelper.onCodeShown();
+        handshakeHelper.runStepTwo();
             if(injectDependencies()) {
                 getView().showQrCode(
                     code,
-                    vehicle.brandOptional().d(),
-                    vehicle.modelOptional().d(),
-                    vehicle.licensePlateOptional().d()
+                    vehicle.brandOptional().orNull(),
+                    vehicle.modelOptional().orNull(),
+                    vehicle.licensePlateOptional().orNull()
                 );
             } else {
                 getView().showQrCodeWithId(
                     code,
-                    vehicle.brandOptional().d(),
-                    vehicle.modelOptional().d(),
-                    vehicle.licensePlateOptional().d(),
+                    vehicle.brandOptional().orNull(),
+                    vehicle.modelOptional().orNull(),
+                    vehicle.licensePlateOptional().orNull(),
                     getView().getOdometer()
                 );
             }
@@ -383,7 +385,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         {
             super.onCompleted();
             getView().hideLoader();
-            handshakeHelper.onSmsSent();
+            handshakeHelper.runStepThree();
             // The QR code is hidden only after the SMS succeeds; on failure it stays visible.
             getView().hideQrCode();
         }
@@ -393,7 +395,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         {
             super.onErrorBegin();
             getView().hideLoader();
-            handshakeHelper.onSmsFailed();
+            handshakeHelper.runStepFour();
             getView().showMessage(R.string.rental_handshake_sms_error_message);
         }
 

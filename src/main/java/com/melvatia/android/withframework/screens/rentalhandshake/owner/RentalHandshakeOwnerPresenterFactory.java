@@ -13,7 +13,7 @@ import com.melvatia.android.withframework.usecases.RentalByIdUseCase;
 public final class RentalHandshakeOwnerPresenterFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final a_2<RentalHandshakeOwnerPresenter> membersInjector;
+  private final MembersInjector<RentalHandshakeOwnerPresenter> membersInjector;
 
   private final javax.inject.Provider<Integer> rentalIdProvider;
 
@@ -44,7 +44,7 @@ public final class RentalHandshakeOwnerPresenterFactory implements dagger.intern
   }
 
   public RentalHandshakeOwnerPresenterFactory(
-      a_2<RentalHandshakeOwnerPresenter> membersInjector,
+      MembersInjector<RentalHandshakeOwnerPresenter> membersInjector,
       javax.inject.Provider<Integer> rentalIdProvider,
       javax.inject.Provider<RentalService> rentalServiceProvider,
       javax.inject.Provider<RentalByIdUseCase> rentalUseCaseProvider,
@@ -75,7 +75,7 @@ public final class RentalHandshakeOwnerPresenterFactory implements dagger.intern
    * Each call returns a separate factory around the given providers.
    */
   public static dagger.internal.Factory<RentalHandshakeOwnerPresenter> create(
-      a_2<RentalHandshakeOwnerPresenter> membersInjector,
+      MembersInjector<RentalHandshakeOwnerPresenter> membersInjector,
       javax.inject.Provider<Integer> rentalIdProvider,
       javax.inject.Provider<RentalService> rentalServiceProvider,
       javax.inject.Provider<RentalByIdUseCase> rentalUseCaseProvider,

@@ -114,7 +114,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     this.storageProvider = new StorageProvider(builder.applicationModule);
     this.apiServiceProvider = new ReservationApiProvider(builder.applicationModule);
     // This VehicleRepository provider is passed both to VehicleListFactoryBase and directly to
-    // DetailsPresenterFactory, so both receive the same provider object.
+    // ReservationVehiclePresenter_Factory, so both receive the same provider object.
     this.requestFactoryProvider =
         VehicleRepositoryFactory.create(
             dagger.internal.MembersInjectors.noOp(),
@@ -355,7 +355,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
       this.appComponent = appComponent;
     }
 
-    public IoScheduler provideTokenStore() {
+    public IoSchedulerProvider provideTokenStore() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.getIoScheduler(),
           "Cannot return null from a non-@Nullable component method");
@@ -378,7 +378,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
       this.appComponent = appComponent;
     }
 
-    public MainThreadScheduler provideStorage() {
+    public MainThreadSchedulerProvider provideStorage() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.getMainThreadScheduler(),
           "Cannot return null from a non-@Nullable component method");

@@ -1,12 +1,12 @@
 package com.melvatia.android.withframework.screens.reservationvehicledetails.di;
 
-import com.melvatia.android.withframework.di.component.BaseComponent;
+import com.melvatia.android.withframework.di.AppComponentScope;
 import com.melvatia.android.withframework.screens.reservationvehicledetails.ReservationVehicleDetailsActivity;
 
 /**
  * The one injection entry point, implemented by DaggerReservationVehicleDetailsComponent for
  * ReservationVehicleDetailsActivity.
  */
-public interface ReservationVehicleDetailsComponent extends BaseComponent {
+public interface ReservationVehicleDetailsComponent extends AppComponentScope {
   void inject(ReservationVehicleDetailsActivity reservationVehicleDetailsActivity);
 }

@@ -18,12 +18,12 @@ import com.melvatia.android.withframework.modules.feedback.analytics.FeedbackTra
 import com.melvatia.android.withframework.modules.feedback.analytics.FeedbackTrackerFactory;
 import com.melvatia.android.withframework.network.api.RentalApi;
 import com.melvatia.android.withframework.network.api.UserApi;
-import com.melvatia.android.withframework.network.mapper.RentalErrorMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalRequestMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalResponseMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
+import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
 import com.melvatia.android.withframework.storage.UserPreferences;
 import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverActivity;
-import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverActivityMembersInjector;
+import com.melvatia.android.withframework.screens.rentalhandshake.driver.DriverActivityMembersInjector;
 import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverPresenter;
 import com.melvatia.android.withframework.screens.rentalhandshake.driver.RentalHandshakeDriverPresenterFactory;
 import com.melvatia.android.withframework.usecases.DelayUseCase;
@@ -98,7 +98,7 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
   private void initialize(final Builder builder) {
 
     // The Activity comes from the builder's ActivityHolder through ProvideActivityFactory, and the
-    // result is passed through b.a.a_2.a.
+    // result is passed through DoubleCheck.provider.
     this.activityProvider = dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.appModule));
 
     // The handshake id comes from the RentalHandshakeDriverArgs given to the builder.
@@ -110,9 +110,9 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
         RentalServiceFactory.create(
             dagger.internal.MembersInjectors.noOp(),
             apiClientProvider,
-            RentalRequestMapperFactory.create(),
-            RentalResponseMapperFactory.create(),
-            RentalErrorMapperFactory.create());
+            PricingCategoryMapperFactory.getInstance(),
+            ChatMessageMapperFactory.getInstance(),
+            RentalMapperFactory.factory());
 
     this.networkProvider = new NetworkServiceProvider(builder.frameworkComponent);
 
@@ -154,7 +154,7 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
             bookingModuleProvider,
             frameworkProvider);
 
-    this.injector = RentalHandshakeDriverActivityMembersInjector.create(presenterProvider);
+    this.injector = DriverActivityMembersInjector.create(presenterProvider);
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class DaggerRentalHandshakeDriverComponent implements RentalHandsha
 
   /**
    * Each nested provider reads one dependency from the AppComponent on every get() call. It passes
-   * that value to b.a.d_2.a with a message saying the component method must not return null.
+   * that value to Preconditions.checkNotNull with a message saying the component method must not return null.
    */
   private static class FrameworkProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent component;

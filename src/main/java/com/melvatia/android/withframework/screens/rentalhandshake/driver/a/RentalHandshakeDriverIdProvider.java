@@ -26,7 +26,7 @@ public final class RentalHandshakeDriverIdProvider implements dagger.internal.Fa
   }
 
   /**
-   * getHandshakeId returns an int, which is boxed to Integer before b.a.d_2.a sees it, so the
+   * getHandshakeId returns an int, which is boxed to Integer before Preconditions.checkNotNull sees it, so the
    * value passed is never null.
    */
   public Integer provideHandshakeId() {

@@ -30,7 +30,7 @@ public final class HandshakeActions {
         boolean isInProgress = rental.status() == Rental.RentalStatus.IN_PROGRESS;
         // Calling equals on the constant means a null here counts as not ACCESS instead of
         // throwing.
-        boolean isAccessBox = BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().d());
+        boolean isAccessBox = BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().orNull());
         // In-progress rentals get Close events and all others get Start events. An ACCESS box
         // selects Access events, otherwise Boxless. Every branch must assign all nine slots, or
         // the matching run method throws NullPointerException.

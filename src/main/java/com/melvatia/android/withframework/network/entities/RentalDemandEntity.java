@@ -14,7 +14,7 @@ public abstract class RentalDemandEntity {
     public static final Class GENERATED_CLASS = AutoValueReservation.class;
 
     public static TypeAdapter<RentalDemandEntity> typeAdapter(Gson gson) {
-        return new AutoValueReservation.GsonTypeAdapter(gson);
+        return new AutoValueReservation.Builder(gson);
     }
 
     public static RentalDemandEntity.Builder builder() {

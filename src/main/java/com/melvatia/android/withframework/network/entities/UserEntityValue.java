@@ -9,7 +9,7 @@ import java.util.Calendar;
  * never null once constructed; every other field may be null, and equals, hashCode and toString
  * all treat that null as a normal value.
  */
-abstract class UserEntityValue extends User {
+abstract class UserEntityValue extends User2 {
     private final Integer id;
     private final String email;
     private final UserType userType;
@@ -309,8 +309,8 @@ abstract class UserEntityValue extends User {
         }
         // Any User implementation can match, as long as its accessors return equal values, so
         // equality with other User types depends on their accessors.
-        if (o instanceof User) {
-            User that = (User) o;
+        if (o instanceof User2) {
+            User2 that = (User2) o;
             // The five required fields are compared without a null guard because the constructor
             // rejects null for them. If that.id() returns null, Integer.equals yields false and
             // nothing throws. Double fields use Double.equals, so NaN equals NaN while 0.0 and
@@ -416,7 +416,7 @@ abstract class UserEntityValue extends User {
      * Mutable builder. All setters accept null and nothing is validated until build(), so fields
      * can be set in any order and unset again.
      */
-    static final class Builder extends User.Builder {
+    static final class Builder extends User2.Builder {
         private Integer id;
         private String email;
         private UserType userType;
@@ -452,7 +452,7 @@ abstract class UserEntityValue extends User {
          * Copies each value returned by source's accessors, so a caller can change a few fields
          * and build a new User. The source object is left untouched.
          */
-        Builder(User source) {
+        Builder(User2 source) {
             this.id = source.id();
             this.email = source.email();
             this.userType = source.userType();
@@ -485,132 +485,132 @@ abstract class UserEntityValue extends User {
          * chained calls only see the methods User.Builder declares.
          */
         @Override
-        public User.Builder setId(Integer id) {
+        public User2.Builder setId(Integer id) {
             this.id = id;
             return this;
         }
         @Override
-        public User.Builder setEmail(String email) {
+        public User2.Builder setEmail(String email) {
             this.email = email;
             return this;
         }
         @Override
-        public User.Builder setUserType(UserType userType) {
+        public User2.Builder setUserType(UserType userType) {
             this.userType = userType;
             return this;
         }
         @Override
-        public User.Builder setTosAccepted(Boolean tosAccepted) {
+        public User2.Builder setTosAccepted(Boolean tosAccepted) {
             this.tosAccepted = tosAccepted;
             return this;
         }
         @Override
-        public User.Builder setPreAuthLevel(PreAuthLevel preAuthLevel) {
+        public User2.Builder setPreAuthLevel(PreAuthLevel preAuthLevel) {
             this.preAuthLevel = preAuthLevel;
             return this;
         }
         @Override
-        public User.Builder setName(String name) {
+        public User2.Builder setName(String name) {
             this.name = name;
             return this;
         }
         @Override
-        public User.Builder setFirstName(String firstName) {
+        public User2.Builder setFirstName(String firstName) {
             this.firstName = firstName;
             return this;
         }
         @Override
-        public User.Builder setLastName(String lastName) {
+        public User2.Builder setLastName(String lastName) {
             this.lastName = lastName;
             return this;
         }
         @Override
-        public User.Builder setLatitude(Double latitude) {
+        public User2.Builder setLatitude(Double latitude) {
             this.latitude = latitude;
             return this;
         }
         @Override
-        public User.Builder setLongitude(Double longitude) {
+        public User2.Builder setLongitude(Double longitude) {
             this.longitude = longitude;
             return this;
         }
         @Override
-        public User.Builder setCountryCode(CountryCode countryCode) {
+        public User2.Builder setCountryCode(CountryCode countryCode) {
             this.countryCode = countryCode;
             return this;
         }
         @Override
-        public User.Builder setCity(String city) {
+        public User2.Builder setCity(String city) {
             this.city = city;
             return this;
         }
         @Override
-        public User.Builder setPostalCode(String postalCode) {
+        public User2.Builder setPostalCode(String postalCode) {
             this.postalCode = postalCode;
             return this;
         }
         @Override
-        public User.Builder setAddress(String address) {
+        public User2.Builder setAddress(String address) {
             this.address = address;
             return this;
         }
         @Override
-        public User.Builder setAddressComplement(String addressComplement) {
+        public User2.Builder setAddressComplement(String addressComplement) {
             this.addressComplement = addressComplement;
             return this;
         }
         @Override
-        public User.Builder setFormattedAddress(String formattedAddress) {
+        public User2.Builder setFormattedAddress(String formattedAddress) {
             this.formattedAddress = formattedAddress;
             return this;
         }
         @Override
-        public User.Builder setBirthDate(Calendar birthDate) {
+        public User2.Builder setBirthDate(Calendar birthDate) {
             this.birthDate = birthDate;
             return this;
         }
         @Override
-        public User.Builder setPhoneNumber(String phoneNumber) {
+        public User2.Builder setPhoneNumber(String phoneNumber) {
             this.phoneNumber = phoneNumber;
             return this;
         }
         @Override
-        public User.Builder setPartnersNewslettersOptedIn(Boolean partnersNewslettersOptedIn) {
+        public User2.Builder setPartnersNewslettersOptedIn(Boolean partnersNewslettersOptedIn) {
             this.partnersNewslettersOptedIn = partnersNewslettersOptedIn;
             return this;
         }
         @Override
-        public User.Builder setDeviceRegistered(Boolean deviceRegistered) {
+        public User2.Builder setDeviceRegistered(Boolean deviceRegistered) {
             this.deviceRegistered = deviceRegistered;
             return this;
         }
         @Override
-        public User.Builder setAuthenticationToken(String authenticationToken) {
+        public User2.Builder setAuthenticationToken(String authenticationToken) {
             this.authenticationToken = authenticationToken;
             return this;
         }
         @Override
-        public User.Builder setOwnerRegisterState(OwnerRegisterState ownerRegisterState) {
+        public User2.Builder setOwnerRegisterState(OwnerRegisterState ownerRegisterState) {
             this.ownerRegisterState = ownerRegisterState;
             return this;
         }
         @Override
-        public User.Builder setDriverRegisterState(DriverRegisterState driverRegisterState) {
+        public User2.Builder setDriverRegisterState(DriverRegisterState driverRegisterState) {
             this.driverRegisterState = driverRegisterState;
             return this;
         }
         @Override
-        public User.Builder setCertified(Boolean certified) {
+        public User2.Builder setCertified(Boolean certified) {
             this.certified = certified;
             return this;
         }
         @Override
-        public User.Builder setIsExperiencedDriver(Boolean isExperiencedDriver) {
+        public User2.Builder setIsExperiencedDriver(Boolean isExperiencedDriver) {
             this.isExperiencedDriver = isExperiencedDriver;
             return this;
         }
         @Override
-        public User.Builder setMelvatiaNewslettersOptedIn(Boolean melvatiaNewslettersOptedIn) {
+        public User2.Builder setMelvatiaNewslettersOptedIn(Boolean melvatiaNewslettersOptedIn) {
             this.melvatiaNewslettersOptedIn = melvatiaNewslettersOptedIn;
             return this;
         }
@@ -619,7 +619,7 @@ abstract class UserEntityValue extends User {
          * IllegalStateException rather than the constructor's NullPointerException.
          */
         @Override
-        public User build() {
+        public User2 build() {
             // Collects every missing required field rather than stopping at the first. With id and
             // email both unset, the message is "Missing required properties: id email".
             String missing = "";

@@ -308,7 +308,7 @@ abstract class VehicleAddressEntity extends Place2 {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_PickupPointImpl(
+            return new PickupPointImpl(
                     id,
                     onTheFly,
                     fakeLatitude,

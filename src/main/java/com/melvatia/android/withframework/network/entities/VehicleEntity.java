@@ -6,7 +6,7 @@ import java.util.List;
  * An immutable value type: every property is a final field set once in the constructor, with only
  * accessors and no setters. Changes go through Builder, which produces a new instance.
  */
-abstract class VehicleEntity extends Vehicle {
+abstract class VehicleEntity extends Vehicle2 {
 
     VehicleEntity(Integer id, RegisterState registerState, BoxBehavior boxBehavior, Integer odometer, KmBracket mileage,
                   Integer year, Category category, String brand, String description, Integer doorsCount, Integer seatsCount,
@@ -244,7 +244,7 @@ abstract class VehicleEntity extends Vehicle {
     @Override
     @com.google.gson.annotations.SerializedName(value = "options")
 
-    public List<Vehicle.VehicleOption> vehicleOptions() {
+    public List<Vehicle2.VehicleOption> vehicleOptions() {
         return vehicleOptions;
     }
 
@@ -455,8 +455,8 @@ abstract class VehicleEntity extends Vehicle {
         // accessors. So another Vehicle type holding the same values compares equal. hashCode must
         // then give the same number for it, which holds only if that type hashes the same
         // properties in the same order.
-        if (other instanceof Vehicle) {
-            Vehicle that = (Vehicle) other;
+        if (other instanceof Vehicle2) {
+            Vehicle2 that = (Vehicle2) other;
             // The id is compared without a null check because the constructor rejects a null id.
             // If that.id() returns null, Integer.equals gives false rather than throwing. Every
             // other property treats null as equal only to null, and all 37 properties must match
@@ -647,7 +647,7 @@ abstract class VehicleEntity extends Vehicle {
          * is not null, build succeeds with no further setters called, so this constructor suits
          * deriving a changed copy of an existing vehicle.
          */
-        Builder(Vehicle source) {
+        Builder(Vehicle2 source) {
             this.id = source.id();
             this.registerState = source.registerState();
             this.boxBehavior = source.boxBehavior();
@@ -913,7 +913,7 @@ abstract class VehicleEntity extends Vehicle {
         }
 
         @Override
-        public Vehicle build() {
+        public Vehicle2 build() {
             // Names of missing required properties are collected here so one exception can report
             // all of them at once.
             String missing = "";

@@ -181,7 +181,7 @@ abstract class VehiclePhotoEntity extends Picture {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_CarPhotoImpl(id, imageUrl, thumbnailUrl, main, isOk);
+            return new CarPhotoImpl(id, imageUrl, thumbnailUrl, main, isOk);
         }
     }
 }

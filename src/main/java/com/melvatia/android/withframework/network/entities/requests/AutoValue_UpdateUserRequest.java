@@ -1,17 +1,17 @@
 package com.melvatia.android.withframework.network.entities.requests;
 
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.User;
+import com.melvatia.android.withframework.network.entities.User2;
 
 /**
  * Immutable holder whose user is never null, so equals and hashCode use it directly.
  */
 abstract class AutoValue_UpdateUserRequest extends UpdateUserRequest {
 
-  private final User user;
+  private final User2 user;
 
   AutoValue_UpdateUserRequest(
-      User user) {
+      User2 user) {
     // A null user is rejected here, whether it comes from the builder or the type adapter.
     if (user == null) {
       throw new NullPointerException("Null user");
@@ -21,7 +21,7 @@ abstract class AutoValue_UpdateUserRequest extends UpdateUserRequest {
 
   @SerializedName("user")
   @Override
-  public User user() {
+  public User2 user() {
     return user;
   }
 
@@ -55,14 +55,14 @@ abstract class AutoValue_UpdateUserRequest extends UpdateUserRequest {
   }
 
   static final class Builder extends UpdateUserRequest.Builder {
-    private User user;
+    private User2 user;
     Builder() {
     }
     Builder(UpdateUserRequest source) {
       this.user = source.user();
     }
     @Override
-    public UpdateUserRequest.Builder user(User user) {
+    public UpdateUserRequest.Builder user(User2 user) {
       this.user = user;
       return this;
     }

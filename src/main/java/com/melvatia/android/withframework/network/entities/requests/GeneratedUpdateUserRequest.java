@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.melvatia.android.withframework.network.entities.User;
+import com.melvatia.android.withframework.network.entities.User2;
 
 import java.io.IOException;
 
@@ -15,23 +15,23 @@ import java.io.IOException;
  */
 final class GeneratedUpdateUserRequest extends AutoValue_UpdateUserRequest {
     GeneratedUpdateUserRequest(
-            User user) {
+            User2 user) {
         super(user);
     }
 
     public static final class UpdateUserRequestTypeAdapter extends TypeAdapter<UpdateUserRequest> {
 
-        private final TypeAdapter<User> userAdapter;
+        private final TypeAdapter<User2> userAdapter;
         /**
          * Used when "user" is absent from the input. Starts as null.
          */
-        private User defaultUser = null;
+        private User2 defaultUser = null;
 
         public UpdateUserRequestTypeAdapter(Gson gson) {
-            this.userAdapter = gson.getAdapter(User.class);
+            this.userAdapter = gson.getAdapter(User2.class);
         }
 
-        public UpdateUserRequestTypeAdapter setDefaultUser(User defaultUser) {
+        public UpdateUserRequestTypeAdapter setDefaultUser(User2 defaultUser) {
             this.defaultUser = defaultUser;
             return this;
         }
@@ -59,7 +59,7 @@ final class GeneratedUpdateUserRequest extends AutoValue_UpdateUserRequest {
             jsonReader.beginObject();
             // Starts at the default, so a body without "user" keeps it. A repeated key keeps the
             // last value.
-            User user = this.defaultUser;
+            User2 user = this.defaultUser;
             while (jsonReader.hasNext()) {
                 switch (jsonReader.nextName()) {
                     case "user":

@@ -3,14 +3,14 @@ package com.melvatia.android.withframework.network.entities.requests;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.User;
+import com.melvatia.android.withframework.network.entities.User2;
 
 /**
  * Request body that wraps a User under the JSON key "user".
  */
 public abstract class UpdateUserRequest {
     @SerializedName("user")
-    public abstract User user();
+    public abstract User2 user();
 
     /**
      * Gson cannot construct this abstract type by reflection, so it needs an explicit adapter.
@@ -22,7 +22,7 @@ public abstract class UpdateUserRequest {
     /**
      * Throws IllegalStateException when user is null.
      */
-    public static UpdateUserRequest create(User user) {
+    public static UpdateUserRequest create(User2 user) {
         return builder().user(user).build();
     }
 
@@ -30,7 +30,7 @@ public abstract class UpdateUserRequest {
         return new AutoValue_UpdateUserRequest.Builder();
     }
     public abstract static class Builder {
-        public abstract Builder user(User user);
+        public abstract Builder user(User2 user);
 
         public abstract UpdateUserRequest build();
 

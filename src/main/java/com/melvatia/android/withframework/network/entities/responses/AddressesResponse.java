@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.network.entities.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.Place;
+import com.melvatia.android.withframework.network.entities.Place2;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 public class AddressesResponse {
 
     @SerializedName("addresses")
-    private List<Place> addressEntities;
+    private List<Place2> addressEntities;
 
-    public List<Place> getAddresses() {
+    public List<Place2> getAddresses() {
         return addressEntities;
     }
 
-    public void setAddresses(List<Place> addressEntities) {
+    public void setAddresses(List<Place2> addressEntities) {
         this.addressEntities = addressEntities;
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.melvatia.android.withframework.network.entities.Picture;
 import java.io.IOException;
 
-final class AutoValue_PhotoResponse extends $AutoValue_PhotoResponse {
+final class AutoValue_PhotoResponse extends UploadVehiclePhotoResponseImpl {
 
   AutoValue_PhotoResponse(
       Picture photo) {

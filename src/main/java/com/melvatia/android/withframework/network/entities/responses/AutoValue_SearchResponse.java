@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-final class AutoValue_SearchResponse extends $AutoValue_SearchResponse {
+final class AutoValue_SearchResponse extends SearchResponseImpl {
 
   AutoValue_SearchResponse(
       Integer page,

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.melvatia.android.withframework.network.entities.User2;
 import java.io.IOException;
 
-final class AutoValue_UserResponse extends $AutoValue_UserResponse {
+final class AutoValue_UserResponse extends LoginResponseImpl {
 
   AutoValue_UserResponse(
       User2 user) {

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.melvatia.android.withframework.network.entities.Vehicle2;
 import java.io.IOException;
 
-final class AutoValue_VehicleResponse extends $AutoValue_VehicleResponse {
+final class AutoValue_VehicleResponse extends VehicleDetailsResponseImpl {
 
   AutoValue_VehicleResponse(
       Vehicle2 vehicleEntity) {

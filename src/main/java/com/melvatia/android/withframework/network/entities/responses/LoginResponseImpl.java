@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.entities.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.User;
+import com.melvatia.android.withframework.network.entities.User2;
 
 /**
  * Immutable value holding the logged-in user. equals and hashCode depend only on that user.
  */
 abstract class LoginResponseImpl extends LoginResponse {
-    private final User user;
+    private final User2 user;
 
-    LoginResponseImpl(User user) {
+    LoginResponseImpl(User2 user) {
         // Rejecting null here lets equals and hashCode call methods on user without checks.
         if (user == null) {
             throw new NullPointerException("Null user");
@@ -20,7 +20,7 @@ abstract class LoginResponseImpl extends LoginResponse {
 
     @Override
     @SerializedName("user")
-    public User user() {
+    public User2 user() {
         return this.user;
     }
 

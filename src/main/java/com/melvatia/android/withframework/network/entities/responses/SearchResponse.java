@@ -15,7 +15,7 @@ public abstract class SearchResponse {
     /**
      * Exposes the concrete class that implements this abstract type.
      */
-    public static final Class GENERATED_CLASS = SearchResponseGson.class;
+    public static final Class GENERATED_CLASS = AutoValue_SearchResponse.class;
 
     @SerializedName("page")
     public abstract Integer page();
@@ -33,7 +33,7 @@ public abstract class SearchResponse {
     public abstract List<Estimate> searchResults();
 
     public static TypeAdapter<SearchResponse> typeAdapter(Gson gson) {
-        return new SearchResponseGson.SearchResponseTypeAdapter(gson);
+        return new AutoValue_SearchResponse.SearchResponseAdapter(gson);
     }
 
     /**

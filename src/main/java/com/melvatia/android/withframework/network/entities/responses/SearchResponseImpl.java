@@ -181,7 +181,7 @@ abstract class SearchResponseImpl extends SearchResponse {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             } else {
-                return new SearchResponseGson(this.page, this.resultsCount, this.limit, this.eligibleForSimilarResults, this.searchResults);
+                return new AutoValue_SearchResponse(this.page, this.resultsCount, this.limit, this.eligibleForSimilarResults, this.searchResults);
             }
         }
     }

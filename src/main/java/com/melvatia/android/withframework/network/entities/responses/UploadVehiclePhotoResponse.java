@@ -13,6 +13,6 @@ public abstract class UploadVehiclePhotoResponse {
      * Use this adapter for the "photo" key. UploadVehiclePhotoResponseImpl rejects a null photo.
      */
     public static TypeAdapter<UploadVehiclePhotoResponse> typeAdapter(Gson gson) {
-        return new UploadVehiclePhotoResponseGson.UploadVehiclePhotoResponseTypeAdapter(gson);
+        return new AutoValue_PhotoResponse.PhotoResponseAdapter(gson);
     }
 }

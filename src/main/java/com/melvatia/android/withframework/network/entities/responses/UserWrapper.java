@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.network.entities.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.User;
+import com.melvatia.android.withframework.network.entities.User2;
 
 /**
  * Holder for the "user" object. user stays null if the key is absent.
@@ -9,13 +9,13 @@ import com.melvatia.android.withframework.network.entities.User;
 public class UserWrapper {
 
     @SerializedName("user")
-    private User user;
+    private User2 user;
 
-    public User getUser() {
+    public User2 getUser() {
         return user;
     }
 
-    public void setUser(User user) {
+    public void setUser(User2 user) {
         this.user = user;
     }
 }

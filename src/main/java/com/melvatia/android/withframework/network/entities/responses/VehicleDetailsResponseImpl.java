@@ -1,16 +1,16 @@
 package com.melvatia.android.withframework.network.entities.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.Vehicle;
+import com.melvatia.android.withframework.network.entities.Vehicle2;
 
 /**
  * Immutable value holding one vehicle. The vehicle is required, and equality and hashing depend
  * only on it.
  */
 abstract class VehicleDetailsResponseImpl extends VehicleDetailsResponse {
-    private final Vehicle vehicleEntity;
+    private final Vehicle2 vehicleEntity;
 
-    VehicleDetailsResponseImpl(Vehicle vehicleEntity) {
+    VehicleDetailsResponseImpl(Vehicle2 vehicleEntity) {
         // Rejecting null here lets vehicleEntity() never return null, and lets equals and hashCode
         // skip null checks.
         if (vehicleEntity == null) {
@@ -22,7 +22,7 @@ abstract class VehicleDetailsResponseImpl extends VehicleDetailsResponse {
 
     @Override
     @SerializedName("vehicle")
-    public Vehicle vehicleEntity() {
+    public Vehicle2 vehicleEntity() {
         return this.vehicleEntity;
     }
 

@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.network.entities.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.melvatia.android.withframework.network.entities.Vehicle;
+import com.melvatia.android.withframework.network.entities.Vehicle2;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class VehiclesResponse {
     @SerializedName("vehicles")
-    private List<Vehicle> vehicleList;
+    private List<Vehicle2> vehicleList;
 
-    public List<Vehicle> getVehicleList() {
+    public List<Vehicle2> getVehicleList() {
         return vehicleList;
     }
 
-    public void setVehicleList(List<Vehicle> vehicleList) {
+    public void setVehicleList(List<Vehicle2> vehicleList) {
         this.vehicleList = vehicleList;
     }
 

@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every create call returns a new BillingStatusMapper.
  */
-public final class BillingStatusMapperFactory implements b_2 {
+public final class BillingStatusMapperFactory implements Factory {
     private static final BillingStatusMapperFactory INSTANCE = new BillingStatusMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class BillingStatusMapperFactory implements b_2 {
         return new BillingStatusMapper();
     }
 
-    public static b_2<BillingStatusMapper> getInstance() {
+    public static Factory<BillingStatusMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public class BoxBehaviorMapper {
             if (boxBehaviorResult != null) {
                 list.add(boxBehaviorResult);
             } else {
-                f.a.a_2.c("BoxBehavior cannot be mapped to corresponding network entity : [%s]", boxBehavior);
+                timber.log.Timber.w("BoxBehavior cannot be mapped to corresponding network entity : [%s]", boxBehavior);
             }
         }
         return list;

@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory; each create call builds a fresh CguMapper.
  */
-public final class CguMapperFactory implements b_2 {
+public final class CguMapperFactory implements Factory {
     private static final CguMapperFactory INSTANCE = new CguMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class CguMapperFactory implements b_2 {
         return new CguMapper();
     }
 
-    public static b_2<CguMapper> getInstance() {
+    public static Factory<CguMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a shared singleton, but every create returns a new ChatMessageMapper.
  */
-public final class ChatMessageMapperFactory implements b_2 {
+public final class ChatMessageMapperFactory implements Factory {
     private static final ChatMessageMapperFactory INSTANCE = new ChatMessageMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class ChatMessageMapperFactory implements b_2 {
         return new ChatMessageMapper();
     }
 
-    public static b_2<ChatMessageMapper> getInstance() {
+    public static Factory<ChatMessageMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance; create never reuses a ChatRoomMapper and builds one on each call.
  */
-public final class ChatRoomMapperFactory implements b_2 {
+public final class ChatRoomMapperFactory implements Factory {
     private static final ChatRoomMapperFactory INSTANCE = new ChatRoomMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class ChatRoomMapperFactory implements b_2 {
         return new ChatRoomMapper();
     }
 
-    public static b_2<ChatRoomMapper> getInstance() {
+    public static Factory<ChatRoomMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class EntityMapperFactory implements b.a.b_2 {
+public final class EntityMapperFactory implements dagger.internal.Factory {
 
     /**
-     * Shared instance, but each b() or create() call returns a new EntityMapper.
+     * Shared instance, but each get() or create() call returns a new RentalLockMapper.
      */
     private static final EntityMapperFactory INSTANCE = new EntityMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public EntityMapper create() {
-        return new EntityMapper();
+    public RentalLockMapper create() {
+        return new RentalLockMapper();
     }
 
-    public static b.a.b_2<EntityMapper> factory() {
+    public static dagger.internal.Factory<RentalLockMapper> factory() {
         return INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class ItemProvider implements b.a.b_2 {
+public final class ItemProvider implements dagger.internal.Factory {
     private static final ItemProvider INSTANCE = new ItemProvider();
 
     /**
      * Each call builds a new UserReviewMapper; only the provider instance is shared.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -15,7 +15,7 @@ public final class ItemProvider implements b.a.b_2 {
         return new UserReviewMapper();
     }
 
-    public static b.a.b_2<UserReviewMapper> provider() {
+    public static dagger.internal.Factory<UserReviewMapper> provider() {
         return INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class PaymentCardMapperFactory implements b.a.b_2 {
+public final class PaymentCardMapperFactory implements dagger.internal.Factory {
 
     /**
-     * Shared instance; each b() or create() call returns a new PaymentCardMapper.
+     * Shared instance; each get() or create() call returns a new UserCardMapper.
      */
     private static final PaymentCardMapperFactory INSTANCE = new PaymentCardMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public PaymentCardMapper create() {
-        return new PaymentCardMapper();
+    public UserCardMapper create() {
+        return new UserCardMapper();
     }
 
-    public static b.a.b_2<PaymentCardMapper> factory() {
+    public static dagger.internal.Factory<UserCardMapper> factory() {
         return INSTANCE;
     }
 }

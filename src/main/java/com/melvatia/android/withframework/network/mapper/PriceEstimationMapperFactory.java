@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory; every create call allocates a new PriceEstimationMapper.
  */
-public final class PriceEstimationMapperFactory implements b_2 {
+public final class PriceEstimationMapperFactory implements Factory {
     private static final PriceEstimationMapperFactory INSTANCE = new PriceEstimationMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class PriceEstimationMapperFactory implements b_2 {
         return new PriceEstimationMapper();
     }
 
-    public static b_2<PriceEstimationMapper> getInstance() {
+    public static Factory<PriceEstimationMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory instance; create builds a new PricingCategoryMapper on every call.
  */
-public final class PricingCategoryMapperFactory implements b_2 {
+public final class PricingCategoryMapperFactory implements Factory {
     private static final PricingCategoryMapperFactory INSTANCE = new PricingCategoryMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -17,7 +17,7 @@ public final class PricingCategoryMapperFactory implements b_2 {
         return new PricingCategoryMapper();
     }
 
-    public static b_2<PricingCategoryMapper> getInstance() {
+    public static Factory<PricingCategoryMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class ProfileProvider implements b.a.b_2 {
+public final class ProfileProvider implements dagger.internal.Factory {
     private static final ProfileProvider INSTANCE = new ProfileProvider();
 
     /**
      * Each call returns a new Profile; only the provider instance is shared.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -15,7 +15,7 @@ public final class ProfileProvider implements b.a.b_2 {
         return new Profile();
     }
 
-    public static b.a.b_2<Profile> provider() {
+    public static dagger.internal.Factory<Profile> provider() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.withframework.models.BoxBehavior;
 import com.melvatia.android.withframework.models.RentalDemand;
 import com.melvatia.android.withframework.navigation.Validators;
@@ -19,40 +19,40 @@ public class RentalDemandMapper {
     }
 
     /**
-     * Money fields arrive in cents and leave as euros. A null amount becomes b_2.e() rather than
+     * Money fields arrive in cents and leave as euros. A null amount becomes Optional.absent() rather than
      * throwing.
      */
     public static RentalDemand toRentalDemand(RentalDemandEntity entity) {
-        b_2<Float> baseCost = centsToEuros(entity.reservationAmountCents());
-        b_2<Float> damageWaiverCost = centsToEuros(entity.damageWaiverAmountCents());
-        b_2<Float> totalCost = centsToEuros(entity.minDriverTotalAmountCents());
-        b_2<Float> minOwnerAmount = centsToEuros(entity.minOwnerTotalAmountCents());
+        Optional<Float> baseCost = centsToEuros(entity.reservationAmountCents());
+        Optional<Float> damageWaiverCost = centsToEuros(entity.damageWaiverAmountCents());
+        Optional<Float> totalCost = centsToEuros(entity.minDriverTotalAmountCents());
+        Optional<Float> minOwnerAmount = centsToEuros(entity.minOwnerTotalAmountCents());
         // id, driverId and the coordinates are primitives on the entity, so they are always set.
-        // endAddress, box behaviour, carsharing and km package go through b_2.c.
-        RentalDemand.RentalDemandBuilder demandBuilder = RentalDemand.builder().setId(entity.id()).setDriverId(entity.driverId()).setStartDate(entity.startTime()).setEndDate(entity.endTime()).setExpirationTime(entity.expirationTime()).setStartAddress(entity.startAddress()).setEndAddressOptional(b_2.c(entity.endAddress())).setStartAddressLatitude(entity.startAddressLatitude()).setStartAddressLongitude(entity.startAddressLongitude()).setVehicle(VehicleMapper.toVehicle(entity.vehicle())).setBoxBehaviorOptional(b_2.c(BoxBehaviorMapper.toModelBehavior(entity.boxBehavior()))).setStatus(toRentalDemandStatus(entity.status())).setPricingType(ConditionMapper.toModelCondition(entity.pricingType())).setIsCarsharing(b_2.c(entity.isCarSharing())).setKmsIncluded(b_2.c(entity.kmPackage())).setMinOwnerTotalAmountEuros(minOwnerAmount).setDriverBaseCost(baseCost).setDriverTotalCost(totalCost).setDamageWaiverCost(damageWaiverCost);
-        // A comment that fails Validators.isNotEmpty is stored as b_2.e() and is never passed to
-        // b_2.c.
+        // endAddress, box behaviour, carsharing and km package go through Optional.fromNullable.
+        RentalDemand.RentalDemandBuilder demandBuilder = RentalDemand.builder().setId(entity.id()).setDriverId(entity.driverId()).setStartDate(entity.startTime()).setEndDate(entity.endTime()).setExpirationTime(entity.expirationTime()).setStartAddress(entity.startAddress()).setEndAddressOptional(Optional.fromNullable(entity.endAddress())).setStartAddressLatitude(entity.startAddressLatitude()).setStartAddressLongitude(entity.startAddressLongitude()).setVehicle(VehicleMapper.toVehicle(entity.vehicle())).setBoxBehaviorOptional(Optional.fromNullable(BoxBehaviorMapper.toModelBehavior(entity.boxBehavior()))).setStatus(toRentalDemandStatus(entity.status())).setPricingType(ConditionMapper.toModelCondition(entity.pricingType())).setIsCarsharing(Optional.fromNullable(entity.isCarSharing())).setKmsIncluded(Optional.fromNullable(entity.kmPackage())).setMinOwnerTotalAmountEuros(minOwnerAmount).setDriverBaseCost(baseCost).setDriverTotalCost(totalCost).setDamageWaiverCost(damageWaiverCost);
+        // A comment that fails Validators.isNotEmpty is stored as Optional.absent() and is never passed to
+        // Optional.fromNullable.
         if (!Validators.isNotEmpty((CharSequence)entity.comment())) {
-            demandBuilder.setMessage(b_2.e());
+            demandBuilder.setMessage(Optional.absent());
         } else {
-            demandBuilder.setMessage(b_2.c(entity.comment()));
+            demandBuilder.setMessage(Optional.fromNullable(entity.comment()));
         }
 
         // The address complement follows the same rule as the comment.
         if (!Validators.isNotEmpty((CharSequence)entity.startAddressComplement())) {
-            demandBuilder.setAdditionalInfos(b_2.e());
+            demandBuilder.setAdditionalInfos(Optional.absent());
         } else {
-            demandBuilder.setAdditionalInfos(b_2.c(entity.startAddressComplement()));
+            demandBuilder.setAdditionalInfos(Optional.fromNullable(entity.startAddressComplement()));
         }
 
         return demandBuilder.build();
     }
 
     /**
-     * Divides by 100 in float, so 1250 cents gives 12.5f and 99 gives 0.99f. Null gives b_2.e().
+     * Divides by 100 in float, so 1250 cents gives 12.5f and 99 gives 0.99f. Null gives Optional.absent().
      */
-    private static b_2<Float> centsToEuros(Integer cents) {
-        return cents != null ? b_2.b(cents.floatValue() / 100.0F) : b_2.e();
+    private static Optional<Float> centsToEuros(Integer cents) {
+        return cents != null ? Optional.of(cents.floatValue() / 100.0F) : Optional.absent();
     }
 
     /**
@@ -129,7 +129,7 @@ public class RentalDemandMapper {
      * not set on this builder.
      */
     public static RentalDemandEntity toEntity(RentalDemand demand) {
-        return RentalDemandEntity.builder().setId(demand.id()).setDriverId(demand.driverId()).setStartTime(demand.startDate()).setEndTime(demand.endDate()).setExpirationTime(demand.expirationTime()).setStartAddress(demand.startAddress()).setEndAddress((String)demand.endAddressOptional().d()).setStartAddressLatitude(demand.startAddressLatitude()).setStartAddressLongitude(demand.startAddressLongitude()).setBoxBehavior(BoxBehaviorMapper.toEntityBehavior((BoxBehavior)demand.boxBehaviorOptional().d())).setStatus(toDemandStatus(demand.status())).setPricingType(ConditionMapper.toEntityCondition(demand.pricingType())).setComment((String)demand.message().d()).setStartAddressComplement((String)demand.additionalInfos().d()).setIsCarSharing((Boolean)demand.isCarsharing().d()).build();
+        return RentalDemandEntity.builder().setId(demand.id()).setDriverId(demand.driverId()).setStartTime(demand.startDate()).setEndTime(demand.endDate()).setExpirationTime(demand.expirationTime()).setStartAddress(demand.startAddress()).setEndAddress((String)demand.endAddressOptional().orNull()).setStartAddressLatitude(demand.startAddressLatitude()).setStartAddressLongitude(demand.startAddressLongitude()).setBoxBehavior(BoxBehaviorMapper.toEntityBehavior((BoxBehavior)demand.boxBehaviorOptional().orNull())).setStatus(toDemandStatus(demand.status())).setPricingType(ConditionMapper.toEntityCondition(demand.pricingType())).setComment((String)demand.message().orNull()).setStartAddressComplement((String)demand.additionalInfos().orNull()).setIsCarSharing((Boolean)demand.isCarsharing().orNull()).build();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class RentalLockConfirmationMapperFactory implements b.a.b_2 {
+public final class RentalLockConfirmationMapperFactory implements dagger.internal.Factory {
 
     /**
      * One shared instance; b() only delegates to create(), so every call returns a new mapper.
@@ -8,7 +8,7 @@ public final class RentalLockConfirmationMapperFactory implements b.a.b_2 {
     private static final RentalLockConfirmationMapperFactory INSTANCE = new RentalLockConfirmationMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -16,7 +16,7 @@ public final class RentalLockConfirmationMapperFactory implements b.a.b_2 {
         return new RentalLockConfirmationMapper();
     }
 
-    public static b.a.b_2<RentalLockConfirmationMapper> factory() {
+    public static dagger.internal.Factory<RentalLockConfirmationMapper> factory() {
         return INSTANCE;
     }
 }

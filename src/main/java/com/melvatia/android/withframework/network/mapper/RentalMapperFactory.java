@@ -1,14 +1,14 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class RentalMapperFactory implements b.a.b_2 {
+public final class RentalMapperFactory implements dagger.internal.Factory {
 
     /**
-     * Shared instance, but each b() or create() call returns a new RentalMapper.
+     * Shared instance, but each get() or create() call returns a new RentalMapper.
      */
     private static final RentalMapperFactory INSTANCE = new RentalMapperFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -16,7 +16,7 @@ public final class RentalMapperFactory implements b.a.b_2 {
         return new RentalMapper();
     }
 
-    public static b.a.b_2<RentalMapper> factory() {
+    public static dagger.internal.Factory<RentalMapper> factory() {
         return INSTANCE;
     }
 }

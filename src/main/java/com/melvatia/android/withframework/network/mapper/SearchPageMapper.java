@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.network.entities.responses.SearchRespo
 public class SearchPageMapper {
 
     /**
-     * search must not be null. The eligibility flag goes through com.c.a.b.b_2.c, and the other
+     * search must not be null. The eligibility flag goes through com.google.common.base.Optional.fromNullable, and the other
      * fields pass straight through.
      */
     public static SearchResults toSearchPage(SearchResponse search) {
@@ -15,7 +15,7 @@ public class SearchPageMapper {
                 .setResultsCount(search.resultsCount())
                 .setLimit(search.limit())
                 .setSearchResults(VehicleResultMapper.toVehicleResults(search.searchResults()))
-                .setEligibleForSimilarResults(com.c.a.b.b_2.c(search.eligibleForSimilarResults()))
+                .setEligibleForSimilarResults(com.google.common.base.Optional.fromNullable(search.eligibleForSimilarResults()))
                 .build();
     }
 }

@@ -1,14 +1,14 @@
 package com.melvatia.android.withframework.network.mapper;
 
 /** Provides new {@link VehicleOptionsMapper} instances. */
-public final class SingletonFactory implements b.a.b_2 {
+public final class SingletonFactory implements dagger.internal.Factory {
     /**
      * Only the factory is shared. Each call still creates a new mapper.
      */
     private static final SingletonFactory INSTANCE = new SingletonFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         return createMapper();
     }
 
@@ -16,7 +16,7 @@ public final class SingletonFactory implements b.a.b_2 {
         return new VehicleOptionsMapper();
     }
 
-    public static b.a.b_2<VehicleOptionsMapper> getInstance() {
+    public static dagger.internal.Factory<VehicleOptionsMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -161,10 +161,10 @@ public final class UserConverter {
         result = User.UserType.OWNER;
         break;
       // An unrecognised type does not fail the conversion: it falls back to DRIVER and passes an
-      // IllegalArgumentException to f.a.a_2.b without throwing it.
+      // IllegalArgumentException to Timber.e without throwing it.
       default:
         result = User.UserType.DRIVER;
-        f.a.a_2.b(new IllegalArgumentException("Unknown userType from network."));
+        timber.log.Timber.e(new IllegalArgumentException("Unknown userType from network."));
         break;
     }
 

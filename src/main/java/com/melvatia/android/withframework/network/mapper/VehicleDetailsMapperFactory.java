@@ -1,29 +1,29 @@
 package com.melvatia.android.withframework.network.mapper;
 
-public final class VehicleDetailsMapperFactory implements b.a.b_2 {
-  private final javax.a.a_2<VehicleOptionsMapper> provider;
+public final class VehicleDetailsMapperFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<VehicleOptionsMapper> provider;
 
-  public VehicleDetailsMapperFactory(javax.a.a_2<VehicleOptionsMapper> provider) {
+  public VehicleDetailsMapperFactory(javax.inject.Provider<VehicleOptionsMapper> provider) {
     // This check runs only when assertions are enabled.
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   /**
-   * Calls provider.b() on every create(). Unlike the other factories, factory() builds a new
+   * Calls provider.get() on every create(). Unlike the other factories, factory() builds a new
    * instance each time.
    */
-  public VehicleDetailsMapper create() {
-    return new VehicleDetailsMapper(provider.b());
+  public AddressConverter create() {
+    return new AddressConverter(provider.get());
   }
 
-  public static b.a.b_2<VehicleDetailsMapper> factory(
-      javax.a.a_2<VehicleOptionsMapper> provider) {
+  public static dagger.internal.Factory<AddressConverter> factory(
+      javax.inject.Provider<VehicleOptionsMapper> provider) {
     return new VehicleDetailsMapperFactory(provider);
   }
 }

@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.network.mapper;
 
-import com.c.a.b.b_2;
+import com.google.common.base.Optional;
 import com.melvatia.android.withframework.models.ReasonsCount;
 import com.melvatia.android.withframework.models.Vehicle;
 import com.melvatia.android.withframework.network.entities.ReasonsCountEntity;
@@ -21,51 +21,51 @@ public class VehicleMapper {
         Vehicle.VehicleBuilder builder = Vehicle.builder();
         builder.setId(entity.id())
                 .setRegisterState(toEligibilityState(entity.registerState()))
-                .setOdometerOptional(b_2.c(entity.odometer()))
-                .setYearOptional(b_2.c(entity.year()))
-                .setBrandOptional(b_2.c(entity.brand()))
-                .setDoorsCountOptional(b_2.c(entity.doorsCount()))
-                .setSeatsCountOptional(b_2.c(entity.seatsCount()))
-                .setLicensePlateOptional(b_2.c(entity.immatriculation()))
-                .setModelOptional(b_2.c(entity.model()))
-                .setThumbnailUrlOptional(b_2.c(entity.thumbnailUrl()))
-                .setMinimumRentalDurationLimitInSecondsOptional(b_2.c(entity.minLimitDurationRentalInSeconds()))
-                .setMaximumRentalDurationLimitInSecondsOptional(b_2.c(entity.maxLimitDurationRentalInSeconds()))
-                .setOwnerPreparationTimeInSecondsOptional(b_2.c(entity.ownerPreparationTimeInSeconds()))
-                .setPicturesUrlListOptional(b_2.c(entity.picturesUrlList()))
-                .setFrontKmRangeOptional(b_2.c(entity.frontKmRange()))
-                .setCritAirRatingOptional(b_2.c(toCritAirRating(entity.critAirRating())))
-                .setIsPremiumOptional(b_2.c(entity.isPremium()))
-                .setPricingCategoryId(b_2.c(entity.pricingCategoryId()))
-                .setMainOwnerId(b_2.c(entity.mainOwnerId()));
+                .setOdometerOptional(Optional.fromNullable(entity.odometer()))
+                .setYearOptional(Optional.fromNullable(entity.year()))
+                .setBrandOptional(Optional.fromNullable(entity.brand()))
+                .setDoorsCountOptional(Optional.fromNullable(entity.doorsCount()))
+                .setSeatsCountOptional(Optional.fromNullable(entity.seatsCount()))
+                .setLicensePlateOptional(Optional.fromNullable(entity.immatriculation()))
+                .setModelOptional(Optional.fromNullable(entity.model()))
+                .setThumbnailUrlOptional(Optional.fromNullable(entity.thumbnailUrl()))
+                .setMinimumRentalDurationLimitInSecondsOptional(Optional.fromNullable(entity.minLimitDurationRentalInSeconds()))
+                .setMaximumRentalDurationLimitInSecondsOptional(Optional.fromNullable(entity.maxLimitDurationRentalInSeconds()))
+                .setOwnerPreparationTimeInSecondsOptional(Optional.fromNullable(entity.ownerPreparationTimeInSeconds()))
+                .setPicturesUrlListOptional(Optional.fromNullable(entity.picturesUrlList()))
+                .setFrontKmRangeOptional(Optional.fromNullable(entity.frontKmRange()))
+                .setCritAirRatingOptional(Optional.fromNullable(toCritAirRating(entity.critAirRating())))
+                .setIsPremiumOptional(Optional.fromNullable(entity.isPremium()))
+                .setPricingCategoryId(Optional.fromNullable(entity.pricingCategoryId()))
+                .setMainOwnerId(Optional.fromNullable(entity.mainOwnerId()));
         // These nested mappers are only ever called with a non-null value. When a field is absent
         // its setter is skipped, so the builder keeps its own default.
         if(entity.boxBehavior() != null) {
-            builder.setBoxBehaviorOptional(b_2.c(BoxBehaviorMapper.toModelBehavior(entity.boxBehavior())));
+            builder.setBoxBehaviorOptional(Optional.fromNullable(BoxBehaviorMapper.toModelBehavior(entity.boxBehavior())));
         }
         if(entity.mileage() != null) {
-            builder.setMileageRangeOptional(b_2.c(MileageMapper.toModelMileage(entity.mileage())));
+            builder.setMileageRangeOptional(Optional.fromNullable(MileageMapper.toModelMileage(entity.mileage())));
         }
         if(entity.fuelType() != null) {
-            builder.setFuelTypeOptional(b_2.c(FuelTypeMapper.toModelFuel(entity.fuelType())));
+            builder.setFuelTypeOptional(Optional.fromNullable(FuelTypeMapper.toModelFuel(entity.fuelType())));
         }
         if(entity.gearsType() != null) {
-            builder.setGearsTypeOptional(b_2.c(TransmissionMapper.toModelTransmission(entity.gearsType())));
+            builder.setGearsTypeOptional(Optional.fromNullable(TransmissionMapper.toModelTransmission(entity.gearsType())));
         }
         if(entity.category() != null) {
-            builder.setCategoryOptional(b_2.c(VehicleTypeMapper.toModelType(entity.category())));
+            builder.setCategoryOptional(Optional.fromNullable(VehicleTypeMapper.toModelType(entity.category())));
         }
         // toTrustMode maps null to null itself, so no guard is needed. The same holds for the
         // mappers used below.
-        builder.setTrustModeOptional(b_2.c(toTrustMode(entity.trustMode())));
+        builder.setTrustModeOptional(Optional.fromNullable(toTrustMode(entity.trustMode())));
         // A null brand or model becomes an empty string, but the separating space stays. Brand
         // "Renault" with no model gives "Renault ", and neither gives " ".
-        builder.setNameOptional(b_2.c(String.format("%s %s", (entity.brand() != null) ? entity.brand() : "", (entity.model() != null) ? entity.model() : "")));
+        builder.setNameOptional(Optional.fromNullable(String.format("%s %s", (entity.brand() != null) ? entity.brand() : "", (entity.model() != null) ? entity.model() : "")));
         String desc = entity.description();
         // A description made only of whitespace (trim strips characters up to U+0020) is treated
         // the same as a missing one.
         if(desc != null && desc.trim().length() == 0) desc = null;
-        builder.setDescriptionOptional(b_2.c(desc));
+        builder.setDescriptionOptional(Optional.fromNullable(desc));
         if(entity.year() != null) {
             // Starts from the current time in the default time zone. Every field from millisecond
             // to year is then overwritten, so only the zone and calendar type carry over.
@@ -79,30 +79,30 @@ public class VehicleMapper {
             calendar.set(Calendar.MILLISECOND, 0);
             calendar.set(Calendar.MONTH, toZeroBasedMonth(entity.year()));
             calendar.set(Calendar.YEAR, entity.year());
-            builder.setDateOptional(b_2.c(calendar));
+            builder.setDateOptional(Optional.fromNullable(calendar));
         }
         // Photo ids are set directly rather than through an optional setter, and only when
         // present.
         if(entity.photosIds() != null) {
             builder.setPhotosIds(entity.photosIds());
         }
-        builder.setDamageReportIdOptional(b_2.c(entity.damageReportId()));
-        builder.setRegistrationCardUrlOptional(b_2.c(entity.registrationCardUrl()));
+        builder.setDamageReportIdOptional(Optional.fromNullable(entity.damageReportId()));
+        builder.setRegistrationCardUrlOptional(Optional.fromNullable(entity.registrationCardUrl()));
         // Only the required photos count is carried over from the internal settings.
         if(entity.internalSettings() != null) {
             builder.setInternalSettingsOptional(
-                    b_2.b(Vehicle.InternalSettings.builder()
+                    Optional.of(Vehicle.InternalSettings.builder()
                             .setRequiredPhotosCount(entity.internalSettings().getRequiredPhotosCount())
                             .build()));
         }
         // toReasonsLevel never returns null. It falls back to MEDIUM or LOW.
-        builder.setVisibilityStateOptional(b_2.c(toReasonsLevel(entity.visibilityState())));
-        builder.setBoxRequestStateOptional(b_2.c(toBoxRequestState(entity.boxRequestState())));
-        builder.setInternalStateOptional(b_2.c(toInternalState(entity.internalState())));
-        builder.setExternalStateOptional(b_2.c(toExternalState(entity.externalState())));
+        builder.setVisibilityStateOptional(Optional.fromNullable(toReasonsLevel(entity.visibilityState())));
+        builder.setBoxRequestStateOptional(Optional.fromNullable(toBoxRequestState(entity.boxRequestState())));
+        builder.setInternalStateOptional(Optional.fromNullable(toInternalState(entity.internalState())));
+        builder.setExternalStateOptional(Optional.fromNullable(toExternalState(entity.externalState())));
         // toVehicleOptions never returns null, so an absent list becomes an empty one.
-        builder.setVehicleOptionsOptional(b_2.c(toVehicleOptions(entity.vehicleOptions())));
-        builder.setReasonsCountOptional(b_2.c(toVehicleCondition(entity.reasonsCount())));
+        builder.setVehicleOptionsOptional(Optional.fromNullable(toVehicleOptions(entity.vehicleOptions())));
+        builder.setReasonsCountOptional(Optional.fromNullable(toVehicleCondition(entity.reasonsCount())));
         return builder.build();
     }
     /**
@@ -112,15 +112,15 @@ public class VehicleMapper {
     public static com.melvatia.android.withframework.network.entities.Vehicle2 toEntity(Vehicle vehicle) {
         com.melvatia.android.withframework.network.entities.Vehicle2.VehicleBuilder builder = com.melvatia.android.withframework.network.entities.Vehicle2.builder();
         builder.setId(vehicle.id());
-        builder.setInternalState(toEntityInternalState(vehicle.internalStateOptional().d()));
-        builder.setExternalState(toEntityExternalState(vehicle.externalStateOptional().d()));
+        builder.setInternalState(toEntityInternalState(vehicle.internalStateOptional().orNull()));
+        builder.setExternalState(toEntityExternalState(vehicle.externalStateOptional().orNull()));
         // An empty option list is sent as null, not as an empty list.
-        builder.setVehicleOptions(toEntityVehicleOptions(vehicle.vehicleOptionsOptional().d()));
-        builder.setDescription(vehicle.descriptionOptional().d());
-        builder.setMinLimitDurationRentalInSeconds(vehicle.minimumRentalDurationLimitInSecondsOptional().d());
-        builder.setMaxLimitDurationRentalInSeconds(vehicle.maximumRentalDurationLimitInSecondsOptional().d());
-        builder.setOwnerPreparationTimeInSeconds(vehicle.ownerPreparationTimeInSecondsOptional().d());
-        builder.setTrustMode(toEntityTrustMode(vehicle.trustModeOptional().d()));
+        builder.setVehicleOptions(toEntityVehicleOptions(vehicle.vehicleOptionsOptional().orNull()));
+        builder.setDescription(vehicle.descriptionOptional().orNull());
+        builder.setMinLimitDurationRentalInSeconds(vehicle.minimumRentalDurationLimitInSecondsOptional().orNull());
+        builder.setMaxLimitDurationRentalInSeconds(vehicle.maximumRentalDurationLimitInSecondsOptional().orNull());
+        builder.setOwnerPreparationTimeInSeconds(vehicle.ownerPreparationTimeInSecondsOptional().orNull());
+        builder.setTrustMode(toEntityTrustMode(vehicle.trustModeOptional().orNull()));
         return builder.build();
     }
     /**

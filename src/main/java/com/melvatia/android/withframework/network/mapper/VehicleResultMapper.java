@@ -13,16 +13,16 @@ public class VehicleResultMapper {
 
     /**
      * Nested entities go through their own mappers, while the flags and the price go through
-     * com.c.a.b.b_2.c.
+     * com.google.common.base.Optional.fromNullable.
      */
     public static SearchResult toVehicleResult(Estimate vehicleResult) {
         Vehicle vehicle = VehicleMapper.toVehicle(vehicleResult.vehicleEntity());
         Availability availability = AvailabilityMapper.toAvailability(vehicleResult.availabilityEntity());
         List<VehicleAddress> vehicleAddresses = VehicleAddressConverter.toVehicleAddresses(vehicleResult.addresses());
         return SearchResult.builder()
-                .setIsSimilarResult(com.c.a.b.b_2.c(vehicleResult.isSimilarResult()))
-                .setIsQuickAnswerFromOwner(com.c.a.b.b_2.c(vehicleResult.isQuickAnswerFromOwner()))
-                .setEstimatedPriceInCents(com.c.a.b.b_2.c(vehicleResult.estimatedPriceInCents()))
+                .setIsSimilarResult(com.google.common.base.Optional.fromNullable(vehicleResult.isSimilarResult()))
+                .setIsQuickAnswerFromOwner(com.google.common.base.Optional.fromNullable(vehicleResult.isQuickAnswerFromOwner()))
+                .setEstimatedPriceInCents(com.google.common.base.Optional.fromNullable(vehicleResult.estimatedPriceInCents()))
                 .setVehicle(vehicle)
                 .setAvailability(availability)
                 .setAddresses(vehicleAddresses)

@@ -63,13 +63,13 @@ public interface RentalDemandApi {
             @Query("filters[after_expiration_time]") Calendar afterExpirationTime);
 
     /**
-     * encoded = true puts the converted time text into the URL as is, unlike
-     * listRentalDemandsAfterExpiration. Any reserved characters in it must already be escaped.
+     * The converted times are URL-encoded like those of listRentalDemandsAfterExpiration, so the
+     * "+" of an offset such as +0200 reaches the server as "+", not as a space.
      */
     @GET("user/rental_demands")
     Observable<Result<RentalDemandsResponse>> listRentalDemandsByStartTime(
-            @Query(value = "filters[after_start_time]", encoded = true) Calendar afterStartTime,
-            @Query(value = "filters[before_start_time]", encoded = true) Calendar beforeStartTime,
+            @Query(value = "filters[after_start_time]") Calendar afterStartTime,
+            @Query(value = "filters[before_start_time]") Calendar beforeStartTime,
             @Query("filters[status][]") List<DemandStatus> statuses
     );
 

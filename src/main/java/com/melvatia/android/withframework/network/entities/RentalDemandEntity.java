@@ -76,7 +76,7 @@ public abstract class RentalDemandEntity {
 
     /**
      * All four amounts are whole cents and may be null. RentalDemandMapper divides them by 100 and
-     * turns null into b_2.e().
+     * turns null into Optional.absent().
      */
     @SerializedName("reservation_amount_cents")
     public abstract Integer reservationAmountCents();
@@ -91,13 +91,13 @@ public abstract class RentalDemandEntity {
     public abstract Integer damageWaiverAmountCents();
 
     /**
-     * Nullable like the amounts. The mapper passes it through b_2.c.
+     * Nullable like the amounts. The mapper passes it through Optional.fromNullable.
      */
     @SerializedName("km_package")
     public abstract Integer kmPackage();
 
     /**
-     * Nullable Boolean. The mapper wraps it with b_2.c.
+     * Nullable Boolean. The mapper wraps it with Optional.fromNullable.
      */
     @SerializedName("carsharing")
     public abstract Boolean isCarSharing();

@@ -23,7 +23,7 @@ public class HttpClientFactory {
     /**
      * Login requests are logged without their body, so passwords and tokens stay out of the log.
      */
-    private static final String LOGIN_URL_FRAGMENT = "login";
+    private static final String LOGIN_URL_FRAGMENT = "/login";
 
     public static OkHttpClient createHttpClient(UserPreferences userPreferences, Context context) {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

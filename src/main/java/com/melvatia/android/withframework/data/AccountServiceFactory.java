@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.data;
 import com.melvatia.android.withframework.network.api.ApiService;
 import com.melvatia.android.withframework.network.mapper.PricingCategoryMapper;
 import com.melvatia.android.withframework.network.mapper.RentalLockMapper;
-import com.melvatia.android.withframework.network.mapper.RentalLockRequestMapper;
+import com.melvatia.android.withframework.network.mapper.RentalLockConfirmationMapper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -21,11 +21,11 @@ public final class AccountServiceFactory implements Factory<RentalLockRepository
   
   private final Provider<RentalLockMapper> mapperProvider;
   
-  private final Provider<RentalLockRequestMapper> serviceProvider;
+  private final Provider<RentalLockConfirmationMapper> serviceProvider;
   
   private final Provider<PricingCategoryMapper> userMapperProvider;
   
-  public AccountServiceFactory(MembersInjector<RentalLockRepository> membersInjector, Provider<ApiService> apiProvider, Provider<RentalLockMapper> mapperProvider, Provider<RentalLockRequestMapper> serviceProvider, Provider<PricingCategoryMapper> userMapperProvider) {  
+  public AccountServiceFactory(MembersInjector<RentalLockRepository> membersInjector, Provider<ApiService> apiProvider, Provider<RentalLockMapper> mapperProvider, Provider<RentalLockConfirmationMapper> serviceProvider, Provider<PricingCategoryMapper> userMapperProvider) {  
     // These asserts check only when Java assertions are enabled. Otherwise a null provider fails
     // later, inside get().
     assert membersInjector != null;
@@ -47,7 +47,7 @@ public final class AccountServiceFactory implements Factory<RentalLockRepository
   @Override
   public RentalLockRepository get() {    return MembersInjectors.injectMembers(membersInjector, new RentalLockRepository(apiProvider.get(), mapperProvider.get(), serviceProvider.get(), userMapperProvider.get()));  }
 
-  public static Factory<RentalLockRepository> create(MembersInjector<RentalLockRepository> membersInjector, Provider<ApiService> apiProvider, Provider<RentalLockMapper> mapperProvider, Provider<RentalLockRequestMapper> serviceProvider, Provider<PricingCategoryMapper> userMapperProvider) {  
+  public static Factory<RentalLockRepository> create(MembersInjector<RentalLockRepository> membersInjector, Provider<ApiService> apiProvider, Provider<RentalLockMapper> mapperProvider, Provider<RentalLockConfirmationMapper> serviceProvider, Provider<PricingCategoryMapper> userMapperProvider) {  
       return new AccountServiceFactory(membersInjector, apiProvider, mapperProvider, serviceProvider, userMapperProvider);
   }
 }

@@ -71,7 +71,7 @@ public class DateTimePickerDialog extends AlertDialog implements TimePicker.OnTi
         timePicker.setCurrentHour(selectedTime.get(Calendar.HOUR_OF_DAY));
         timePicker.setCurrentMinute(selectedTime.get(Calendar.MINUTE));
 
-        datePicker.init(minCalendar.getTime(), maxCalendar.getTime(), this.timeZone)
+        datePicker.init(minCalendar.getTime(), maxCalendar.getTime())
                   .inMode(CalendarPickerView.SelectionMode.SINGLE)
                   .withSelectedDate(selectedTime.getTime());
         datePicker.setOnDateSelectedListener(this);

@@ -17,5 +17,8 @@ public final class Api<O extends Api.ApiOptions> {
     public interface ApiOptions {
         interface NotRequiredOptions extends ApiOptions {
         }
+
+        interface HasOptions extends ApiOptions {
+        }
     }
 }

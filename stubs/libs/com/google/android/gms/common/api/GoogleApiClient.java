@@ -84,6 +84,16 @@ public class GoogleApiClient {
             return this;
         }
 
+        public <O extends Api.ApiOptions.HasOptions> Builder addApi(Api<O> api, O options) {
+            apis.add(api);
+            return this;
+        }
+
+        public Builder enableAutoManage(android.support.v4.app.FragmentActivity activity,
+                                        OnConnectionFailedListener unresolvedConnectionFailedListener) {
+            return enableAutoManage(activity, 0, unresolvedConnectionFailedListener);
+        }
+
         public Builder addConnectionCallbacks(ConnectionCallbacks callback) {
             callbacks.add(callback);
             return this;

@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.content.Context;
 import android.text.style.CharacterStyle;
 
 import java.io.ByteArrayOutputStream;
@@ -66,6 +67,11 @@ public final class Places {
     }
 
     private Places() {
+    }
+
+    /** A places client for the context; the options may be null. */
+    public static GeoDataClient getGeoDataClient(Context context, PlacesOptions options) {
+        return new GeoDataClient(context);
     }
 
     private static AutocompletePredictionBuffer fetchPredictions(String query, AutocompleteFilter filter, int timeoutMs) {

@@ -355,7 +355,7 @@ public class BottomNavigationBarView extends LinearLayout implements BottomNavig
             shiftingMode.setAccessible(false);
             for (int i = 0; i < menuView.getChildCount(); i++) {
                 BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
-                item.setShiftingMode(false);
+                item.setShifting(false);
                 // set once again checked value, so view will be updated
                 //noinspection ConstantConditions
                 item.setChecked(item.getItemData().isChecked());

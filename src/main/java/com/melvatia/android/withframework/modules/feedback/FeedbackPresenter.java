@@ -96,8 +96,8 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
         }
 
         @Override
-        public void onFailure() {
-            super.onFailure();
+        public void onErrorBegin() {
+            super.onErrorBegin();
             view.showErrorMessage(R.string.unknown_error);
         }
 

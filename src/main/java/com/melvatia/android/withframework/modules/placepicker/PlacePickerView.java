@@ -124,15 +124,15 @@ class PlacePickerView extends RelativeLayout implements PlacePickerContract.Scre
 		// A new adapter is made on every attach; its click stream is subscribed before it is set
 		// on the list.
 		autocompleteAdapter = new AutoCompletedSuggestionsAdapter(getContext());
-		subscriptions.add(autocompleteAdapter.clicks().b(presenter::geocodeAddress));
+		subscriptions.add(autocompleteAdapter.clicks().subscribe(presenter::geocodeAddress));
 		autocompletedSuggestionsRecyclerView.setAdapter(autocompleteAdapter);
 	}
 
 	private void initAddressesList() {
 		addressesSuggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		addressesAdapter = new AddressesSuggestionsAdapter(getContext());
-		subscriptions.add(addressesAdapter.addressClicks().b(presenter::setLocation));
-		subscriptions.add(addressesAdapter.clearClicks().b(presenter::deleteSearchAddress));
+		subscriptions.add(addressesAdapter.addressClicks().subscribe(presenter::setLocation));
+		subscriptions.add(addressesAdapter.clearClicks().subscribe(presenter::deleteSearchAddress));
 		addressesSuggestionsRecyclerView.setAdapter(addressesAdapter);
 	}
 
@@ -161,7 +161,7 @@ class PlacePickerView extends RelativeLayout implements PlacePickerContract.Scre
 	@Override
 	public void clearSuggestions() {
 		// Replaces the list only when it holds suggestions, so an empty list is not reset again.
-		if (autocompleteAdapter.getSuggestionCount() > 0) {
+		if (autocompleteAdapter.getItemCount() > 0) {
 			autocompleteAdapter.setSuggestions(new ArrayList<>());
 		}
 	}

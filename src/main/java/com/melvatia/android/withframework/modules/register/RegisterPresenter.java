@@ -36,7 +36,7 @@ class RegisterPresenter implements RegisterContract.RegisterPresenterContract {
   public void start(User user, boolean closeOnDone) {
     // Stored before routing so that results arriving synchronously already see the right flag.
     this.closeOnDone = closeOnDone;
-    this.useCase.route(new RegisterSubscriber(), user);
+    this.useCase.execute(new RegisterSubscriber(), user);
   }
 
   @Override
@@ -90,8 +90,8 @@ class RegisterPresenter implements RegisterContract.RegisterPresenterContract {
     }
 
     @Override
-    public void onServerError(FrameworkException e) {
-      super.onServerError(e);
+    public void onNetworkError(FrameworkException e) {
+      super.onNetworkError(e);
       // The two dialog cases leave closing to the dialogs' dismiss listeners.
       if (e instanceof UserNotEligibleException) {
         view.showNotEligibleDialog();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.models.User;
 import com.melvatia.android.withframework.modules.intents.IntentFactory;
-import com.melvatia.android.withframework.navigation.UiHelper;
+import com.melvatia.android.withframework.navigation.CustomerServiceDialer;
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity;
 import com.melvatia.android.withframework.services.refreshbottomnavbarbadges.RefreshBottomNavBarBadgesService;
 import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog;
@@ -56,7 +56,7 @@ public class RegisterView implements RegisterContract.RegisterViewContract {
 
   @Override
   public void openSupport() {
-    UiHelper.openSupport(activity);
+    CustomerServiceDialer.callCustomerService(activity);
   }
 
   @Override

@@ -54,14 +54,14 @@ class RentalDemandPresenter extends BasePresenter implements DialogContracts.Pre
             return false;
         }
 
-        if (user.certified().b() && user.certified().c()) {
+        if (user.certified().isPresent() && user.certified().get()) {
             return false;
         }
 
-        if (user.driverRegisterState().b()) {
+        if (user.driverRegisterState().isPresent()) {
             // States still under processing suppress the dialog. Every other present state shows
             // it.
-            switch (user.driverRegisterState().c()) {
+            switch (user.driverRegisterState().get()) {
                 case VALIDATION_IN_PROGRESS:
                 case PLANNING_IN_PROGRESS:
                 case WAITING_FOR_RFID_CARD_CONFIRMATION:

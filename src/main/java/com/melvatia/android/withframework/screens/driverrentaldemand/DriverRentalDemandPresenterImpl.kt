@@ -13,7 +13,7 @@ import com.melvatia.android.withframework.screens.MelvatiaPresenter
 import com.melvatia.android.withframework.tracking.AnalyticsTracker
 import com.melvatia.android.withframework.ui.dialogs.RentalPriceDialog
 import com.melvatia.android.withframework.usecases.GetRentalDemandWithVehicleUseCase
-import com.melvatia.android.withframework.usecases.GetRentalDemandWithVehicleUseCase.GetRentalDemandWithVehicleParams
+import com.melvatia.android.withframework.usecases.GetRentalDemandWithVehicleUseCase.Params
 
 /**
  * Shows one rental demand, loaded by id, to its driver. rentalDemand and overrunPrice stay null
@@ -42,7 +42,7 @@ class DriverRentalDemandPresenterImpl(
         view.showLoader()
 
         getRentalDemandWithVehicleUseCase.execute(RentalDemandSubscriber(),
-                GetRentalDemandWithVehicleParams(rentalDemandId))
+                Params(rentalDemandId))
         rentalDemandRepository.fetchPricingCategory(rentalDemandId, PricingCategorySubscriber())
         chatRoomRepository.getChatRooms(ChatRoomsSubscriber())
     }

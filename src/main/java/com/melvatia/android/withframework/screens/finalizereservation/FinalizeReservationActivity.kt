@@ -15,9 +15,9 @@ import com.melvatia.android.withframework.models.UserCard
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
-import com.melvatia.android.withframework.screens.finalizereservation.di.DaggerFinalizeReservationComponent
+import com.melvatia.android.withframework.screens.finalizereservation.di.FinalizeReservationComponent as DaggerFinalizeReservationComponent
 import com.melvatia.android.withframework.screens.finalizereservation.di.FinalizeReservationArgs
-import com.melvatia.android.withframework.screens.finalizereservation.di.FinalizeReservationComponent
+import com.melvatia.android.withframework.screens.finalizereservation.di.FinalizeReservationComponent2 as FinalizeReservationComponent
 import com.melvatia.android.withframework.ui.widgets.RentalPriceWidget
 import com.meldeno.android.framework.util.CalendarUtils
 import com.meldeno.android.framework.util.ViewUtils
@@ -44,9 +44,9 @@ class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationComp
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): FinalizeReservationComponent {
         return DaggerFinalizeReservationComponent.builder()
-                .activityHolder(activityModule)
-                .finalizeReservationArgs(FinalizeReservationArgs(vehicle, reservationDetails, rentalLock))
-                .appComponent(applicationComponent)
+                .setGoogleApiModule(activityModule)
+                .setPresenterModule(FinalizeReservationArgs(vehicle, reservationDetails, rentalLock))
+                .setRentalApiModule(applicationComponent)
                 .build()
     }
 

@@ -20,6 +20,6 @@ public final class FinalizeReservationActivity_MembersInjector implements dagger
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      instance.presenter = presenterProvider.get();
+      instance.finalizeReservationPresenter = presenterProvider.get();
   }
 }

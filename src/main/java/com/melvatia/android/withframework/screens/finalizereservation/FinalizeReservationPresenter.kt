@@ -63,7 +63,7 @@ class FinalizeReservationPresenter constructor(private val vehicle: Vehicle,
      */
     private fun updateRentalPrice() {
         view.showRentalPrice(rentalLock.startDate, rentalLock.endDate,
-                rentalLock.kmsIncluded, rentalLock.isCarsharing(),
+                rentalLock.kmsIncluded, rentalLock.isCarsharing,
                 rentalLock.baseReservationCost, rentalLock.damageWaiverTotalCost,
                 rentalLock.totalReservationCost, reservationDetails.overrunPricePerKm)
     }

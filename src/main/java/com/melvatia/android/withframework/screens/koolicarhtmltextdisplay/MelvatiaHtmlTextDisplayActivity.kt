@@ -28,11 +28,11 @@ class MelvatiaHtmlTextDisplayActivity: MelvatiaBaseActivity<MelvatiaHtmlTextDisp
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): MelvatiaHtmlTextDisplayComponent = DaggerMelvatiaHtmlTextDisplayComponent
             .builder()
-            .activityHolder(activityModule)
-            .melvatiaHtmlTextDisplayModule(MelvatiaHtmlTextDisplayModule(
+            .setActivityModule(activityModule)
+            .setHtmlTextDisplayModule(MelvatiaHtmlTextDisplayModule(
                     melvatiaHtmlTextDisplay = melvatiaHtmlTextDisplay
             ))
-            .appComponent(applicationComponent)
+            .setDependencyModule(applicationComponent)
             .build()
 
     override fun injectComponent(component: MelvatiaHtmlTextDisplayComponent) {
@@ -46,7 +46,7 @@ class MelvatiaHtmlTextDisplayActivity: MelvatiaBaseActivity<MelvatiaHtmlTextDisp
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
-        showToolbarBackButton(true)
+        setDisplayHomeAsUp(true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_melvatia_html_text_display

@@ -39,7 +39,7 @@ class MelvatiaWebviewActivity : MelvatiaBaseActivity<MelvatiaWebviewComponent>()
     inner class WebClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            presenter.onPageLoaded()
+            (presenter as MelvatiaWebviewContract.Presenter).onPageLoaded()
         }
     }
 
@@ -61,12 +61,12 @@ class MelvatiaWebviewActivity : MelvatiaBaseActivity<MelvatiaWebviewComponent>()
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder)
             = DaggerMelvatiaWebviewComponent.builder()
-            .activityHolder(activityModule)
-            .melvatiaWebviewModule(MelvatiaWebviewModule(melvatiaWebview))
-            .appComponent(applicationComponent)
+            .setActivityModule(activityModule)
+            .setWebviewModule(MelvatiaWebviewModule(melvatiaWebview))
+            .setDependencyModule(applicationComponent)
             .build()
 
-    override fun injectActivity(component: MelvatiaWebviewComponent) = component.inject(this)
+    override fun injectComponent(component: MelvatiaWebviewComponent) = component.inject(this)
 
     /**
      * presenter and melvatiaWebviewPresenter are the same object. WebClient reaches it through
@@ -77,6 +77,6 @@ class MelvatiaWebviewActivity : MelvatiaBaseActivity<MelvatiaWebviewComponent>()
         melvatiaWebviewPresenter.attachView(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_melvatia_webview
+    override fun getLayoutId(): Int
+        = R.layout.activity_melvatia_webview
 }

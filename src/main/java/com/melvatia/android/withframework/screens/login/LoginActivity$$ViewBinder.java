@@ -1,6 +1,6 @@
 package com.melvatia.android.withframework.screens.login;
 
-import android.support.design.widget.q;
+import android.support.design.widget.TextInputEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -41,7 +41,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> extends Melvatia
       // The description names both the field and the method, so a missing email view reports both
       // in the error.
       view = finder.findRequiredView(source, R.id.email, "field 'emailField' and method 'onFormFieldTextChanged'");
-      target.emailField = (q) finder.castView(view, R.id.email, "field 'emailField'");
+      target.emailField = (TextInputEditText) finder.castView(view, R.id.email, "field 'emailField'");
       emailView = view;
       // Only onTextChanged does work, so every edit in either field calls onFormFieldTextChanged
       // once.
@@ -61,7 +61,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> extends Melvatia
       };
       ((TextView)view).addTextChangedListener(emailTextWatcher);
       view = finder.findRequiredView(source, R.id.password, "field 'passwordField', method 'onEditorAction', and method 'onFormFieldTextChanged'");
-      target.passwordField = (q) finder.castView(view, R.id.password, "field 'passwordField'");
+      target.passwordField = (TextInputEditText) finder.castView(view, R.id.password, "field 'passwordField'");
       passwordView = view;
       ((TextView)view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
         @Override

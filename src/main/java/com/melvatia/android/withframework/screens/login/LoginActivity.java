@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.q;
+import android.support.design.widget.TextInputEditText;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -35,8 +35,8 @@ public class LoginActivity extends MelvatiaBaseActivity implements LoginContract
     LoginPresenter presenter;
     @BindView(android.R.id.content) View contentView;
     @BindView(R.id.login_title) TextView loginTitle;
-    @BindView(R.id.email) q emailField;
-    @BindView(R.id.password) q passwordField;
+    @BindView(R.id.email) TextInputEditText emailField;
+    @BindView(R.id.password) TextInputEditText passwordField;
     @BindView(R.id.password_layout) TextInputLayout passwordLayout;
     @BindView(R.id.facebook_button) Button facebookButton;
     @BindView(R.id.google_button) Button googleButton;
@@ -161,8 +161,8 @@ public class LoginActivity extends MelvatiaBaseActivity implements LoginContract
 
     protected LoginComponent buildLoginComponent(AppComponent parentComponent, ActivityHolder activityModule) {
         return LoginComponentImpl.builder()
-                .setActivityModule(activityModule)
-                .setDependencyModule(parentComponent)
+                .setAppModule(activityModule)
+                .setCoreComponent(parentComponent)
                 .build();
     }
 

@@ -66,8 +66,8 @@ class LoginPresenter extends MelvatiaPresenter<LoginContract.View2> implements L
         } catch (ActivityNotFoundException e) {
             getView().showMessage(R.string.login_no_browser_installed);
             // On devices without a browser, the user only sees a message. The exception still goes
-            // to timber.log.Timber.b.
-            timber.log.Timber.b(e);
+            // to timber.log.Timber.e.
+            timber.log.Timber.e(e);
         }
     }
 

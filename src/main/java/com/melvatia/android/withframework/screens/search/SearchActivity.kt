@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.support.design.widget.AppBarLayout
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.content.ContextCompat
-import android.support.v4.f.j
+import android.support.v4.util.Pair
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.dialogs.custom.SignupSigninDialog
 import com.melvatia.android.withframework.di.AppComponent
@@ -22,8 +21,8 @@ import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavi
 import com.melvatia.android.withframework.modules.placepicker.PlacePickerController
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.screens.search.SearchContract.Presenter
-import com.melvatia.android.withframework.screens.search.di.DaggerSearchComponent
 import com.melvatia.android.withframework.screens.search.di.SearchComponent
+import com.melvatia.android.withframework.screens.search.di.SearchComponentImpl
 import com.melvatia.android.withframework.screens.search.di.SearchModule
 import com.melvatia.android.withframework.screens.search.modules.filters.SearchFiltersModule
 import com.melvatia.android.withframework.screens.search.modules.presenter.SearchCriteriaModule
@@ -36,10 +35,11 @@ import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog
 import com.meldeno.android.framework.util2.UpdateChecker
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator
 import com.meldeno.android.framework.location.GeoLocation
-import com.meldeno.android.framework.util.ViewUtils
+import com.meldeno.android.framework.util.hide
+import com.meldeno.android.framework.util.show
 import javax.inject.Inject
 import rx.functions.Action1
-import rx.l
+import rx.Subscriber
 
 /**
  * Shows search results as a list or a map, creates each view on demand, and forwards every user
@@ -64,13 +64,13 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
 
     override fun onInitialize(bundle: Bundle?) {
         super.onInitialize(bundle)
-        findViewById<BottomNavigationBarView>(AppResources.Id.bottom_navigation_bar).setParentActivity(this)
+        findViewById<BottomNavigationBarView>(R.id.bottom_navigation_bar).setParentActivity(this)
 
-        // All handlers cast mPresenter to Presenter, so the presenter set in setUpPresenter must
+        // All handlers cast presenter to Presenter, so the presenter set in setUpPresenter must
         // implement SearchContract.Presenter.
-        findViewById<LinearLayout>(AppResources.Id.search_results_topbar_layout).setOnClickListener({ (mPresenter as Presenter).onSearchClicked() })
-        findViewById<Button>(AppResources.Id.search_results_filters).setOnClickListener({ (mPresenter as Presenter).onFiltersClicked() })
-        findViewById<Button>(AppResources.Id.search_results_switch_view).setOnClickListener({ (mPresenter as Presenter).onRetryClicked() })
+        findViewById<LinearLayout>(R.id.search_results_topbar_layout).setOnClickListener({ (presenter as Presenter).onSearchClicked() })
+        findViewById<Button>(R.id.search_results_filters).setOnClickListener({ (presenter as Presenter).onFiltersClicked() })
+        findViewById<Button>(R.id.search_results_switch_view).setOnClickListener({ (presenter as Presenter).onRetryClicked() })
     }
 
     // Only the update check runs here; the @Inject fields are filled in injectComponent.
@@ -86,7 +86,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
             switchResultsView(resultsMapView, it, R.string.search_results_button_map, R.drawable.ic_search_switch_map)
             setContainerBehavior(AppBarLayout.ScrollingViewBehavior())
 
-            (mPresenter as Presenter).onCurrentLocationClicked()
+            (presenter as Presenter).onCurrentLocationClicked()
         } ?: return
     }
 
@@ -99,14 +99,14 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
             switchResultsView(resultsListView, it, R.string.search_results_button_list, R.drawable.ic_search_switch_list)
             setContainerBehavior(null)
 
-            (mPresenter as Presenter).onClearAddress()
+            (presenter as Presenter).onClearAddress()
         } ?: return
     }
 
     // Updates only the map and does nothing until the map view exists.
     override fun showHistory(recyclerViewItems: List<RecyclerViewItem>) {
         resultsMapView?.let {
-            it.searchResults = recyclerViewItems
+            it.setSearchResults(recyclerViewItems)
         } ?: return
     }
 
@@ -133,39 +133,39 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
                 ?: return
     }
 
-    override fun showReturnAddress(initialSearchFilters: SearchFiltersViewModel, subscriber: l<SearchFiltersViewModel>) {
-        searchFiltersModule.show(findViewById<RelativeLayout>(AppResources.Id.search_results_main_layout), initialSearchFilters, subscriber)
+    override fun showReturnAddress(initialSearchFilters: SearchFiltersViewModel, subscriber: Subscriber<SearchFiltersViewModel>) {
+        searchFiltersModule.show(findViewById<RelativeLayout>(R.id.search_results_main_layout), initialSearchFilters, subscriber)
     }
 
-    override fun showPickupAddress(initialSearchCriteria: SearchCriteriaViewModel, subscriber: l<SearchCriteriaViewModel>) {
-        searchCriteriaModule.show(findViewById<RelativeLayout>(AppResources.Id.search_results_main_layout), initialSearchCriteria, subscriber)
+    override fun showPickupAddress(initialSearchCriteria: SearchCriteriaViewModel, subscriber: Subscriber<SearchCriteriaViewModel>) {
+        searchCriteriaModule.show(findViewById<RelativeLayout>(R.id.search_results_main_layout), initialSearchCriteria, subscriber)
     }
 
     override fun setPickupText(searchLocationLabel: String) {
-        val view: TextView = findViewById<TextView>(AppResources.Id.search_results_location)
+        val view: TextView = findViewById<TextView>(R.id.search_results_location)
         view.text = searchLocationLabel
     }
 
     override fun hideNoRentals() {
-        findViewById<TextView>(AppResources.Id.search_results_location).setText(R.string.search_results_location_near)
+        findViewById<TextView>(R.id.search_results_location).setText(R.string.search_results_location_near)
     }
 
     override fun setReturnText(startDate: String) {
-        val view: TextView = findViewById<TextView>(AppResources.Id.search_results_start_date)
+        val view: TextView = findViewById<TextView>(R.id.search_results_start_date)
         view.text = startDate
     }
 
     override fun showTitle(endDate: String) {
-        val view: TextView = findViewById<TextView>(AppResources.Id.search_results_end_date)
+        val view: TextView = findViewById<TextView>(R.id.search_results_end_date)
         view.text = endDate
     }
 
     override fun hideInProgressSection() {
-        SignupSigninDialog.create(this, supportFragmentManager, this).show()
+        SignupSigninDialog.create(this, onDestroy2(), this).show()
     }
 
     override fun onDismissed() {
-        (mPresenter as SearchContract.Presenter).onSwapClicked()
+        (presenter as SearchContract.Presenter).onSwapClicked()
     }
 
     // Back closes the criteria panel first, then the filters panel, and only then leaves the
@@ -182,9 +182,9 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
 
     override fun setButtonEnabled(isActive: Boolean) {
         if (isActive) {
-            ViewUtils.show(this.findViewById<FrameLayout>(AppResources.Id.search_container_layout))
+            this.findViewById<FrameLayout>(R.id.search_container_layout).show()
         } else {
-            ViewUtils.hide(this.findViewById<FrameLayout>(AppResources.Id.search_container_layout))
+            this.findViewById<FrameLayout>(R.id.search_container_layout).hide()
         }
     }
 
@@ -221,9 +221,9 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
                     .setTitle(R.string.search_dialog_user_not_certified_title)
                     .setMessage(R.string.search_dialog_user_not_certified_message)
                     .setPrimaryButton(R.string.search_dialog_user_not_certified_primary_button,
-                            View.OnClickListener { (mPresenter as Presenter).onMapClicked() })
+                            View.OnClickListener { (presenter as Presenter).onMapClicked() })
                     .setSecondaryButton(R.string.search_dialog_user_not_certified_secondary_button,
-                            View.OnClickListener { (mPresenter as Presenter).onDatesClicked() })
+                            View.OnClickListener { (presenter as Presenter).onDatesClicked() })
                     .build()
         }
         alertDialog?.show()
@@ -241,10 +241,10 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
 
     // SearchModule receives this activity so that the graph can provide it as the view.
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): SearchComponent {
-        return DaggerSearchComponent.builder()
-                .activityHolder(activityModule)
-                .appComponent(applicationComponent)
-                .searchModule(SearchModule(this))
+        return SearchComponentImpl.builder()
+                .setAppModule(activityModule)
+                .setNetworkComponent(applicationComponent)
+                .setSearchModule(SearchModule(this))
                 .build()
     }
 
@@ -260,11 +260,11 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
     // viewToHide is null while the other view has never been created. The app bar is expanded
     // without animation so the new view does not appear under a collapsed bar.
     private fun switchResultsView(viewToHide: View?, viewToShow: View, switchTextResId: Int, switchDrawableResId: Int) {
-        findViewById<Button>(AppResources.Id.search_results_switch_view).setText(switchTextResId)
-        findViewById<Button>(AppResources.Id.search_results_switch_view)
+        findViewById<Button>(R.id.search_results_switch_view).setText(switchTextResId)
+        findViewById<Button>(R.id.search_results_switch_view)
                 .setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, switchDrawableResId), null, null, null)
         ViewVisibilityAnimator.fadeIn(viewToShow)
-        findViewById<AppBarLayout>(AppResources.Id.search_app_bar).setExpanded(true, false)
+        findViewById<AppBarLayout>(R.id.search_app_bar).setExpanded(true, false)
         if (viewToHide != null) {
             ViewVisibilityAnimator.fadeOut(viewToHide, View.GONE)
         }
@@ -273,13 +273,12 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
     // The container must be a direct child of a CoordinatorLayout, or the cast throws. The
     // behavior is changed on the existing params in place.
     private fun setContainerBehavior(behavior: CoordinatorLayout.Behavior<*>?) {
-        val containerLayout = findViewById<FrameLayout>(AppResources.Id.search_container_layout)
+        val containerLayout = findViewById<FrameLayout>(R.id.search_container_layout)
         val layoutParams = containerLayout.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.setBehavior(behavior)
     }
 
     private fun showListResults(recyclerViewItems: List<RecyclerViewItem>) {
-        createListView(recyclerViewItems)
         if (resultsListView == null) {
             createListView(recyclerViewItems)
         }
@@ -291,9 +290,9 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
         resultsListView = SearchResultsListView(this)
         resultsListView?.let {
             // Anything on this stream that is not a SearchResult throws ClassCastException here.
-            subscribe(it.searchResultsClicks.b(Action1<Any> { event -> (mPresenter as Presenter).onAddressSelected(event as SearchResult) }))
-            subscribe(it.loadMoreEvents.b(Action1<Any> { (mPresenter as Presenter).onSearchCleared() }))
-            findViewById<FrameLayout>(AppResources.Id.search_container_layout).addView(it)
+            subscribe(it.searchResultsClicks.subscribe(Action1<Any> { event -> (presenter as Presenter).onAddressSelected(event as SearchResult) }))
+            subscribe(it.loadMoreEvents.subscribe(Action1<Any> { (presenter as Presenter).onSearchCleared() }))
+            findViewById<FrameLayout>(R.id.search_container_layout).addView(it)
             it.setSearchResults(recyclerViewItems)
             it.setNoSearchResultMessageVisible(noSearchResultsVisible)
         } ?: return
@@ -310,16 +309,16 @@ class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDial
         resultsMapView?.let {
             // Only the raw pair type is checked at runtime; a wrong element type fails later,
             // inside the presenter.
-            subscribe(it.searchResultsClicks.b(Action1<Any> { event -> (mPresenter as Presenter).onAddressPairSelected(event as j<VehicleAddress, SearchResult>) }))
-            subscribe(it.mapScrolledOutsideResultsEvents.b(Action1<Any> { (mPresenter as Presenter).onTimeClicked() }))
-            subscribe(it.searchHereClickEvents.b(Action1<Any> { event -> (mPresenter as Presenter).onLocationSelected(event as GeoLocation) }))
-            val topbarLayout = findViewById<AppBarLayout>(AppResources.Id.search_app_bar)
+            subscribe(it.searchResultsClicks.subscribe(Action1<Any> { event -> (presenter as Presenter).onAddressPairSelected(event as Pair<VehicleAddress, SearchResult>) }))
+            subscribe(it.mapScrolledOutsideResultsEvents.subscribe(Action1<Any> { (presenter as Presenter).onTimeClicked() }))
+            subscribe(it.searchHereClickEvents.subscribe(Action1<Any> { event -> (presenter as Presenter).onLocationSelected(event as GeoLocation) }))
+            val topbarLayout = findViewById<AppBarLayout>(R.id.search_app_bar)
             // The padding keeps map content clear of the app bar. The height is 0 if the bar has
             // not been laid out yet.
             it.setPaddingTop(topbarLayout.height)
-            findViewById<FrameLayout>(AppResources.Id.search_container_layout).addView(it)
+            findViewById<FrameLayout>(R.id.search_container_layout).addView(it)
             it.moveCameraTo(initialPosition.latitude, initialPosition.longitude)
-            it.searchResults = recyclerViewItems
+            it.setSearchResults(recyclerViewItems)
             it.setNoSearchResultMessageVisible(noSearchResultsVisible)
         } ?: return
     }

@@ -1,26 +1,25 @@
 package com.melvatia.android.withframework.screens.search;
 
-import android.support.v4.f.j;
+import android.support.v4.util.Pair;
 
 import com.melvatia.android.withframework.models.VehicleAddress;
 import com.melvatia.android.withframework.models.SearchResult;
-import com.melvatia.android.withframework.screens.BaseView;
-import com.melvatia.android.withframework.screens.search.address.PickupAddress;
-import com.melvatia.android.withframework.screens.search.address.ReturnAddress;
+import com.melvatia.android.withframework.screens.MelvatiaView;
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchCriteriaViewModel;
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchFiltersViewModel;
 import com.melvatia.android.withframework.screens.search.views.list.RecyclerViewItem;
-import com.meldeno.android.framework.BasePresenter;
-import com.meldeno.android.framework.event.Event;
+import com.meldeno.android.framework.location.GeoLocation;
 
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
- * View2 is a BaseView of Presenter and Presenter is a BasePresenter of View2. The two types refer
+ * View2 is a MelvatiaView of Presenter and Presenter is a Presenter of View2. The two types refer
  * to each other, so renaming one touches both.
  */
 public interface SearchContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View2 extends MelvatiaView<Presenter> {
         void showEmptyView();
         void hideInProgressSection();
         void hideNoRentals();
@@ -42,12 +41,12 @@ public interface SearchContract {
         void showResults(List<RecyclerViewItem> results);
 
         /**
-         * Takes the current address plus a separate l<PickupAddress>. showReturnAddress below has
-         * the same shape for the return side.
+         * Takes the current criteria plus a separate Subscriber of the criteria. showReturnAddress
+         * below has the same shape for the filters.
          */
-        void showPickupAddress(PickupAddress currentRecord, l<PickupAddress> vehicleAddress);
+        void showPickupAddress(SearchCriteriaViewModel currentRecord, Subscriber<SearchCriteriaViewModel> vehicleAddress);
 
-        void showReturnAddress(ReturnAddress returnVehicleAddress, l<ReturnAddress> locationData);
+        void showReturnAddress(SearchFiltersViewModel returnVehicleAddress, Subscriber<SearchFiltersViewModel> locationData);
 
         void showHistory(List<RecyclerViewItem> recentAddresses);
 
@@ -61,22 +60,23 @@ public interface SearchContract {
 
         void setButtonEnabled(boolean enabled);
 
-        void navigateTo(Event event);
+        void navigateTo(GeoLocation event);
 
         /**
-         * Takes the result list and an Event together, unlike showResults, which carries no Event.
+         * Takes the result list and a GeoLocation together, unlike showResults, which carries no
+         * location.
          */
-        void showResultsAndError(List<RecyclerViewItem> recyclerViewItems, Event eventData);
+        void showResultsAndError(List<RecyclerViewItem> recyclerViewItems, GeoLocation eventData);
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends com.meldeno.android.framework.Presenter<View2> {
         void onSearchCleared();
 
         /**
-         * Receives the address and its SearchResult as one j value, whereas onAddressSelected gets
-         * only a SearchResult.
+         * Receives the address and its SearchResult as one Pair value, whereas onAddressSelected
+         * gets only a SearchResult.
          */
-        void onAddressPairSelected(j<VehicleAddress, SearchResult> searchRecord);
+        void onAddressPairSelected(Pair<VehicleAddress, SearchResult> searchRecord);
 
         void onSearchClicked();
 
@@ -98,6 +98,6 @@ public interface SearchContract {
 
         void onAddressSelected(SearchResult searchResult);
 
-        void onLocationSelected(Event currentLocation);
+        void onLocationSelected(GeoLocation currentLocation);
     }
 }

@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.screens.search
 
-import android.support.v4.f.j
-import com.c.a.b.b_2
+import android.support.v4.util.Pair
+import com.google.common.base.Optional
 import com.melvatia.android.R
 import com.melvatia.android.withframework.data.LoggingSubscriber
 import com.melvatia.android.withframework.data.RecentAddressService
@@ -33,9 +33,9 @@ import com.melvatia.android.withframework.usecases.TimeZoneLoader
 import com.meldeno.android.framework.exception.FrameworkException
 import com.meldeno.android.framework.locator.LocationSource
 import com.meldeno.android.framework.location.GeoLocation
-import com.meldeno.android.framework.util.CalendarUtils
-import f.a.a_2
-import rx.l
+import com.meldeno.android.framework.util.isBeforeHoursFromNow
+import timber.log.Timber
+import rx.Subscriber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -55,7 +55,7 @@ class SearchPresenter(
     private val cguChecker: CguUseCase,
     private val eventTracker: SearchScreenTracker,
     private val navigator: Navigator
-) : MelvatiaPresenter<SearchContract.View>(eventTracker), SearchContract.Presenter {
+) : MelvatiaPresenter<SearchContract.View2>(eventTracker), SearchContract.Presenter {
 
     // Temp fields to save internal state
     private var user: User? = null
@@ -65,8 +65,8 @@ class SearchPresenter(
     private var resultsCount: Int = 0
     private var limit: Int = 0
     private var addressSelected: Boolean = false
-    private var results: List<SearchResult> = arrayListOf()
-    private var similarResults: List<SearchResult> = arrayListOf()
+    private var results: List<SearchResult?> = arrayListOf()
+    private var similarResults: List<SearchResult?> = arrayListOf()
     private var mapResults: List<RecyclerViewItem> = arrayListOf()
     private var listResults: List<RecyclerViewItem> = arrayListOf()
     private var mapVisible: Boolean = false
@@ -98,14 +98,14 @@ class SearchPresenter(
 
         // update view
         hideProgress()
-        view.resetView()
+        view.hideNoRentals()
         updateDateLabels()
         // Shows the results kept from before the restart without a new request.
         view.showResults(results.toList())
         getSavedUserUseCase.execute(UserSubscriber(), null)
 
         // reset screen loading
-        view.setLoading(false)
+        view.setRefreshing(false)
 
         // start long messages module
         longMessageModule.start()
@@ -115,9 +115,9 @@ class SearchPresenter(
         navigator.openReservationDetails(buildReservationDetails(searchResult))
     }
 
-    override fun onAddressPairSelected(addressSearchResultPair: j<VehicleAddress, SearchResult>) {
+    override fun onAddressPairSelected(addressSearchResultPair: Pair<VehicleAddress, SearchResult>) {
         // A pair whose result half is null opens nothing.
-        addressSearchResultPair.b?.let { navigator.openReservationDetails(buildReservationDetails(it)) }
+        addressSearchResultPair.second?.let { navigator.openReservationDetails(buildReservationDetails(it)) }
     }
 
     override fun onSearchClicked() {
@@ -177,13 +177,13 @@ class SearchPresenter(
     }
 
     override fun onTimeClicked() {
-        view.setLoading(true)
+        view.setRefreshing(true)
         eventTracker.trackMoveMap()
     }
 
     override fun onLocationSelected(location: GeoLocation) {
         view.showLoader()
-        view.setLoading(false)
+        view.setRefreshing(false)
         searchParameters.similarResults = false
         reverseGeocodeUseCase.execute(ReverseGeocodeSubscriber(), GeocodeUseCase2.GeocodeParams.of(location))
         eventTracker.trackMoveMapAgain()
@@ -258,7 +258,7 @@ class SearchPresenter(
             startDateCalendar,
             endDateCalendar,
             searchResult.availability().type(),
-            searchResult.isQuickAnswerFromOwner().d() as Boolean?,
+            searchResult.isQuickAnswerFromOwner().orNull() as Boolean?,
             null
         )
     }
@@ -276,18 +276,18 @@ class SearchPresenter(
         // Fixed coordinates used for the fallback address.
         val location = GeoLocation(48.8682374, 2.3554765)
         return Address.create(
-            b_2.b("Paris, France"),
-            b_2.b("1 Rue Exemple, 75000 Paris, France"),
-            b_2.e(),
-            b_2.e(),
-            b_2.b("Paris"),
-            b_2.b("France"),
-            b_2.e(),
-            b_2.b(location)
+            Optional.of("Paris, France"),
+            Optional.of("1 Rue Exemple, 75000 Paris, France"),
+            Optional.absent(),
+            Optional.absent(),
+            Optional.of("Paris"),
+            Optional.of("France"),
+            Optional.absent(),
+            Optional.of(location)
         )
     }
 
-    private fun performSearch(resultsSubscriber: l<SearchResultsForDisplay>, displayProgress: Boolean) {
+    private fun performSearch(resultsSubscriber: Subscriber<SearchResultsForDisplay>, displayProgress: Boolean) {
         if (!isUserAllowedToSearch()) {
             this.view.hideCalendar()
             tracker.trackDriverNotCertifiedSearchPopin()
@@ -296,7 +296,7 @@ class SearchPresenter(
         // Permission is checked before input validation, so a refused user gets the certification
         // popin and no error message.
         if (!validateSearchInput()) {
-            a_2.b(IllegalStateException(), "Search cannot be launched [%s]", searchParameters)
+            Timber.e(IllegalStateException(), "Search cannot be launched [%s]", searchParameters)
             return
         }
 
@@ -310,7 +310,7 @@ class SearchPresenter(
             eventTracker.trackQuickAnswerOwnerSearch()
         }
 
-        this.view.setLoading(false)
+        this.view.setRefreshing(false)
         getSearchResultsForDisplayUseCase.execute(resultsSubscriber, SearchLoader.SearchState.of(searchParameters, results, similarResults))
     }
 
@@ -321,7 +321,7 @@ class SearchPresenter(
                 // certification checks fail for a start date less than two hours from now. With no
                 // user or no start date the function falls through to true. The inner return
                 // leaves the function directly, not just the let block.
-                return (!user.certified().b() || user.certified().c() || !CalendarUtils.isBeforeHoursFromNow(it, 2))
+                return (!user.certified().isPresent() || user.certified().get() || !it.isBeforeHoursFromNow(2))
             }
         } ?: true
     }
@@ -331,19 +331,19 @@ class SearchPresenter(
         val endDate = searchParameters.endDate
         if (startDate == null || endDate == null) {
             this.view.showMessage(R.string.unknown_error)
-            a_2.c("Selected start date and end could not be null")
+            Timber.w("Selected start date and end could not be null")
             return false
         }
 
         if (searchParameters.address == null) {
-            a_2.c("Selected address could not be null")
+            Timber.w("Selected address could not be null")
             return false
         }
 
         // Equal start and end dates pass. Only an end strictly before the start is rejected.
         if (endDate.before(startDate)) {
             this.view.showMessage(R.string.search_criteria_end_date_before_start_date_error)
-            a_2.c("Selected end date before selected start date")
+            Timber.w("Selected end date before selected start date")
             return false
         }
 
@@ -372,11 +372,11 @@ class SearchPresenter(
         val displayProgress: Boolean = emptyResult && hasActiveFilters()
 
         this.view.setEmptyState(emptyResult)
-        this.view.setClearFiltersVisible(displayProgress)
+        this.view.setLoading(displayProgress)
     }
 
     private fun displayFormattedAddress(address: Address) {
-        this.view.setPickupText(address.formattedAddress().d() as String?)
+        this.view.setPickupText(address.formattedAddress().orNull() as String?)
     }
 
     /**
@@ -396,13 +396,13 @@ class SearchPresenter(
         eventTracker.trackSwitchToMap()
         ensureAddress()
         this.searchParameters.address?.let {
-            if (it.location().b()) {
-                this.view.showResultsAndError(mapResults, it.location().c())
+            if (it.location().isPresent()) {
+                this.view.showResultsAndError(mapResults, it.location().get())
             } else {
                 // Without coordinates the map is still shown, at 0,0, and a NoLocationException is
                 // reported instead of skipping the switch.
                 this.view.showResultsAndError(mapResults, GeoLocation(0.0, 0.0))
-                a_2.a(NoLocationException(), "No location is available when switching to the map")
+                Timber.w(NoLocationException(), "No location is available when switching to the map")
             }
         }
     }
@@ -427,8 +427,8 @@ class SearchPresenter(
 
         // This is the only path that sets similarResults to true. Every manual, automatic and
         // geocoded search resets it to false first.
-        if (searchResultsForDisplay.search.eligibleForSimilarResults().b()) {
-            if (searchResultsForDisplay.search.eligibleForSimilarResults().c() as Boolean) searchSimilarResults()
+        if (searchResultsForDisplay.search.eligibleForSimilarResults().isPresent()) {
+            if (searchResultsForDisplay.search.eligibleForSimilarResults().get() as Boolean) searchSimilarResults()
         }
     }
 
@@ -437,8 +437,8 @@ class SearchPresenter(
         // Centers the map only for the first page with an empty list, so paging or a non-empty
         // list never moves the camera.
         if (address != null && searchResultsForDisplay.search.page().toInt() <= 1 && searchResultsForDisplay.recyclerViewItemsForList.isEmpty()) {
-            if (address.location().b()) {
-                this.view.navigateTo(address.location().c())
+            if (address.location().isPresent()) {
+                this.view.navigateTo(address.location().get())
             }
         }
     }
@@ -449,7 +449,7 @@ class SearchPresenter(
             super.onNext(address)
 
             searchParameters.address = address
-            this@SearchPresenter.view.setPickupText(address.formattedAddress().c() as String)
+            this@SearchPresenter.view.setPickupText(address.formattedAddress().get() as String)
 
             eventTracker.trackManualSearch()
             searchParameters.similarResults = false
@@ -459,7 +459,7 @@ class SearchPresenter(
         override fun onErrorBegin() {
             super.onErrorBegin()
             this@SearchPresenter.view.hideLoader()
-            a_2.b("No reverse geocode results received")
+            Timber.i("No reverse geocode results received")
             this@SearchPresenter.view.showMessage(R.string.search_results_search_here_error_message)
         }
     }
@@ -496,9 +496,9 @@ class SearchPresenter(
             super.onNext(location)
             // A located position replaces the current address with one holding coordinates only.
             val address = Address.builder()
-                .setLocation(b_2.b(GeoLocation(location.latitude, location.longitude)))
-                .setFormattedAddress(b_2.e())
-                .setCity(b_2.e())
+                .setLocation(Optional.of(GeoLocation(location.latitude, location.longitude)))
+                .setFormattedAddress(Optional.absent())
+                .setCity(Optional.absent())
                 .build()
             searchParameters.address = address
             // Fetch the time zone of the new location
@@ -524,13 +524,13 @@ class SearchPresenter(
 
         override fun onErrorBegin() {
             super.onErrorBegin()
-            a_2.d("Timezone reception failed")
+            Timber.e("Timezone reception failed")
             val timeZone = TimeZone.getDefault()
             this@SearchPresenter.applyTimeZone(timeZone)
         }
 
         override fun onNext(timeZone: TimeZone) {
-            a_2.a("Timezone received [%s]", timeZone)
+            Timber.d("Timezone received [%s]", timeZone)
             this@SearchPresenter.applyTimeZone(timeZone)
         }
     }
@@ -609,9 +609,9 @@ class SearchPresenter(
             // search parameters.
             searchParameters.categories = searchFiltersViewModel.categories.toMutableList()
             searchParameters.boxBehaviors = searchFiltersViewModel.boxBehaviors.toMutableList()
-            searchParameters.isOnlyAutomaticGearsType = searchFiltersViewModel.isOnlyAutomaticGearsType
-            searchParameters.isOnlyInstantBooking = searchFiltersViewModel.isOnlyInstantBooking
-            searchParameters.isOnlyQuickAnswerOwner = searchFiltersViewModel.isOnlyQuickAnswer
+            searchParameters.isOnlyAutomaticGearsType = searchFiltersViewModel.onlyAutomaticGearsType
+            searchParameters.isOnlyInstantBooking = searchFiltersViewModel.onlyInstantBooking
+            searchParameters.isOnlyQuickAnswerOwner = searchFiltersViewModel.onlyQuickAnswer
             searchParameters.optionsList = searchFiltersViewModel.optionsList
             searchParameters.seatsCount = searchFiltersViewModel.seatCount
 

@@ -10,7 +10,7 @@ public final class SmsCodeVerificationActivity_MembersInjector implements Member
 
   public SmsCodeVerificationActivity_MembersInjector(javax.inject.Provider<SmsCodeVerificationPresenter> presenterProvider) {
     // The assert is checked only when assertions are enabled. Otherwise a null provider fails
-    // later, in a().
+    // later, in injectMembers().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }

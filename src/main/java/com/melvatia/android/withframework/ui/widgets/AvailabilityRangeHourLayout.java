@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.log.Logger;
+import timber.log.Timber;
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,7 +88,7 @@ public class AvailabilityRangeHourLayout extends LinearLayout implements View.On
             this.hourSelectedListener = hourSelectedListener;
         }
         catch (ClassCastException e) {
-            Logger.d("Your fragment must implement OnAvailabilityRangeHourSelectedChangedListener to use this layout.");
+            Timber.e("Your fragment must implement OnAvailabilityRangeHourSelectedChangedListener to use this layout.");
             throw e;
         }
 

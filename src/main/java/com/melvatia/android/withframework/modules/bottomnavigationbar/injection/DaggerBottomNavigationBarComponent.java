@@ -186,13 +186,13 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
         /**
          * May be called more than once, and the last AppComponent passed wins.
          */
-        public DaggerBottomNavigationBarComponent.Builder setComponent(AppComponent component) {
+        public DaggerBottomNavigationBarComponent.Builder initialize(AppComponent component) {
             this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
         /**
-         * Throws IllegalStateException if setComponent was never called. Each call builds a
+         * Throws IllegalStateException if initialize was never called. Each call builds a
          * separate component with its own providers.
          */
         public BottomNavigationBarViewInjector build() {

@@ -52,7 +52,7 @@ public abstract class BaseExternalAuthActivity extends AppCompatActivity {
         Intent intent = new Intent("com.melvatia.android.intent.action.RX_EXTERNAL_AUTH");
         intent.putExtra("com.melvatia.android.intent.extra.EXTERNAL_AUTH_ACCOUNT",
                 Parcels.wrap(ExternalAuthAccount.class, account));
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         finish();
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseExternalAuthActivity extends AppCompatActivity {
         Intent intent = new Intent("com.melvatia.android.intent.action.RX_EXTERNAL_AUTH");
         // Throwable is Serializable, so the error travels as a Serializable extra.
         intent.putExtra("com.melvatia.android.intent.extra.EXCEPTION", error);
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         finish();
     }
 }

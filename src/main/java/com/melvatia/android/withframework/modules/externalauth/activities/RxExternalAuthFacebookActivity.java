@@ -29,15 +29,15 @@ public class RxExternalAuthFacebookActivity extends BaseExternalAuthActivity {
     protected void startAuthFlow() {
         // Must be set before the login starts, because handleActivityResult forwards every result
         // through it.
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
 
-        LoginManager loginManager = LoginManager.a();
+        LoginManager loginManager = LoginManager.getInstance();
         // The callback is registered before the login is launched, so the result reaches
         // LoginResultCallback.
         loginManager.registerCallback(callbackManager, new LoginResultCallback());
 
         // Only the "email" permission is requested.
-        loginManager.a(this, Collections.singletonList("email"));
+        loginManager.logInWithReadPermissions(this, Collections.singletonList("email"));
     }
 
     @Override
@@ -49,14 +49,14 @@ public class RxExternalAuthFacebookActivity extends BaseExternalAuthActivity {
         @Override
         public void onSuccess(LoginResult loginResult) {
             // Fails when the e-mail permission was refused
-            Set<String> permissions = loginResult.c();
+            Set<String> permissions = loginResult.getRecentlyDeniedPermissions();
             // Goes by the set's contents, not the callback type: a successful login can still end
             // with EmailPermissionException.
             if (permissions.contains("email")) {
                 finishWithError(new EmailPermissionException());
             } else {
-                AccessToken accessToken = loginResult.a();
-                finishWithAccount(accessToken.i(), accessToken.b(), ExternalAuthAccount.Provider.FACEBOOK);
+                AccessToken accessToken = loginResult.getAccessToken();
+                finishWithAccount(accessToken.getUserId(), accessToken.getToken(), ExternalAuthAccount.Provider.FACEBOOK);
             }
         }
 
@@ -67,10 +67,10 @@ public class RxExternalAuthFacebookActivity extends BaseExternalAuthActivity {
 
         @Override
         public void onError(FacebookException error) {
-            // The extra step only runs for authorization errors while AccessToken.a() is non-null.
+            // The extra step only runs for authorization errors while AccessToken.getCurrentAccessToken() is non-null.
             // Every error type still ends as AuthFailedException.
-            if (error instanceof FacebookAuthorizationException && AccessToken.a() != null) {
-                LoginManager.a().b();
+            if (error instanceof FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
+                LoginManager.getInstance().logOut();
             }
             finishWithError(new AuthFailedException());
         }

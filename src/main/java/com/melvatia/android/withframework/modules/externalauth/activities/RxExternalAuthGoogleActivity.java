@@ -21,19 +21,19 @@ public class RxExternalAuthGoogleActivity extends BaseExternalAuthActivity imple
 
     @Override
     protected void startAuthFlow() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-                .b()
-                .a("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-                .d();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                .build();
 
         // enableAutoManage ties the client to this activity and routes failures to
         // onConnectionFailed.
         GoogleApiClient apiClient = new GoogleApiClient.Builder(this)
                 .enableAutoManage(this, this)
-                .addApi(Auth.e, gso)
-                .b();
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
 
-        Intent signInIntent = Auth.h.a(apiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
         int RC_SIGN_IN = 42;
         // The request code is not checked on return. Any RESULT_OK result goes to
         // handleActivityResult.
@@ -43,9 +43,9 @@ public class RxExternalAuthGoogleActivity extends BaseExternalAuthActivity imple
     @Override
     protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Only reached for RESULT_OK. A null account still ends as AuthFailedException.
-        GoogleSignInAccount account = Auth.h.a(data).a();
+        GoogleSignInAccount account = Auth.GoogleSignInApi.getSignInResultFromIntent(data).getSignInAccount();
         if (account != null) {
-            finishWithAccount(account.a(), account.b(), ExternalAuthAccount.Provider.GOOGLE);
+            finishWithAccount(account.getId(), account.getIdToken(), ExternalAuthAccount.Provider.GOOGLE);
         } else {
             finishWithError(new AuthFailedException());
         }
@@ -55,7 +55,7 @@ public class RxExternalAuthGoogleActivity extends BaseExternalAuthActivity imple
     public void onConnectionFailed(ConnectionResult result) {
         // Codes 7 and 14 map to NetworkUnavailableException and 13 to AuthCancelledException. Any
         // other code maps to AuthFailedException.
-        switch (result.c()) {
+        switch (result.getErrorCode()) {
             case 7:
             case 14:
                 finishWithError(new NetworkUnavailableException());

@@ -25,13 +25,13 @@ public class ExternalAuthAccount$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     public static void write(ExternalAuthAccount externalAuthAccount$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0.b(externalAuthAccount$$1);
+        int identity$$0 = identityMap$$0.getKey(externalAuthAccount$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
             // Layout: identity int, id, token, provider name. Provider is written as a null string
             // when absent.
-            parcel$$1.writeInt(identityMap$$0.a(externalAuthAccount$$1));
+            parcel$$1.writeInt(identityMap$$0.put(externalAuthAccount$$1));
             parcel$$1.writeString(externalAuthAccount$$1.id());
             parcel$$1.writeString(externalAuthAccount$$1.token());
             ExternalAuthAccount.Provider provider$$0 = externalAuthAccount$$1.provider();
@@ -47,13 +47,13 @@ public class ExternalAuthAccount$$Parcelable implements Parcelable, ParcelWrappe
 
     public static ExternalAuthAccount read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$1.a(identity$$1)) {
-            if (identityMap$$1.b(identity$$1)) {
+        if (identityMap$$1.containsKey(identity$$1)) {
+            if (identityMap$$1.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ExternalAuthAccount) identityMap$$1.c(identity$$1);
+            return (ExternalAuthAccount) identityMap$$1.get(identity$$1);
         }
-        int key$$0 = identityMap$$1.a();
+        int key$$0 = identityMap$$1.reserve();
         // Read in the same order as written: id, token, provider name.
         String id$$0 = parcel$$3.readString();
         String token$$1 = parcel$$3.readString();

@@ -17,9 +17,9 @@ import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.network.api.RentalApi;
 import com.melvatia.android.withframework.network.api.RentalDemandApi;
 import com.melvatia.android.withframework.network.api.UserApi;
-import com.melvatia.android.withframework.network.mapper.ErrorMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
-import com.melvatia.android.withframework.network.mapper.ResponseMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.screens.chatmessage.ChatMessageActivity;
 import com.melvatia.android.withframework.screens.chatmessage.ChatMessageActivityInjector;
 import com.melvatia.android.withframework.screens.chatmessage.ChatMessagePresenterFactory;
@@ -104,14 +104,14 @@ public final class DaggerChatMessageComponent implements ChatMessageComponent {
     // MembersInjectors.noOp() means the repository gets nothing beyond its constructor arguments.
     this.chatRepository =
         VehicleServiceFactory.create(
-            MembersInjectors.noOp(), chatApi, ResponseMapperFactory.getInstance(), ErrorMapperFactory.getInstance());
+            MembersInjectors.noOp(), chatApi, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
     this.messageService = new MessageServiceProvider(builder.appComponent);
     this.chatProvider =
         RentalServiceFactory.create(
             MembersInjectors.noOp(),
             messageService,
-            ResponseMapperFactory.getInstance(),
-            ErrorMapperFactory.getInstance(),
+            PricingCategoryMapperFactory.getInstance(),
+            ChatMessageMapperFactory.getInstance(),
             RentalMapperFactory.factory());
     this.networkMonitor = new NetworkMonitorProvider(builder.appComponent);
     this.appInfo = new AppInfoProvider(builder.appComponent);

@@ -15,7 +15,7 @@ import com.melvatia.android.withframework.models.RentalLock;
 import com.melvatia.android.withframework.models.Vehicle;
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 import com.melvatia.android.withframework.network.api.BookingApi;
-import com.melvatia.android.withframework.network.mapper.ResponseMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PaymentCardMapperFactory;
 import com.melvatia.android.withframework.screens.confirmcardauth.ConfirmCardAuthActivity;
 import com.melvatia.android.withframework.screens.confirmcardauth.ConfirmCardAuthActivityInjector;
 import com.melvatia.android.withframework.screens.confirmcardauth.ConfirmCardAuthPresenterFactory;
@@ -76,7 +76,7 @@ public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPres
     this.frameworkProvider = new FrameworkPreferencesProvider(builder.frameworkComponent);
     this.frameworkServiceProvider = new FrameworkServiceProvider(builder.frameworkComponent);
     this.apiServiceProvider = new ApiServiceProvider(builder.frameworkComponent);
-    this.preferencesProvider = UserCardRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider, ResponseMapperFactory.factory());
+    this.preferencesProvider = UserCardRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider, PaymentCardMapperFactory.factory());
     this.cardAuthPresenterProvider = ScheduleUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), frameworkProvider, frameworkServiceProvider, preferencesProvider);
     // These five screen values come straight from the params given to setScreenModule.
     this.attemptCountProvider = AttemptCountFactory.create(builder.screenModule);

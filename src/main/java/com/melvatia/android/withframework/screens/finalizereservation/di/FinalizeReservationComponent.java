@@ -16,7 +16,7 @@ import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.network.api.BookingApi;
 import com.melvatia.android.withframework.network.api.UserApi;
-import com.melvatia.android.withframework.network.mapper.MapperFactory;
+import com.melvatia.android.withframework.network.mapper.PaymentCardMapperFactory;
 import com.melvatia.android.withframework.screens.finalizereservation.FinalizeReservationActivity;
 import com.melvatia.android.withframework.screens.finalizereservation.FinalizeReservationActivity_MembersInjector;
 import com.melvatia.android.withframework.screens.finalizereservation.FinalizeReservationPresenter;
@@ -89,7 +89,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
 
     // The card repository is built over the BookingApi taken from the app component. The no-op
     // injector means nothing is injected after construction.
-    this.userProvider = UserCardRepositoryFactory.create(MembersInjectors.noOp(), rentalApiProvider, MapperFactory.create());
+    this.userProvider = UserCardRepositoryFactory.create(MembersInjectors.noOp(), rentalApiProvider, PaymentCardMapperFactory.factory());
 
     this.bookingApiProvider = new ReservationDetailsFactory(builder.component);
 
@@ -102,7 +102,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
 
     // The navigator reads the activity through activityProvider, so that provider is assigned
     // first.
-    this.locationProvider = com.melvatia.android.withframework.navigation.ActivityObjectFactory.create(activityProvider);
+    this.locationProvider = com.melvatia.android.withframework.navigation.ActivityObjectFactory.createFactory(activityProvider);
 
     this.googleApiClientProvider = new GoogleApiClientProvider(builder.component);
 

@@ -23,7 +23,7 @@ public final class MelvatiaHtmlTextDisplay_Factory implements dagger.internal.Fa
     }
 
     public MelvatiaHtmlTextDisplay provideViewModel(){
-        return dagger.internal.Preconditions.checkNotNull(module.getMelvatiaHtmlTextDisplay(),"Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideMelvatiaHtmlTextDisplay(),"Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<MelvatiaHtmlTextDisplay> create(MelvatiaHtmlTextDisplayModule module){

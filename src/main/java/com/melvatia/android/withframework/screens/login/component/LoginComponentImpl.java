@@ -31,7 +31,7 @@ import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.UserDeviceApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.registration.RegistrationRouter;
 import com.melvatia.android.withframework.registration.RegistrationRouterFactory;
 import com.melvatia.android.withframework.screens.login.LoginActivity;
@@ -121,7 +121,7 @@ public final class LoginComponentImpl implements LoginComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The activity provider is wrapped by dagger.internal.DoubleCheck.a. LogoutView and RegisterView both use this
+    // The activity provider is wrapped by dagger.internal.DoubleCheck.provider. LogoutView and RegisterView both use this
     // same provider.
     this.activityProvider =
         dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
@@ -146,7 +146,7 @@ public final class LoginComponentImpl implements LoginComponent {
         VehicleRepositoryFactory.create(
             MembersInjectors.<VehicleRepository>noOp(),
             vehicleApiProvider,
-            VehicleMapperFactory.getInstance(),
+            PriceEstimationMapperFactory.getInstance(),
             ItemProvider.provider());
     this.userDeviceApiProvider = new ApiClientProvider(builder.appComponent);
     this.clientIdProvider = new ClientIdProvider(builder.appComponent);

@@ -7,14 +7,12 @@ import com.melvatia.android.withframework.data.CguRepository;
 import com.melvatia.android.withframework.data.LongMessageRepository;
 import com.melvatia.android.withframework.data.NotificationServiceFactory;
 import com.melvatia.android.withframework.data.PaymentServiceFactory;
-import com.melvatia.android.withframework.data.PlaceAutocompleteRepository;
+import com.melvatia.android.withframework.data.CountryRepository;
 import com.melvatia.android.withframework.data.RentalDemandRepository;
-import com.melvatia.android.withframework.data.TimeZoneRepository;
-import com.melvatia.android.withframework.data.TimeZoneRepositoryFactory;
 import com.melvatia.android.withframework.data.UserRepository;
 import com.melvatia.android.withframework.data.UserRepositoryFactory;
-import com.melvatia.android.withframework.data.VehicleSearchRepository;
-import com.melvatia.android.withframework.data.VehicleSearchRepositoryFactory;
+import com.melvatia.android.withframework.data.RecentAddressService;
+import com.melvatia.android.withframework.data.RecentAddressServiceFactory;
 import com.melvatia.android.withframework.data.VehicleServiceFactory;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
@@ -29,11 +27,11 @@ import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.VehicleSearchApi;
 import com.melvatia.android.withframework.network.maps.service.PlaceAutocompleteService;
 import com.melvatia.android.withframework.network.maps.service.TimezoneService;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandRequestMapperFactory;
+import com.melvatia.android.withframework.network.mapper.AddressConverter;
+import com.melvatia.android.withframework.network.mapper.AddressConverterFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.SingletonFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleSearchMapper;
-import com.melvatia.android.withframework.network.mapper.VehicleSearchMapperFactory;
 import com.melvatia.android.withframework.modules.cgucheck.CguStateFactory;
 import com.melvatia.android.withframework.modules.cgucheck.CguUseCase;
 import com.melvatia.android.withframework.modules.longmessage.ActivityScopedFactory;
@@ -110,9 +108,9 @@ public final class SearchComponentImpl implements SearchComponent {
    */
   private javax.inject.Provider<Activity> activityProvider;
   private javax.inject.Provider<VehicleSearchApi> apiProvider;
-  private javax.inject.Provider<VehicleSearchMapper> gsonConverter;
+  private javax.inject.Provider<AddressConverter> gsonConverter;
   private javax.inject.Provider<UserPreferences> appConfig;
-  private javax.inject.Provider<VehicleSearchRepository> sessionStore;
+  private javax.inject.Provider<RecentAddressService> sessionStore;
   private javax.inject.Provider<UserApi> authClient;
   private javax.inject.Provider<UserRepository> tokenStore;
   private javax.inject.Provider<LocationSource> geoHelper;
@@ -121,7 +119,7 @@ public final class SearchComponentImpl implements SearchComponent {
   private javax.inject.Provider<CurrentUserUseCase> userSession;
   private javax.inject.Provider<SearchLoader> tokenService;
   private javax.inject.Provider<TimezoneService> serviceFactory;
-  private javax.inject.Provider<TimeZoneRepository> cacheStore;
+  private javax.inject.Provider<com.melvatia.android.withframework.data.TimeZoneLoader> cacheStore;
   private javax.inject.Provider<TimeZoneLoader> cacheManager;
   private javax.inject.Provider<Geocoder> geocoder;
   private javax.inject.Provider<GeocodeUseCase2> placesRepository;
@@ -153,7 +151,7 @@ public final class SearchComponentImpl implements SearchComponent {
   private javax.inject.Provider<SearchScreenTracker> resultsLoader;
   private javax.inject.Provider<SearchPresenter> searchPresenter;
   private javax.inject.Provider<PlaceAutocompleteService> serviceClient;
-  private javax.inject.Provider<PlaceAutocompleteRepository> prefsHelper;
+  private javax.inject.Provider<CountryRepository> prefsHelper;
   private javax.inject.Provider<FetchListUseCase> fetchListUseCase;
   private javax.inject.Provider<GeocodeUseCase> addressResolver;
   private javax.inject.Provider<AddressListUseCase> placeSuggester;
@@ -203,12 +201,12 @@ public final class SearchComponentImpl implements SearchComponent {
     // Providers built on networkComponent go back to the app component on every request; this
     // class keeps none of the objects they return.
     this.apiProvider = new RequestClientProvider(builder.networkComponent);
-    this.gsonConverter = VehicleSearchMapperFactory.factory(SingletonFactory.getInstance());
+    this.gsonConverter = AddressConverterFactory.factory(SingletonFactory.getInstance());
     this.appConfig = new AnalyticsProvider(builder.networkComponent);
     // sessionStore, the vehicle search repository, is shared by the search loader, the search
     // presenter and both address use cases further down.
     this.sessionStore =
-        VehicleSearchRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), apiProvider, gsonConverter, appConfig);
+        RecentAddressServiceFactory.create(dagger.internal.MembersInjectors.noOp(), apiProvider, gsonConverter, appConfig);
     this.authClient = new AuthClientProvider(builder.networkComponent);
     this.tokenStore =
         UserRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), authClient, appConfig);
@@ -222,7 +220,7 @@ public final class SearchComponentImpl implements SearchComponent {
     this.tokenService =
         SearchLoaderFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, sessionStore);
     this.serviceFactory = new ServiceClientProvider(builder.networkComponent);
-    this.cacheStore = TimeZoneRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), serviceFactory);
+    this.cacheStore = com.melvatia.android.withframework.data.TimeZoneLoaderFactory.create(dagger.internal.MembersInjectors.noOp(), serviceFactory);
     // cacheManager, the time zone loader, is used by both the search presenter and the criteria
     // presenter.
     this.cacheManager =
@@ -237,7 +235,7 @@ public final class SearchComponentImpl implements SearchComponent {
     this.searchCriteria = UserFactory.create(builder.searchModule);
     this.apiClient = new ApiClientProvider(builder.networkComponent);
     this.rateStore = VehicleServiceFactory.create(
-                    dagger.internal.MembersInjectors.noOp(), apiClient, RentalDemandMapperFactory.getInstance(), RentalDemandRequestMapperFactory.getInstance());
+                    dagger.internal.MembersInjectors.noOp(), apiClient, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
     this.statsRepository =
         RentalDemandsUseCaseFactory.create(dagger.internal.MembersInjectors.noOp(), configStore, storage, rateStore);
     this.preferences = new PreferencesProvider(builder.networkComponent);

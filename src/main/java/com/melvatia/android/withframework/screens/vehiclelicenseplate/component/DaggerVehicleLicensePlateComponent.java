@@ -130,7 +130,7 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
   }
 
   /**
-   * Asks the parent component for its VehicleApi on every call to b().
+   * Asks the parent component for its VehicleApi on every call to get().
    */
   private static class ServiceProvider implements javax.inject.Provider<VehicleApi> {
     private final AppComponent appComponent;
@@ -147,7 +147,7 @@ public final class DaggerVehicleLicensePlateComponent implements VehicleLicenseP
   }
 
   /**
-   * Asks the parent component for its AnalyticsTracker on every call to b().
+   * Asks the parent component for its AnalyticsTracker on every call to get().
    */
   private static class RepositoryProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent appComponent;

@@ -20,9 +20,9 @@ import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavi
 import com.melvatia.android.withframework.network.api.ApiClient;
 import com.melvatia.android.withframework.network.api.RentalDemandApi;
 import com.melvatia.android.withframework.network.api.UserApi;
-import com.melvatia.android.withframework.network.mapper.RentalDemandListMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
 import com.melvatia.android.withframework.network.mapper.ChatRoomMapperFactory;
-import com.melvatia.android.withframework.network.mapper.RentalDemandMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.services.refreshbottomnavbarbadges.BadgeRefresher;
 import com.melvatia.android.withframework.services.refreshbottomnavbarbadges.RefreshBadgesFactory;
 import com.melvatia.android.withframework.services.refreshbottomnavbarbadges.RefreshBadgesMembersInjector;
@@ -89,7 +89,7 @@ public final class RefreshBadgesComponent implements RefreshBadgesInjector {
         MembersInjectors.noOp(), networkProvider, ChatRoomMapperFactory.getInstance());
     this.apiProvider = new BadgesApiProvider(builder.appComponent);
     this.sourceProvider = VehicleServiceFactory.create(
-        MembersInjectors.noOp(), apiProvider, RentalDemandMapperFactory.getInstance(), RentalDemandListMapperFactory.getInstance());
+        MembersInjectors.noOp(), apiProvider, PricingCategoryMapperFactory.getInstance(), ChatMessageMapperFactory.getInstance());
     this.coordinatorProvider = ProfileUseCaseFactory.create(
         MembersInjectors.noOp(), frameworkProvider, trackerProvider, repositoryProvider, sourceProvider);
     // The refresher is built last because it depends on the service, the current-user use case,

@@ -8,9 +8,9 @@ import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.di.factory.ProvideActivityFactory;
 import com.melvatia.android.withframework.network.api.RentalApi;
-import com.melvatia.android.withframework.network.mapper.ErrorMapperFactory;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapperFactory;
 import com.melvatia.android.withframework.network.mapper.RentalMapperFactory;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerActivity;
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerActivityInjector;
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerPresenter;
@@ -77,9 +77,9 @@ public final class RentalHandshakeOwnerComponentBuilder implements RentalHandsha
         RentalServiceFactory.create(
             dagger.internal.MembersInjectors.noOp(),
             rentalApiProvider,
-            RentalMapperFactory.create(),
-            VehicleMapperFactory.create(),
-            ErrorMapperFactory.create());
+            PricingCategoryMapperFactory.getInstance(),
+            ChatMessageMapperFactory.getInstance(),
+            RentalMapperFactory.factory());
 
     // These providers call appComponent on every get rather than keeping the first result.
     this.ioSchedulerProvider = new IoSchedulerFactory(builder.appComponent);

@@ -22,7 +22,7 @@ import com.melvatia.android.withframework.navigation.QrCodes;
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerContract;
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Owner-side view that shows the handshake QR code, vehicle details, an odometer row and a status
@@ -185,7 +185,7 @@ public final class RentalHandshakeOwnerCodeViewer extends RelativeLayout {
      */
     public void setUIContext(RentalHandshakeOwnerContract.View2.UiContext state) {
         if (state == null) {
-            a_2.d("The UI state is null : the wordings may not be correct");
+            Timber.e("The UI state is null : the wordings may not be correct");
         }
 
         if (RentalHandshakeOwnerContract.View2.UiContext.START.equals(state)) {

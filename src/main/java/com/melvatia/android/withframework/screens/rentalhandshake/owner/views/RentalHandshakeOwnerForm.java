@@ -20,10 +20,10 @@ import butterknife.OnTextChanged;
 
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.screens.rentalhandshake.owner.RentalHandshakeOwnerContract;
-import com.meldeno.android.framework.reporting.ErrorReporter;
+import com.meldeno.android.framework.analytics.CrashlyticsAnalytics;
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Owner handshake form with a title, a description, an optional odometer field and a submit
@@ -94,7 +94,7 @@ public final class RentalHandshakeOwnerForm extends RelativeLayout {
         showOdometerField();
 
         if (uiState == null) {
-                a_2.d("The UI state was not set : the wordings may not be correct");
+                Timber.e("The UI state was not set : the wordings may not be correct");
         }
 
         // A null or START context takes the start wording; only CLOSE selects the close texts and
@@ -121,7 +121,7 @@ public final class RentalHandshakeOwnerForm extends RelativeLayout {
         enableSubmit();
 
         if (uiState == null) {
-                a_2.d("The UI state was not set : the wordings may not be correct");
+                Timber.e("The UI state was not set : the wordings may not be correct");
         }
 
         // Same rule as the boxless state: anything but CLOSE, null included, gets the start
@@ -175,7 +175,7 @@ public final class RentalHandshakeOwnerForm extends RelativeLayout {
 
     @OnClick(R.id.rental_handshake_top_left_button)
     public void onTopLeftButtonClick() {
-        presenter.onTopLeftButtonClicked();
+        presenter.onConfirmed();
     }
 
     /**
@@ -189,7 +189,7 @@ public final class RentalHandshakeOwnerForm extends RelativeLayout {
         try {
             odometer = Integer.valueOf(value);
         } catch (NumberFormatException e) {
-            ErrorReporter.getInstance().recordException(e);
+            CrashlyticsAnalytics.getInstance().recordException(e);
             odometer = null;
         }
         return odometer;

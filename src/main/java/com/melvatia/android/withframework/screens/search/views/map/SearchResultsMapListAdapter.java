@@ -16,7 +16,7 @@ import com.melvatia.android.withframework.screens.search.views.list.RecyclerView
  * Horizontal card adapter for the map screen. Both view-holder factory methods inflate the same
  * light result layout, so holders are the same whichever creation path the base class takes.
  */
-public class SearchResultsMapListAdapter extends AbstractSearchResultsListAdapter {
+public class SearchResultsMapListAdapter extends AbstractSearchResultsListAdapter<AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.an;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -39,6 +39,9 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
+
+import timber.log.Timber;
 
 /**
  * Map with a horizontal row of result cards. The map arrives asynchronously, so results are stored
@@ -61,8 +64,8 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
     /**
      * Created when the view is built, so callers can subscribe before the map is ready.
      */
-    private rx.g.b_2<Void> mapScrolledOutsideSubject = rx.g.b_2.f();
-    private rx.g.b_2<GeoLocation> searchHereClickSubject = rx.g.b_2.f();
+    private PublishSubject<Void> mapScrolledOutsideSubject = PublishSubject.create();
+    private PublishSubject<GeoLocation> searchHereClickSubject = PublishSubject.create();
     private LatLng pendingLocation;
 
     @BindDimen(R.dimen.search_results_map_bounds_padding)
@@ -136,13 +139,13 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
             }
         });
 
-        an snapHelper = new an();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(searchResultRecyclerView);
         listAdapter = new SearchResultsMapListAdapter(getContext());
         searchResultRecyclerView.setAdapter(listAdapter);
         // Each click is paired with the result's first address, the same address its marker is
         // keyed by.
-        searchResultsClicksSubject = listAdapter.getItemClicks().map(searchResult -> new Pair<>(searchResult.addresses().get(0), searchResult));
+        searchResultsClicksSubject = listAdapter.getSelections().map(searchResult -> new Pair<>(searchResult.addresses().get(0), searchResult));
     }
     //</editor-fold>
 
@@ -178,7 +181,7 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
 
     private void refreshMarkers() {
         if (map != null) {
-            map.c();
+            map.clear();
             // The adapter is updated first because addMarkersAndFitBounds iterates the adapter's
             // items.
             listAdapter.setItems(searchResults);
@@ -191,7 +194,7 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
                 selectFirstResultMarker();
             }
         } else {
-            f.a.a_2.c("Trying to display markers on a null map. Skipped.");
+            Timber.w("Trying to display markers on a null map. Skipped.");
         }
     }
 
@@ -209,7 +212,7 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
                     markerOptions.position(addressLatLng);
                     // Same similar-result test as MarkerManager.isSimilarResultAt; keep the two in
                     // step.
-                    if (((SearchResult)searchResult).isSimilarResult().b() && ((SearchResult)searchResult).isSimilarResult().c()) {
+                    if (((SearchResult)searchResult).isSimilarResult().isPresent() && ((SearchResult)searchResult).isSimilarResult().get()) {
                         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_pin_similar));
                     } else {
                         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_pin));
@@ -244,18 +247,18 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
     }
 
     public Observable<Pair<VehicleAddress, SearchResult>> getSearchResultsClicks() {
-        return searchResultsClicksSubject.d();
+        return searchResultsClicksSubject.asObservable();
     }
 
     /**
      * Emits when the camera comes to rest outside the last fitted bounds.
      */
     public Observable<Void> getMapScrolledOutsideResultsEvents() {
-        return mapScrolledOutsideSubject.d();
+        return mapScrolledOutsideSubject.asObservable();
     }
 
     public Observable<GeoLocation> getSearchHereClickEvents() {
-        return searchHereClickSubject.d();
+        return searchHereClickSubject.asObservable();
     }
 
 
@@ -266,12 +269,12 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
     @OnClick(R.id.search_here_button)
     void onSearchHereClick() {
         if (map != null) {
-            f.a.a_2.a("Search here button clicked");
+            Timber.d("Search here button clicked");
             LatLng target = map.getCameraPosition().target;
             GeoLocation center = new GeoLocation(target.latitude, target.longitude);
             searchHereClickSubject.onNext(center);
         } else {
-            f.a.a_2.b("Search here button clicked while map is null");
+            Timber.i("Search here button clicked while map is null");
         }
     }
 
@@ -287,10 +290,10 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
      * Ignored while the controller reports an animation in progress, and before any bounds have
      * been fitted.
      */
-    private class CameraIdleListener implements GoogleMap.b_2 {
+    private class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
 
         @Override
-        public void a() {
+        public void onCameraIdle() {
             if (cameraController != null && !cameraController.isAnimating()) {
                 if (visibleBounds != null && map != null) {
                     if (!visibleBounds.contains(map.getCameraPosition().target)) {
@@ -306,12 +309,12 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
         @Override
         public boolean onMarkerClick(Marker marker) {
             //setDefaultIcon to current marker before transitioning
-            int curPos = layoutManager.n();
+            int curPos = layoutManager.findFirstCompletelyVisibleItemPosition();
             markerManager.resetMarkerIcon(curPos);
 
             markerManager.highlightMarker((int) marker.getTag());
             // The tag doubles as the card position to scroll the list to.
-            searchResultRecyclerView.a((int) marker.getTag());
+            searchResultRecyclerView.smoothScrollToPosition((int) marker.getTag());
             if (cameraController != null) {
                 cameraController.moveToLocation(marker.getPosition().latitude, marker.getPosition().longitude);
             }
@@ -329,7 +332,7 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
         this.map = map;
 
         map.setOnMarkerClickListener(new MarkerClickListener());
-        map.a(new CameraIdleListener());
+        map.setOnCameraIdleListener(new CameraIdleListener());
 
         markerManager = new MarkerManager(markersByAddress, listAdapter, cameraController);
         scrollListener = new MarkerScrollListener(layoutManager, markerManager);

@@ -69,7 +69,7 @@ class ChatMessageActivity : MelvatiaBaseActivity(), ChatMessageContract.ChatMess
 	private fun scrollToBottom(messages: List<ChatMessage>) {
 		val recyclerView = findViewById(AppResources.Id.chat_messages_recycler_view) as RecyclerView
 		// This is the last index. For an empty list it is -1.
-		recyclerView.layoutManager.scrollToPosition(messages.size - 1)
+		recyclerView.layoutManager!!.scrollToPosition(messages.size - 1)
 	}
 
 	override fun hideInProgressSection() {

@@ -12,8 +12,8 @@ import com.melvatia.android.withframework.screens.driverdashboard.analytics.Driv
 import com.melvatia.android.withframework.usecases.DriverDashboardUseCase;
 
 /**
- * Every call to b() builds a new presenter. It fetches all six dependencies from their providers
- * and then passes the presenter with membersInjector to MembersInjectors.a.
+ * Every call to get() builds a new presenter. It fetches all six dependencies from their providers
+ * and then passes the presenter with membersInjector to MembersInjectors.injectMembers.
  */
 public final class DriverDashboardPresenterFactory implements Factory<DriverDashboardPresenter> {
     private final MembersInjector<DriverDashboardPresenter> membersInjector;

@@ -6,7 +6,7 @@ import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 import com.melvatia.android.withframework.usecases.CurrentUserUseCase;
 
 /**
- * Builds DriverDetailsPresenterImpl from the providers, calling each provider every time b() runs.
+ * Builds DriverDetailsPresenterImpl from the providers, calling each provider every time get() runs.
  */
 public final class DriverDetailsPresenterFactory implements dagger.internal.Factory<DriverDetailsPresenterImpl> {
   private final dagger.MembersInjector<DriverDetailsPresenterImpl> membersInjector;

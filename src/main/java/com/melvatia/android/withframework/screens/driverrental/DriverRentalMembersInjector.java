@@ -12,7 +12,7 @@ public final class DriverRentalMembersInjector implements dagger.MembersInjector
   public DriverRentalMembersInjector(
       javax.inject.Provider<DriverRentalPresenter> paramsProvider1) {
     // assertionsDisabled is always true, so this check never throws. A null provider is accepted
-    // and only fails when a() runs.
+    // and only fails when injectMembers() runs.
     if (!assertionsDisabled && paramsProvider1 == null) {
       throw new AssertionError();
     }

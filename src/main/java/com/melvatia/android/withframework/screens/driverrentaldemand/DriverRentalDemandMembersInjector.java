@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.screens.driverrentaldemand;
 
 /**
- * Sets the presenter field of a DriverRentalDemandActivity. Each a() call asks presenterProvider
+ * Sets the presenter field of a DriverRentalDemandActivity. Each injectMembers() call asks presenterProvider
  * again.
  */
 public final class DriverRentalDemandMembersInjector implements dagger.MembersInjector<DriverRentalDemandActivity> {
@@ -14,7 +14,7 @@ public final class DriverRentalDemandMembersInjector implements dagger.MembersIn
 	
 	public DriverRentalDemandMembersInjector(javax.inject.Provider<DriverRentalDemandPresenterImpl> presenterProvider) {
 		// assertionsDisabled is always true, so a null provider is accepted here and fails only
-		// when a() runs.
+		// when injectMembers() runs.
 		if (!assertionsDisabled && presenterProvider == null) {
 			throw new AssertionError();
 		}

@@ -25,7 +25,7 @@ public final class DriverRentalDemandParamsFactory implements dagger.internal.Fa
 	}
 	
 	/**
-	 * b() returns the same presenter that provide() builds, typed as Object for the interface.
+	 * get() returns the same presenter that provide() builds, typed as Object for the interface.
 	 */
 	@Override
 	public Object get() {

@@ -9,7 +9,7 @@ import com.melvatia.android.withframework.navigation.Navigator;
 import com.melvatia.android.withframework.screens.finalizereservation.maps.FinalizeReservationAnalytics;
 
 /**
- * Builds a FinalizeReservationPresenter from seven providers. Every b() call creates a new
+ * Builds a FinalizeReservationPresenter from seven providers. Every get() call creates a new
  * instance.
  */
 public final class FinalizeReservationPresenterFactory implements dagger.internal.Factory<FinalizeReservationPresenter> {
@@ -58,7 +58,7 @@ public final class FinalizeReservationPresenterFactory implements dagger.interna
    * Java evaluates the providers left to right, in constructor parameter order. Note the third
    * argument is UserCardRepository (userProvider) and the fourth is UserRepository
    * (paymentProvider). If the presenter constructor changes, keep this order and the create
-   * signature in step. The new presenter is handed to dagger.internal.MembersInjectors.a together with injector, and that
+   * signature in step. The new presenter is handed to dagger.internal.MembersInjectors.injectMembers together with injector, and that
    * call's result is returned.
    */
   public FinalizeReservationPresenter createPresenter() {  

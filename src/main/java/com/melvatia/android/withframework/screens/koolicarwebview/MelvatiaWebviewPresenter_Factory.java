@@ -4,7 +4,7 @@ import com.melvatia.android.withframework.screens.koolicarwebview.viewmodels.Mel
 import com.melvatia.android.withframework.tracking.AnalyticsTracker;
 
 /**
- * Builds a new MelvatiaWebviewPresenter on every b() call with nothing cached, so each activity
+ * Builds a new MelvatiaWebviewPresenter on every get() call with nothing cached, so each activity
  * injection gets its own presenter.
  */
 public final class MelvatiaWebviewPresenter_Factory implements dagger.internal.Factory<MelvatiaWebviewPresenter>{

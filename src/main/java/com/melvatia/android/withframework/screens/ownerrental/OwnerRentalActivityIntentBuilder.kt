@@ -11,7 +11,7 @@ open class `OwnerRentalActivity$$IntentBuilder`(context: Context) {
      * rentalId is the only step, and build is reachable only through the IntentStep returned here.
      * So the key is always added, though its value may be null.
      */
-    fun rentalId(keyValue: Integer?): IntentStep {
+    fun rentalId(keyValue: Int?): IntentStep {
         bundler.put("rentalId", keyValue)
         return IntentStep()
     }

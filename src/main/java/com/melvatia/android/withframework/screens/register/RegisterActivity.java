@@ -28,7 +28,7 @@ import com.meldeno.android.framework.widgets.ConfigurableViewPager;
  * Registration screen. Form steps live in a pager, and page changes and dialog actions are
  * forwarded to the object returned by getPresenter().
  */
-public class RegisterActivity extends MelvatiaBaseActivity implements RegisterContract.RegisterContractPresenter {
+public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.RegisterContractView, AppComponentScope> implements RegisterContract.RegisterContractPresenter {
     RegisterPresenter registerComponent;
     @BindView(R.id.register_progressbar)
     ProgressBar registerProgressBar;

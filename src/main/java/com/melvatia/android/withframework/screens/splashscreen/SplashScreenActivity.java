@@ -10,7 +10,7 @@ import com.melvatia.android.withframework.screens.splashscreen.di.SplashScreenCo
 /**
  * Splash screen activity. Its presenter is supplied by the component that buildComponent creates.
  */
-public class SplashScreenActivity extends MelvatiaBaseActivity<SplashScreenComponent> implements SplashScreenView {
+public class SplashScreenActivity extends MelvatiaBaseActivity<SplashScreenCallbacks, SplashScreenComponent> implements SplashScreenView {
 	/**
 	 * Package-private so SplashScreenMembersInjector can assign it. It stays null until
 	 * injectActivity has run.
@@ -24,7 +24,7 @@ public class SplashScreenActivity extends MelvatiaBaseActivity<SplashScreenCompo
 	}
 
 	@Override
-	protected void injectInto(SplashScreenComponent component) {
+	protected void injectComponent(SplashScreenComponent component) {
 		component.injectActivity(this);
 	}
 

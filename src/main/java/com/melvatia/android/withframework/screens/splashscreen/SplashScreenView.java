@@ -5,6 +5,6 @@ import com.melvatia.android.withframework.screens.MelvatiaView;
 /**
  * View contract for the splash screen. It adds nothing to MelvatiaView.
  */
-public interface SplashScreenView extends MelvatiaView {
+public interface SplashScreenView extends MelvatiaView<SplashScreenCallbacks> {
 
 }

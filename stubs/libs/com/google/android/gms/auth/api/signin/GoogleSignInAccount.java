@@ -31,7 +31,7 @@ public class GoogleSignInAccount {
     }
 
     /** The account of a sign-in result intent, or null when it holds none. */
-    static GoogleSignInAccount readFrom(Intent data) {
+    public static GoogleSignInAccount readFrom(Intent data) {
         if (data == null || !data.hasExtra(EXTRA_ID)) {
             return null;
         }

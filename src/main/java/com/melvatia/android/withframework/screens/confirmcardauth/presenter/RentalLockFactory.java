@@ -27,7 +27,7 @@ public final class RentalLockFactory implements dagger.internal.Factory  {
   }
 
   public RentalLock getRentalLock() {
-    // The lock passes through dagger.internal.Preconditions.a with a message saying null may not be returned.
+    // The lock passes through dagger.internal.Preconditions.checkNotNull with a message saying null may not be returned.
     return dagger.internal.Preconditions.checkNotNull(component.getRentalLock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

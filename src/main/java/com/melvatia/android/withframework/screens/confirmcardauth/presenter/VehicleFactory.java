@@ -27,7 +27,7 @@ public final class VehicleFactory implements dagger.internal.Factory  {
   }
 
   public Vehicle getVehicle() {
-    // The vehicle passes through dagger.internal.Preconditions.a with a message saying null may not be returned.
+    // The vehicle passes through dagger.internal.Preconditions.checkNotNull with a message saying null may not be returned.
     return dagger.internal.Preconditions.checkNotNull(component.getVehicle(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

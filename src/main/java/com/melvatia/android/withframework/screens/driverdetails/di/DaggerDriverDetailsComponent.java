@@ -68,7 +68,7 @@ public final class DaggerDriverDetailsComponent implements DriverDetailsComponen
   private void initialize(final Builder builder) {
     this.activityProvider =
         dagger.internal.DoubleCheck.provider(ProvideActivityFactory.create(builder.activityHolder));
-    // The AppComponent-backed providers query the AppComponent on every call to b(), not at
+    // The AppComponent-backed providers query the AppComponent on every call to get(), not at
     // construction.
     this.networkProvider = new NetworkProvider(builder.appComponent);
     this.apiProvider = new ApiProvider(builder.appComponent);

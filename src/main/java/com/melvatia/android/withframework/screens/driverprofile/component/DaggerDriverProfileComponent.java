@@ -118,7 +118,7 @@ public final class DaggerDriverProfileComponent implements DriverProfileComponen
   private void initialize(final DriverProfileComponentBuilder builder) {
     // Order matters. Each create call reads the field's current value, so a provider must be
     // assigned before the line that passes it on. Moving a line earlier hands null into the graph.
-    // Only this provider is wrapped by dagger.internal.DoubleCheck.a.
+    // Only this provider is wrapped by dagger.internal.DoubleCheck.provider.
     this.activityProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideActivityFactory.create(

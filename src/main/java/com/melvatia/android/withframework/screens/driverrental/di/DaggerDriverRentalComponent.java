@@ -107,7 +107,7 @@ public final class DaggerDriverRentalComponent implements DriverRentalComponent 
   }
 
   /**
-   * Reads the tracker from the app component on every b() call and keeps nothing. The api and
+   * Reads the tracker from the app component on every get() call and keeps nothing. The api and
    * rental api factories below work the same way.
    */
   private static class ProvideSessionFactory implements javax.inject.Provider<AnalyticsTracker> {

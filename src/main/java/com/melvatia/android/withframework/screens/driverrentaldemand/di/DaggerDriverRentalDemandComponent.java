@@ -150,7 +150,7 @@ public final class DaggerDriverRentalDemandComponent implements DriverRentalDema
 
   /**
    * Each provider below stores only the AppComponent. It calls the matching component method on
-   * every b(), not once at construction.
+   * every get(), not once at construction.
    */
   private static class FrameworkProvider implements javax.inject.Provider<AnalyticsTracker> {
     private final AppComponent appComponent;

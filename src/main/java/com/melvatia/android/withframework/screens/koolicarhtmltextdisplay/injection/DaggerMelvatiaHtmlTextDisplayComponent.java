@@ -94,7 +94,7 @@ public final class DaggerMelvatiaHtmlTextDisplayComponent implements MelvatiaHtm
         }
     }
     /**
-     * Each b() call asks AppComponent.getSession() again, and no result is cached.
+     * Each get() call asks AppComponent.getSession() again, and no result is cached.
      */
     private static class ExternalDependencyProvider implements javax.inject.Provider<AnalyticsTracker>{
         private final AppComponent dependency;

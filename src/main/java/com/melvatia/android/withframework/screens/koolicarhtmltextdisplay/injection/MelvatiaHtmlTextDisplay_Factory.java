@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.injec
 import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.viewmodel.MelvatiaHtmlTextDisplay;
 
 /**
- * Supplies the view model by asking MelvatiaHtmlTextDisplayModule on every b() call. Whether one
+ * Supplies the view model by asking MelvatiaHtmlTextDisplayModule on every get() call. Whether one
  * instance is shared is left to the module.
  */
 public final class MelvatiaHtmlTextDisplay_Factory implements dagger.internal.Factory<MelvatiaHtmlTextDisplay>{

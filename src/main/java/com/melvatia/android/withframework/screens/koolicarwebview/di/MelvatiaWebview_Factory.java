@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.koolicarwebview.di;
 import com.melvatia.android.withframework.screens.koolicarwebview.viewmodels.MelvatiaWebview;
 
 /**
- * Asks MelvatiaWebviewModule for the view model on every b() call. Any reuse of one instance
+ * Asks MelvatiaWebviewModule for the view model on every get() call. Any reuse of one instance
  * depends on the module.
  */
 public final class MelvatiaWebview_Factory implements dagger.internal.Factory<MelvatiaWebview>{

@@ -24,7 +24,7 @@ import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.UserDeviceApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.register.RegisterActivity;
 import com.melvatia.android.withframework.screens.register.RegisterActivityMembersInjector;
 import com.melvatia.android.withframework.screens.register.RegisterPresenter;
@@ -133,7 +133,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         VehicleRepositoryFactory.create(
             MembersInjectors.noOp(),
             vehicleApiProvider,
-            VehicleMapperFactory.getInstance(),
+            PriceEstimationMapperFactory.getInstance(),
             ItemProvider.provider());
     this.userDeviceApiProvider = new com.melvatia.android.withframework.screens.register.di.DaggerRegisterComponent.UserDeviceApiProvider(builder.appComponent);
     this.apiKeyProvider = new com.melvatia.android.withframework.screens.register.di.DaggerRegisterComponent.ApiKeyProvider(builder.appComponent);

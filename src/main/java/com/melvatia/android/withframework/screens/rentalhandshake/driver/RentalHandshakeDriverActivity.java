@@ -42,7 +42,7 @@ import rx.Subscriber;
  * Driver-side screen that scans a QR code to start or close a rental. After a code is accepted, it
  * shows the matching confirmation dialog.
  */
-public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity implements
+public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<RentalHandshakeDriverContract.DriverPresenter, AppComponentScope> implements
         RentalHandshakeDriverContract.DriverView,
         ZXingScannerView.ResultHandler {
 

@@ -36,7 +36,7 @@ import timber.log.Timber;
  * Owner side of the rental handshake. It slides between the form and the code viewer, and forwards
  * confirmation broadcasts to the presenter only while resumed.
  */
-public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity implements RentalHandshakeOwnerContract.View2 {
+public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<RentalHandshakeOwnerContract.Presenter, AppComponentScope> implements RentalHandshakeOwnerContract.View2 {
 
     RentalHandshakeOwnerPresenter presenter;
     @BindView(R.id.rental_handshake_form) RentalHandshakeOwnerForm rentalHandshakeOwnerForm;

@@ -30,7 +30,7 @@ import com.melvatia.android.withframework.network.api.UserApi;
 import com.melvatia.android.withframework.network.api.UserDeviceApi;
 import com.melvatia.android.withframework.network.api.VehicleApi;
 import com.melvatia.android.withframework.network.mapper.ItemProvider;
-import com.melvatia.android.withframework.network.mapper.VehicleMapperFactory;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapperFactory;
 import com.melvatia.android.withframework.screens.splashscreen.SplashScreenActivity;
 import com.melvatia.android.withframework.screens.splashscreen.SplashScreenMembersInjector;
 import com.melvatia.android.withframework.screens.splashscreen.SplashScreenPresenterFactory;
@@ -113,7 +113,7 @@ public final class SplashScreenComponentImpl implements SplashScreenComponent {
 		this.userRepositoryProvider = UserRepositoryFactory.create(MembersInjectors.noOp(), this.userApiProvider, this.userPreferencesProvider);
 		this.vehicleApiProvider = new ApiProvider(builder.parentComponent);
 		// The mapper and item provider come from static instances, not from the parent component.
-		this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(MembersInjectors.noOp(), this.vehicleApiProvider, VehicleMapperFactory.getInstance(), ItemProvider.getSingletonInstance());
+		this.vehicleRepositoryProvider = VehicleRepositoryFactory.create(MembersInjectors.noOp(), this.vehicleApiProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
 		this.userDeviceApiProvider = new NetworkClientProvider(builder.parentComponent);
 		this.apiKeyProvider = new StringProvider(builder.parentComponent);
 		this.deviceRegistrationServiceProvider = DeviceRegistrationServiceFactory.create(MembersInjectors.noOp(), this.userDeviceApiProvider, this.apiKeyProvider);

@@ -25,7 +25,7 @@ public final class HandshakeStepSelector {
         // Any status other than IN_PROGRESS, null included, takes the else branch.
         boolean isRentalInProgress = Rental.RentalStatus.IN_PROGRESS.equals(rental.status());
         // Equals with a null argument is false, so a missing behaviour counts as not ACCESS.
-        boolean doesRentalHaveDigitalAccess = BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().d());
+        boolean doesRentalHaveDigitalAccess = BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().orNull());
         if (isRentalInProgress) {
             if (doesRentalHaveDigitalAccess) {
                 firstAction = StartAccessAction.create(presenter);

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
 
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.models.BoxBehavior
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.screens.search.modules.filters.widgets.SearchFiltersCardView
 import com.melvatia.android.withframework.ui.widgets.TitleWithDropdownButton
-import com.meldeno.android.framework.util.ViewUtils
+import com.meldeno.android.framework.util.hide
+import com.meldeno.android.framework.util.show
 
 import java.util.ArrayList
 
@@ -55,14 +55,14 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
 
         val backgroundColor = ContextCompat.getColor(context, R.color.melvatia_white)
         setBackgroundColor(backgroundColor)
-        this.findViewById<ImageView>(AppResources.Id.search_filters_close).setOnClickListener { this.presenter.close() }
+        this.findViewById<ImageView>(R.id.search_filters_close).setOnClickListener { this.presenter.close() }
 
-        findViewById<Button>(AppResources.Id.search_filters_submit_button).setOnClickListener { this.presenter.submitFilters() }
+        findViewById<Button>(R.id.search_filters_submit_button).setOnClickListener { this.presenter.submitFilters() }
 
-        findViewById<AppCompatImageButton>(AppResources.Id.search_filters_seats_minus_button).setOnClickListener { this.presenter.decreaseSeats() }
-        findViewById<AppCompatImageButton>(AppResources.Id.search_filters_seats_plus_button).setOnClickListener { this.presenter.increaseSeats() }
+        findViewById<AppCompatImageButton>(R.id.search_filters_seats_minus_button).setOnClickListener { this.presenter.decreaseSeats() }
+        findViewById<AppCompatImageButton>(R.id.search_filters_seats_plus_button).setOnClickListener { this.presenter.increaseSeats() }
 
-        findViewById<TextView>(AppResources.Id.search_filters_clear_filters).setOnClickListener { this.presenter.resetFilters() }
+        findViewById<TextView>(R.id.search_filters_clear_filters).setOnClickListener { this.presenter.resetFilters() }
 
         // The listeners above read this.presenter when they are clicked, not when they are
         // registered. So assigning it last is enough, because no click can arrive while init is
@@ -80,45 +80,45 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
 
     /**
      * The order of the result follows the order of these checks, not the declaration order of
-     * Vehicle.Category. If no card is checked, the list is empty.
+     * Vehicle.VehicleCategory. If no card is checked, the list is empty.
      */
-    override fun getSelectedCategories(): List<Vehicle.Category> {
+    override fun getSelectedCategories(): List<Vehicle.VehicleCategory> {
 
-        val selectedCategories = ArrayList<Vehicle.Category>()
+        val selectedCategories = ArrayList<Vehicle.VehicleCategory>()
 
-        var isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_city).isChecked()
+        var isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_city).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.CITY)
+            selectedCategories.add(Vehicle.VehicleCategory.CITY)
         }
 
-        isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_comfort_and_fun).isChecked()
+        isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_comfort_and_fun).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.COMFORT_AND_FUN)
+            selectedCategories.add(Vehicle.VehicleCategory.COMFORT_AND_FUN)
         }
 
-        isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_compact).isChecked()
+        isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_compact).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.COMPACT)
+            selectedCategories.add(Vehicle.VehicleCategory.COMPACT)
         }
 
-        isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_electric).isChecked()
+        isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_electric).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.ELECTRIC)
+            selectedCategories.add(Vehicle.VehicleCategory.ELECTRIC)
         }
 
-        isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_family).isChecked()
+        isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_family).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.FAMILY)
+            selectedCategories.add(Vehicle.VehicleCategory.FAMILY)
         }
 
-        isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_utility_light).isChecked()
+        isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_utility_light).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.UTILITY_LIGHT)
+            selectedCategories.add(Vehicle.VehicleCategory.UTILITY_LIGHT)
         }
 
-        isChecked = findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_utility_heavy).isChecked()
+        isChecked = findViewById<SearchFiltersCardView>(R.id.search_filter_category_utility_heavy).isChecked()
         if (isChecked) {
-            selectedCategories.add(Vehicle.Category.UTILITY_HEAVY)
+            selectedCategories.add(Vehicle.VehicleCategory.UTILITY_HEAVY)
         }
 
         return selectedCategories
@@ -130,46 +130,46 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
      * rather than keeping its old state. Duplicates in the list only re-check the same card, and
      * an empty list clears every card.
      */
-    override fun setSelectedCategories(selectedCategories: List<Vehicle.Category>) {
+    override fun setSelectedCategories(selectedCategories: List<Vehicle.VehicleCategory>) {
 
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_city).setChecked(false)
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_compact).setChecked(false)
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_family).setChecked(false)
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_comfort_and_fun).setChecked(false)
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_electric).setChecked(false)
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_utility_light).setChecked(false)
-        findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_utility_heavy).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_city).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_compact).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_family).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_comfort_and_fun).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_electric).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_utility_light).setChecked(false)
+        findViewById<SearchFiltersCardView>(R.id.search_filter_category_utility_heavy).setChecked(false)
 
         for (category in selectedCategories) {
 
             when (category) {
 
-                Vehicle.Category.CITY -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_city).setChecked(true)
+                Vehicle.VehicleCategory.CITY -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_city).setChecked(true)
                 }
 
-                Vehicle.Category.COMPACT -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_compact).setChecked(true)
+                Vehicle.VehicleCategory.COMPACT -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_compact).setChecked(true)
                 }
 
-                Vehicle.Category.FAMILY -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_family).setChecked(true)
+                Vehicle.VehicleCategory.FAMILY -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_family).setChecked(true)
                 }
 
-                Vehicle.Category.COMFORT_AND_FUN -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_comfort_and_fun).setChecked(true)
+                Vehicle.VehicleCategory.COMFORT_AND_FUN -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_comfort_and_fun).setChecked(true)
                 }
 
-                Vehicle.Category.ELECTRIC -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_electric).setChecked(true)
+                Vehicle.VehicleCategory.ELECTRIC -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_electric).setChecked(true)
                 }
 
-                Vehicle.Category.UTILITY_LIGHT -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_utility_light).setChecked(true)
+                Vehicle.VehicleCategory.UTILITY_LIGHT -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_utility_light).setChecked(true)
                 }
 
-                Vehicle.Category.UTILITY_HEAVY -> {
-                    findViewById<SearchFiltersCardView>(AppResources.Id.search_filter_category_utility_heavy).setChecked(true)
+                Vehicle.VehicleCategory.UTILITY_HEAVY -> {
+                    findViewById<SearchFiltersCardView>(R.id.search_filter_category_utility_heavy).setChecked(true)
                 }
 
                 else -> {}
@@ -184,18 +184,18 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
      * BOXLESS sets the key exchange switch. The mapping is lossy: setting [ACCESS] and then
      * reading getSelectedBoxTypes gives [ACCESS, BOXLESS].
      */
-    override fun setSelectedBoxBehaviors(selectedBoxBehaviors: List<BoxBehavior>) {
-        findViewById<Switch>(AppResources.Id.search_filter_vehicle_access_direct_switch).setChecked(false)
-        findViewById<Switch>(AppResources.Id.search_filter_vehicle_access_key_exchange_switch).setChecked(false)
+    override fun setSelectedBoxBehaviors(selectedBoxBehaviors: List<BoxBehavior?>) {
+        findViewById<Switch>(R.id.search_filter_vehicle_access_direct_switch).setChecked(false)
+        findViewById<Switch>(R.id.search_filter_vehicle_access_key_exchange_switch).setChecked(false)
         for (behavior in selectedBoxBehaviors) {
             when (behavior) {
 
                 BoxBehavior.CLASSIC -> {
-                    findViewById<Switch>(AppResources.Id.search_filter_vehicle_access_direct_switch).setChecked(true)
+                    findViewById<Switch>(R.id.search_filter_vehicle_access_direct_switch).setChecked(true)
                 }
 
                 BoxBehavior.ACCESS, BoxBehavior.BOXLESS -> {
-                    findViewById<Switch>(AppResources.Id.search_filter_vehicle_access_key_exchange_switch).setChecked(true)
+                    findViewById<Switch>(R.id.search_filter_vehicle_access_key_exchange_switch).setChecked(true)
                 }
 
                 else -> {}
@@ -210,12 +210,12 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
     override fun getSelectedBoxTypes(): List<BoxBehavior> {
         val selectedBoxTypes = ArrayList<BoxBehavior>()
 
-        var isChecked = findViewById<Switch>(AppResources.Id.search_filter_vehicle_access_direct_switch).isChecked()
+        var isChecked = findViewById<Switch>(R.id.search_filter_vehicle_access_direct_switch).isChecked()
         if (isChecked) {
             selectedBoxTypes.add(BoxBehavior.CLASSIC)
         }
 
-        isChecked = findViewById<Switch>(AppResources.Id.search_filter_vehicle_access_key_exchange_switch).isChecked()
+        isChecked = findViewById<Switch>(R.id.search_filter_vehicle_access_key_exchange_switch).isChecked()
         if (isChecked) {
             selectedBoxTypes.add(BoxBehavior.ACCESS)
             selectedBoxTypes.add(BoxBehavior.BOXLESS)
@@ -223,44 +223,44 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
         return selectedBoxTypes
     }
 
-    override fun isInstantBookingOn(): Boolean {
-        return findViewById<Switch>(AppResources.Id.search_filter_response_delay_instant_booking_switch).isChecked()
+    override fun isOnlyInstantBooking(): Boolean {
+        return findViewById<Switch>(R.id.search_filter_response_delay_instant_booking_switch).isChecked()
     }
 
-    override fun isQuickResponseOwnerOn(): Boolean {
-        return findViewById<Switch>(AppResources.Id.search_filter_response_delay_quick_response_owner_switch).isChecked()
+    override fun isOnlyQuickAnswer(): Boolean {
+        return findViewById<Switch>(R.id.search_filter_response_delay_quick_response_owner_switch).isChecked()
     }
 
-    override fun isAutomaticGearsOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_automatic_gears).isChecked()
+    override fun isOnlyAutomaticGearsType(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_automatic_gears).isChecked()
     }
 
-    override fun isBabySeatOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_baby_seat).isChecked()
+    override fun isOnlyBabySeat(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_baby_seat).isChecked()
     }
 
-    override fun isChildSeatOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_child_seat).isChecked()
+    override fun isOnlyChildSeat(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_child_seat).isChecked()
     }
 
-    override fun isAcOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_ac).isChecked()
+    override fun isOnlyAc(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_ac).isChecked()
     }
 
-    override fun isRoofBoxOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_roof_box).isChecked()
+    override fun isOnlyRoofBox(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_roof_box).isChecked()
     }
 
-    override fun isRoofRackOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_roof_rack).isChecked()
+    override fun isOnlyRoofRacks(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_roof_rack).isChecked()
     }
 
-    override fun isBikeRackOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_bike_rack).isChecked()
+    override fun isOnlyBikeRack(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_bike_rack).isChecked()
     }
 
-    override fun isDedicatedParkingOn(): Boolean {
-        return findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_dedicated_parking).isChecked()
+    override fun isOnlyDedicatedParking(): Boolean {
+        return findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_dedicated_parking).isChecked()
     }
 
     /**
@@ -268,63 +268,63 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
      * control back.
      */
     override fun setOnlyAutomaticGearsType(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_automatic_gears).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_automatic_gears).setChecked(value)
     }
 
     override fun setOnlyInstantBooking(value: Boolean) {
-        findViewById<Switch>(AppResources.Id.search_filter_response_delay_instant_booking_switch).setChecked(value)
+        findViewById<Switch>(R.id.search_filter_response_delay_instant_booking_switch).setChecked(value)
     }
 
     override fun setOnlyQuickAnswer(value: Boolean) {
-        findViewById<Switch>(AppResources.Id.search_filter_response_delay_quick_response_owner_switch).setChecked(value)
+        findViewById<Switch>(R.id.search_filter_response_delay_quick_response_owner_switch).setChecked(value)
     }
 
     override fun setOnlyDedicatedParking(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_dedicated_parking).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_dedicated_parking).setChecked(value)
     }
 
     override fun setOnlyBabySeat(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_baby_seat).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_baby_seat).setChecked(value)
     }
 
     override fun setOnlyChildSeat(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_child_seat).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_child_seat).setChecked(value)
     }
 
     override fun setOnlyAc(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_ac).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_ac).setChecked(value)
     }
 
     override fun setOnlyRoofBox(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_roof_box).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_roof_box).setChecked(value)
     }
 
     override fun setOnlyRoofRacks(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_roof_rack).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_roof_rack).setChecked(value)
     }
 
     override fun setOnlyBikeRack(value: Boolean) {
-        findViewById<AppCompatCheckBox>(AppResources.Id.search_filters_vehicle_options_bike_rack).setChecked(value)
+        findViewById<AppCompatCheckBox>(R.id.search_filters_vehicle_options_bike_rack).setChecked(value)
     }
 
-    override fun showVehicleAccessGroup() {
-        ViewUtils.show(findViewById<Group>(AppResources.Id.search_filters_vehicle_access_group))
+    override fun hideDriverOptions() {
+        findViewById<Group>(R.id.search_filters_vehicle_access_group).show()
     }
 
-    override fun showInstantBookingDetails() {
-        ViewUtils.show(findViewById<Group>(AppResources.Id.search_filters_details_instant_booking_group))
+    override fun showDriverRegistration() {
+        findViewById<Group>(R.id.search_filters_details_instant_booking_group).show()
     }
 
     /**
-     * ViewUtils show and hide act on a constraint Group, so every view referenced by the group
+     * show and hide act on a constraint Group, so every view referenced by the group
      * changes visibility together.
      */
-    override fun showLongListAdditions() {
-        ViewUtils.show(findViewById<Group>(AppResources.Id.search_filters_vehicle_options_long_list_additions_group))
+    override fun onVehicleOptionsExpanded() {
+        findViewById<Group>(R.id.search_filters_vehicle_options_long_list_additions_group).show()
     }
 
-    override fun hideLongListAdditions() {
-        ViewUtils.hide(findViewById<Group>(AppResources.Id.search_filters_vehicle_options_long_list_additions_group))
+    override fun onVehicleOptionsCollapsed() {
+        findViewById<Group>(R.id.search_filters_vehicle_options_long_list_additions_group).hide()
     }
 
     /**
@@ -354,39 +354,39 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
      * Dismissal is delegated to the module handed in by setSearchFiltersHandler, and this layout
      * never removes itself.
      */
-    override fun submitFilters() {
+    override fun dismiss() {
         searchFiltersModule.dismiss()
     }
 
     override fun setVehicleOptionsDropdownListener(dropdownListener: TitleWithDropdownButton.DropdownButtonListener) {
-        findViewById<TitleWithDropdownButton>(AppResources.Id.search_filters_vehicle_options_more_button).setDropdownButtonListener(dropdownListener)
+        findViewById<TitleWithDropdownButton>(R.id.search_filters_vehicle_options_more_button).setDropdownButtonListener(dropdownListener)
     }
 
     /**
      * The count is formatted into a string resource rather than shown as a bare number.
      */
     override fun setNumberOfSeats(number: Int) {
-        findViewById<TextView>(AppResources.Id.search_filters_number_of_seats).setText(resources.getString(R.string.search_filters_number_of_seats, number))
+        findViewById<TextView>(R.id.search_filters_number_of_seats).setText(resources.getString(R.string.search_filters_number_of_seats, number))
     }
 
     /**
      * The view keeps no seat limits. The presenter decides when the plus and minus buttons are
      * enabled.
      */
-    override fun enableSeatsPlus() {
-        findViewById<AppCompatImageButton>(AppResources.Id.search_filters_seats_plus_button).setEnabled(true)
+    override fun enableIncreaseSeats() {
+        findViewById<AppCompatImageButton>(R.id.search_filters_seats_plus_button).setEnabled(true)
     }
 
-    override fun disableSeatsPlus() {
-        findViewById<AppCompatImageButton>(AppResources.Id.search_filters_seats_plus_button).setEnabled(false)
+    override fun disableIncreaseSeats() {
+        findViewById<AppCompatImageButton>(R.id.search_filters_seats_plus_button).setEnabled(false)
     }
 
-    override fun enableSeatsMinus() {
-        findViewById<AppCompatImageButton>(AppResources.Id.search_filters_seats_minus_button).setEnabled(true)
+    override fun enableDecreaseSeats() {
+        findViewById<AppCompatImageButton>(R.id.search_filters_seats_minus_button).setEnabled(true)
     }
 
-    override fun disableSeatsMinus() {
-        findViewById<AppCompatImageButton>(AppResources.Id.search_filters_seats_minus_button).setEnabled(false)
+    override fun disableDecreaseSeats() {
+        findViewById<AppCompatImageButton>(R.id.search_filters_seats_minus_button).setEnabled(false)
     }
 
     fun setSearchFiltersHandler(searchFiltersModule: SearchFiltersModule) {

@@ -1,12 +1,14 @@
 package com.melvatia.android.withframework.screens.search.modules.filters;
 
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.view.ViewGroup;
 
 import com.melvatia.android.withframework.screens.search.viewmodels.SearchFiltersViewModel;
 
-import rx.l;
-import rx.m;
+import rx.Subscriber;
+import rx.Subscription;
+
+import timber.log.Timber;
 
 /**
  * Adds the filters layout to a parent on show and removes it on dismiss. The shown flag stops a
@@ -19,7 +21,7 @@ public class SearchFiltersModule {
 
     private SearchFiltersLayout view;
     private SearchFiltersPresenter presenter;
-    private m subscription;
+    private Subscription subscription;
 
     /**
      * Layout and presenter are linked both ways here, and this module becomes the layout's
@@ -36,14 +38,14 @@ public class SearchFiltersModule {
         shown = false;
     }
 
-    public void show(ViewGroup parentView, SearchFiltersViewModel searchFilters, l<SearchFiltersViewModel> searchFiltersViewModel) {
+    public void show(ViewGroup parentView, SearchFiltersViewModel searchFilters, Subscriber<SearchFiltersViewModel> searchFiltersViewModel) {
         if (parentView == null) {
-            f.a.a_2.d("SearchFilters's parent view is null. It will not be displayed.");
+            Timber.e("SearchFilters's parent view is null. It will not be displayed.");
             return;
         }
 
         if (shown) {
-            f.a.a_2.b("SearchFilters is already shown : will not show again.");
+            Timber.i("SearchFilters is already shown : will not show again.");
             return;
         }
 
@@ -59,16 +61,16 @@ public class SearchFiltersModule {
         // Places the layout one parent height below its rest position, so a 900 px parent gives
         // 900. Before layout the height is 0, which gives no offset.
         view.setTranslationY(getVisibleTranslationY());
-        s.j(view).b(0.0F).a(400L).c();
+        ViewCompat.animate(view).translationY(0.0F).setDuration(400L).start();
         shown = true;
 
         // Runs last, after the layout is attached and shown is set.
-        presenter.setInitialCriteria(searchFilters);
+        presenter.applyFilters(searchFilters);
     }
 
     public void dismiss() {
         if (parentView == null) {
-            f.a.a_2.d("SearchFilters's parent view is null. It will not be dismissed.");
+            Timber.e("SearchFilters's parent view is null. It will not be dismissed.");
             return;
         }
 
@@ -77,7 +79,7 @@ public class SearchFiltersModule {
         }
 
         // The layout is detached inside the callback given to the chain, not directly here.
-        s.j(view).b(getVisibleTranslationY()).a(300L).a(() -> parentView.removeView(view)).c();
+        ViewCompat.animate(view).translationY(getVisibleTranslationY()).setDuration(300L).withEndAction(() -> parentView.removeView(view)).start();
         shown = false;
     }
 

@@ -11,19 +11,19 @@ public final class SearchFiltersSwitchMap {
      * The array is sized by values().length, so every ordinal indexes safely. Any constant without
      * an entry reads 0.
      */
-    public static final int[] $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category = new int[Vehicle.Category.values().length];
+    public static final int[] $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category = new int[Vehicle.VehicleCategory.values().length];
     public static final int[] $SwitchMap$com$melvatia$android$withframework$models$RentalType;
 
     static {
         // These values act as case labels. They must stay distinct and nonzero, since 0 is what an
         // unlisted constant gets.
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.CITY.ordinal()] = 1;
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.COMPACT.ordinal()] = 2;
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.FAMILY.ordinal()] = 3;
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.COMFORT_AND_FUN.ordinal()] = 4;
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.ELECTRIC.ordinal()] = 5;
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.UTILITY_LIGHT.ordinal()] = 6;
-        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.Category.UTILITY_HEAVY.ordinal()] = 7;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.CITY.ordinal()] = 1;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.COMPACT.ordinal()] = 2;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.FAMILY.ordinal()] = 3;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.COMFORT_AND_FUN.ordinal()] = 4;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.ELECTRIC.ordinal()] = 5;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.UTILITY_LIGHT.ordinal()] = 6;
+        $SwitchMap$com$melvatia$android$withframework$models$Vehicle$Category[Vehicle.VehicleCategory.UTILITY_HEAVY.ordinal()] = 7;
         // Rental types use the same scheme: an array sized by the enum, with numbering restarting
         // at 1.
         $SwitchMap$com$melvatia$android$withframework$models$RentalType = new int[RentalType.values().length];

@@ -1,10 +1,14 @@
 package com.melvatia.android.withframework.screens.search.modules.presenter;
 
 import com.melvatia.android.withframework.models.Address;
+import com.melvatia.android.withframework.screens.search.viewmodels.SearchCriteriaViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
+
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Pairs the search criteria view with its presenter. The presenter takes dates and an address, and
@@ -44,6 +48,9 @@ public interface SearchCriteriaContract {
 
         void showCriteria();
         void hideCriteria();
+
+        Subscription subscribe(Subscriber<SearchCriteriaViewModel> subscriber);
+        void attachView(View view);
     }
 
 }

@@ -1,12 +1,14 @@
 package com.melvatia.android.withframework.screens.search.modules.presenter;
 
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.view.ViewGroup;
 
 import com.melvatia.android.withframework.screens.search.viewmodels.SearchCriteriaViewModel;
 
-import rx.l;
-import rx.m;
+import rx.Subscriber;
+import rx.Subscription;
+
+import timber.log.Timber;
 
 /**
  * Adds the criteria view to a parent on show and removes it on dismiss. The shown flag stops a
@@ -19,7 +21,7 @@ public class SearchCriteriaModule {
 
     private SearchCriteriaView view;
     private SearchCriteriaPresenter presenter;
-    private m subscription;
+    private Subscription subscription;
 
     /**
      * View and presenter are linked both ways here, and this module becomes the view's handler.
@@ -35,14 +37,14 @@ public class SearchCriteriaModule {
         shown = false;
     }
 
-    public void show(ViewGroup parentView, SearchCriteriaViewModel searchCriteria, l<SearchCriteriaViewModel> searchCriteriaViewModel) {
+    public void show(ViewGroup parentView, SearchCriteriaViewModel searchCriteria, Subscriber<SearchCriteriaViewModel> searchCriteriaViewModel) {
         if (parentView == null) {
-            f.a.a_2.d("SearchFilters's parent view is null. It will not be displayed.");
+            Timber.e("SearchFilters's parent view is null. It will not be displayed.");
             return;
         }
 
         if (shown) {
-            f.a.a_2.b("SearchFilters is already shown : will not show again.");
+            Timber.i("SearchFilters is already shown : will not show again.");
             return;
         }
 
@@ -58,7 +60,7 @@ public class SearchCriteriaModule {
         // Places the view one parent height above its rest position, so a 900 px parent gives
         // -900. Before layout the height is 0, which gives no offset.
         view.setTranslationY(getHiddenTranslationY());
-        s.j(view).b(0.0F).a(400L).c();
+        ViewCompat.animate(view).translationY(0.0F).setDuration(400L).start();
         shown = true;
 
         // Runs last, after the view is attached and shown is set.
@@ -67,7 +69,7 @@ public class SearchCriteriaModule {
 
     public void dismiss() {
         if (parentView == null) {
-            f.a.a_2.d("SearchFilters's parent view is null. It will not be dismissed.");
+            Timber.e("SearchFilters's parent view is null. It will not be dismissed.");
             return;
         }
 
@@ -76,7 +78,7 @@ public class SearchCriteriaModule {
         }
 
         // The view is detached inside the callback given to the chain, not directly here.
-        s.j(view).b(getHiddenTranslationY()).a(300L).a(() -> parentView.removeView(view)).c();
+        ViewCompat.animate(view).translationY(getHiddenTranslationY()).setDuration(300L).withEndAction(() -> parentView.removeView(view)).start();
         shown = false;
     }
 

@@ -6,11 +6,12 @@ import com.melvatia.android.withframework.models.Address
 import com.melvatia.android.withframework.navigation.CalendarRounding
 import com.melvatia.android.withframework.screens.search.viewmodels.SearchCriteriaViewModel
 import com.melvatia.android.withframework.usecases.TimeZoneLoader
-import com.meldeno.android.framework.util.CalendarUtils
-import f.a.a_2
-import rx.g.b_2
-import rx.l
-import rx.m
+import com.meldeno.android.framework.util.isAfterOrEqual
+import com.meldeno.android.framework.util.isBeforeOrEqual
+import timber.log.Timber
+import rx.subjects.PublishSubject
+import rx.Subscriber
+import rx.Subscription
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,7 +31,7 @@ class SearchCriteriaPresenter(
     /**
      * hideCriteria is the only place that pushes criteria here.
      */
-    private val criteriaSubject: b_2<SearchCriteriaViewModel> = b_2.f()
+    private val criteriaSubject: PublishSubject<SearchCriteriaViewModel> = PublishSubject.create()
     /**
      * Device zone until the address's zone loads, and again if loading fails.
      */
@@ -39,8 +40,8 @@ class SearchCriteriaPresenter(
     private var dateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM ${(DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toLocalizedPattern()}", Locale.getDefault())
 
 
-    override fun subscribe(subscriber: l<SearchCriteriaViewModel>): m {
-        return criteriaSubject.b(subscriber)
+    override fun subscribe(subscriber: Subscriber<SearchCriteriaViewModel>): Subscription {
+        return criteriaSubject.subscribe(subscriber)
     }
 
     /********************** PRESENTER FUNCTIONS ****************************/
@@ -93,7 +94,7 @@ class SearchCriteriaPresenter(
         }
 
         // An end on or before the new start is reset to three hours after the stored start.
-        if (endDate != null && CalendarUtils.isAfterOrEqual(newStartDate, endDate!!)) {
+        if (endDate != null && newStartDate.isAfterOrEqual(endDate!!)) {
             endDate = getDefaultEndDate()
         }
         renderDates()
@@ -102,7 +103,7 @@ class SearchCriteriaPresenter(
     override fun setEndDate(newEndDate: Calendar) {
         // An end on or before the start is refused: the title shows an error and the end becomes
         // three hours after the start.
-        endDate = if (startDate != null && CalendarUtils.isBeforeOrEqual(newEndDate, startDate!!)) {
+        endDate = if (startDate != null && newEndDate.isBeforeOrEqual(startDate!!)) {
             view.setSearchLocationTitle(R.string.search_criteria_end_date_before_start_date_error)
             getDefaultEndDate()
         } else {
@@ -115,7 +116,7 @@ class SearchCriteriaPresenter(
         showAddress(address)
         // The label updates at once; dates re-render when the zone for the address's location
         // arrives.
-        getTimezoneUseCase.execute(TimeZoneSubscriber(), TimeZoneLoader.TimeZoneParams.of(address.location().c()))
+        getTimezoneUseCase.execute(TimeZoneSubscriber(), TimeZoneLoader.TimeZoneParams.of(address.location().get()))
     }
 
     /********************** INTERNAL FUNCTIONS ****************************/
@@ -134,31 +135,31 @@ class SearchCriteriaPresenter(
         renderDates()
         if (initialSearchCriteria.aroundMe) {
             view.setSearchLocationLabel(R.string.around_me)
-        } else if (initialSearchCriteria.address.formattedAddress().b()) {
-            view.setSearchLocationLabel(initialSearchCriteria.address.formattedAddress().c())
+        } else if (initialSearchCriteria.address.formattedAddress().isPresent()) {
+            view.setSearchLocationLabel(initialSearchCriteria.address.formattedAddress().get())
         }
     }
 
 
     /************************* PRIVATE FUNCTIONS ******************************/
 
-    inner class TimeZoneSubscriber : LoggingSubscriber() {
+    inner class TimeZoneSubscriber : LoggingSubscriber<TimeZone>() {
 
-        override fun onNext(timeZone: Any?) {
+        override fun onNext(timeZone: TimeZone) {
             // The cast fails if the loader emits anything other than a TimeZone.
             onTimeZoneReceived(timeZone as TimeZone)
         }
 
         override fun onErrorBegin() {
             super.onErrorBegin()
-            a_2.d("Timezone reception failed")
+            Timber.e("Timezone reception failed")
             this@SearchCriteriaPresenter.timeZone = TimeZone.getDefault()
 
             renderDates()
         }
 
         fun onTimeZoneReceived(timeZone: TimeZone) {
-            a_2.a("Timezone received [%s]", timeZone)
+            Timber.d("Timezone received [%s]", timeZone)
             this@SearchCriteriaPresenter.timeZone = timeZone
 
             dateFormat.timeZone = this@SearchCriteriaPresenter.timeZone
@@ -186,7 +187,7 @@ class SearchCriteriaPresenter(
 
     private fun showAddress(address: Address) {
         this.address = address
-        view.setSearchLocationLabel(address.formattedAddress().d())
+        view.setSearchLocationLabel(address.formattedAddress().orNull())
     }
 
     private fun renderDates() {

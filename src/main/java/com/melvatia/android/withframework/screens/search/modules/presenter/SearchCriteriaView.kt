@@ -21,7 +21,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class SearchCriteriaView(activity: Activity, presenter: SearchCriteriaPresenter, private val placePicker: PlacePickerController)
-    : RelativeLayout(activity), SearchCriteriaContract.View2 {
+    : RelativeLayout(activity), SearchCriteriaContract.View {
 
     private val subscriptions = ArrayList<Subscription>()
     private lateinit var presenter: SearchCriteriaContract.Presenter
@@ -158,8 +158,8 @@ class SearchCriteriaView(activity: Activity, presenter: SearchCriteriaPresenter,
      * Assumes the place picker emits only Address values; anything else fails the cast with
      * ClassCastException.
      */
-    private inner class PlaceSubscriber : LoggingSubscriber<Any>() {
-        override fun onNext(o: Any) {
+    private inner class PlaceSubscriber : LoggingSubscriber<Address>() {
+        override fun onNext(o: Address) {
             onAddressSelected(o as Address)
         }
 

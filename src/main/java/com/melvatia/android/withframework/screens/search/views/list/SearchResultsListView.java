@@ -18,7 +18,10 @@ import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
+import com.paginate.Paginate;
 
 /**
  * Full-size vertical view that wraps the results RecyclerView and the no-results message. It
@@ -31,7 +34,7 @@ public class SearchResultsListView extends LinearLayout {
     ViewGroup noResultMessageContainer;
     @BindView(R.id.search_result_no_result_message_filters) View noResultMessageFilter;
 
-    private rx.g.b_2<Void> loadMoreSubject;
+    private PublishSubject<Void> loadMoreSubject;
     private boolean loadingMore;
     private boolean allResultsLoaded;
     private SearchResultsListAdapter adapter;
@@ -56,12 +59,12 @@ public class SearchResultsListView extends LinearLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SearchResultsListAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        // Assigned before the listener below is wired up, since the listener's a() emits into it.
-        loadMoreSubject = rx.g.b_2.f();
+        // Assigned before the listener below is wired up, since the listener's onLoadMore() emits into it.
+        loadMoreSubject = PublishSubject.create();
 
-        // The listener's b() and c() read loadingMore and allResultsLoaded, so those flags steer
-        // when more results are requested.
-        com.d.a_2.a(recyclerView, new EndlessScrollListener()).a();
+        // The listener's isLoading() and hasLoadedAllItems() read loadingMore and
+        // allResultsLoaded, so those flags steer when more results are requested.
+        Paginate.with(recyclerView, new EndlessScrollListener()).build();
     }
 
     public void setSearchResults(List<RecyclerViewItem> searchResults) {
@@ -83,12 +86,12 @@ public class SearchResultsListView extends LinearLayout {
         }
     }
 
-    public f_2<SearchResult> getSearchResultsClicks() {
-        return adapter.getItemClicks();
+    public Observable<SearchResult> getSearchResultsClicks() {
+        return adapter.getSelections();
     }
 
-    public f_2<Void> getLoadMoreEvents() {
-        return loadMoreSubject.d();
+    public Observable<Void> getLoadMoreEvents() {
+        return loadMoreSubject.asObservable();
     }
 
     public void setFilterUpdateSuggestionMessageVisible(boolean visible) {
@@ -122,24 +125,24 @@ public class SearchResultsListView extends LinearLayout {
         adapter.removeLoadingFooter();
     }
 
-    private class EndlessScrollListener implements com.d.b_2 {
+    private class EndlessScrollListener implements Paginate.Callbacks {
 
         // Emits a load-more event
         @Override
-        public void a() {
+        public void onLoadMore() {
             // The stream carries Void, so null is the only value sent.
             loadMoreSubject.onNext(null);
         }
 
         // Whether more results are being loaded
         @Override
-        public boolean b() {
+        public boolean isLoading() {
             return loadingMore;
         }
 
         // Whether all results have been loaded
         @Override
-        public boolean c() {
+        public boolean hasLoadedAllItems() {
             return allResultsLoaded;
         }
     }

@@ -27,7 +27,7 @@ final class CameraController {
         // instead.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 15);
 
-        map.b();
+        map.stopAnimation();
         // Set before animateCamera so an idle check during the animation sees it.
         animating = true;
         map.animateCamera(cameraUpdate, new ClearAnimatingCallback());
@@ -35,7 +35,7 @@ final class CameraController {
 
     void moveToLocation(double lat, double lng) {
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new LatLng(lat, lng));
-        map.b();
+        map.stopAnimation();
         animating = true;
         map.animateCamera(cameraUpdate, new ClearAnimatingCallback());
     }
@@ -50,12 +50,12 @@ final class CameraController {
      */
     private class ClearAnimatingCallback implements GoogleMap.CancelableCallback {
         @Override
-        public void a() {
+        public void onFinish() {
             clearAnimating();
         }
 
         @Override
-        public void b() {
+        public void onCancel() {
             clearAnimating();
         }
 
@@ -66,10 +66,10 @@ final class CameraController {
 
     // Zoom preference is set to 15 while fitting the bounds and to 20 once the animation ends
     private void animateToBounds(LatLngBounds visibleBounds, int padding) {
-        map.a(15);
+        map.setMaxZoomPreference(15);
         CameraUpdate bounds = CameraUpdateFactory.newLatLngBounds(visibleBounds, padding);
 
-        map.b();
+        map.stopAnimation();
         animating = true;
         map.animateCamera(bounds, new ZoomAfterAnimationCallback());
     }
@@ -79,19 +79,19 @@ final class CameraController {
      */
     private class ZoomAfterAnimationCallback extends ClearAnimatingCallback {
         @Override
-        public void a() {
-            super.a();
+        public void onFinish() {
+            super.onFinish();
             restoreZoomPreference();
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onCancel() {
+            super.onCancel();
             restoreZoomPreference();
         }
 
         private void restoreZoomPreference() {
-            map.a(20);
+            map.setMaxZoomPreference(20);
         }
     }
 }

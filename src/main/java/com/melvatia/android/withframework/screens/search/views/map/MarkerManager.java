@@ -53,7 +53,7 @@ class MarkerManager {
         boolean isSimilar = false;
         if (recyclerViewItemType == RecyclerViewItem.ItemType.SEARCH_RESULT) {
             final SearchResult searchResultAt = (SearchResult) adapter.getSearchResultAt(position);
-            if (searchResultAt.isSimilarResult().b() && searchResultAt.isSimilarResult().c()) {
+            if (searchResultAt.isSimilarResult().isPresent() && searchResultAt.isSimilarResult().get()) {
                 isSimilar = true;
             }
         }
@@ -71,7 +71,7 @@ class MarkerManager {
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(resId);
                     marker.setIcon(descriptor);
                 } else {
-                    f.a.a_2.c("Address not linked to a marker. Address[%s]", address);
+                    timber.log.Timber.w("Address not linked to a marker. Address[%s]", address);
                 }
             }
         }

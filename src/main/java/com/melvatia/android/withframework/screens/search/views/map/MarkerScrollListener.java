@@ -21,14 +21,14 @@ class MarkerScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-            int curPos = layoutManager.n();
+            int curPos = layoutManager.findFirstCompletelyVisibleItemPosition();
             // -1 means no position is available, and the step is skipped.
             if (curPos != -1) {
                 markerManager.resetMarkerIcon(curPos);
             }
             isIdle = false;
         } else {
-            int curPos = layoutManager.n();
+            int curPos = layoutManager.findFirstCompletelyVisibleItemPosition();
             if (curPos != -1) {
                 markerManager.highlightMarker(curPos);
                 markerManager.moveCameraToMarker(curPos);

@@ -18,7 +18,6 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.melvatia.android.AppResources;
 import com.melvatia.android.R;
 
 /**
@@ -79,7 +78,7 @@ public class SearchFiltersCardView extends CardView implements Checkable {
 
         if (setAttrs != null) {
             TypedArray styledAttributes = getContext().obtainStyledAttributes(setAttrs,
-                    AppResources.Styleable.SearchFiltersCardView, 0, 0);
+                    R.styleable.SearchFiltersCardView, 0, 0);
 
             try {
                 // Index 1 is read as the label and index 0 as the icon, following the entry order

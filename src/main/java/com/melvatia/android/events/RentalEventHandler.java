@@ -26,12 +26,10 @@ import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.models.BoxBehavior;
 import com.melvatia.android.withframework.models.Rental;
 import com.melvatia.android.withframework.models.RentalDemand;
-import com.melvatia.android.withframework.models.User;
 import com.melvatia.android.withframework.models.Vehicle;
 import com.melvatia.android.withframework.network.mapper.ChatMessageMapper;
 import com.melvatia.android.withframework.network.mapper.PricingCategoryMapper;
 import com.melvatia.android.withframework.network.mapper.RentalMapper;
-import com.melvatia.android.withframework.storage.UserPreferences;
 import com.melvatia.android.withframework.usecases.LogoutUseCase;
 import com.melvatia.android.withframework.usecases.LogoutUseCaseFactory;
 import com.melvatia.android.withframework.usecases.UpdateDeviceUseCase;
@@ -53,8 +51,8 @@ import rx.Subscriber;
  * - RentalTypeEvent: loads the rental, or the rental demand, and posts it as a legacy Rental;
  * - RentalEvent: accepts the rental demand and posts AcceptRentalDemandResponse, with the contract
  *   and check-in report of the rental it became when that rental is found;
- * - RentalIdEvent: cancels (driver) or refuses (owner) the rental demand and posts
- *   CancelRentalDemandResponse;
+ * - RentalIdEvent: cancels (driver) or refuses (owner) the rental demand, both by deleting it as
+ *   the newer screens do, and posts CancelRentalDemandResponse;
  * - EmptyEvents: logs the user out, which deactivates this device, and posts UnregisterDeviceResponse.
  * A failure is posted as LocationEvents (network), MelvatiaError 103 (the session is no longer
  * valid) or RefreshEvents (anything else).
@@ -66,7 +64,6 @@ public class RentalEventHandler extends SubscriptionHelper {
     private static final Gson GSON = new Gson();
 
     private final Bus bus;
-    private final UserPreferences userPreferences;
     private final RentalService rentalService;
     private final RentalDemandRepository rentalDemandRepository;
     private final LogoutUseCase logoutUseCase;
@@ -74,7 +71,6 @@ public class RentalEventHandler extends SubscriptionHelper {
     public RentalEventHandler(Context context, Bus bus) {
         this.bus = bus;
         final AppComponent component = MelvatiaApplication.getComponent();
-        userPreferences = component.getUserPreferences();
         rentalService = new RentalService(component.getRentalApi(), new PricingCategoryMapper(),
                 new ChatMessageMapper(), new RentalMapper());
         rentalDemandRepository = new RentalDemandRepository(component.getRentalDemandApi(),
@@ -140,17 +136,12 @@ public class RentalEventHandler extends SubscriptionHelper {
 
     @Subscribe
     public void onRentalDemandCancelled(RentalIdEvent event) {
-        RequestSubscriber<Void> subscriber = new RequestSubscriber<Void>() {
+        rentalDemandRepository.cancelRentalDemand(event.demandId, new RequestSubscriber<Void>() {
             @Override
             public void onNext(Void nothing) {
                 bus.post(new CancelRentalDemandResponse());
             }
-        };
-        if (User.UserType.DRIVER.equals(userPreferences.getUserType())) {
-            rentalDemandRepository.cancelRentalDemand(event.demandId, subscriber);
-        } else {
-            rentalDemandRepository.rejectRentalDemand(event.demandId, subscriber);
-        }
+        });
     }
 
     @Subscribe

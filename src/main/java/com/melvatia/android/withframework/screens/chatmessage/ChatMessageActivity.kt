@@ -18,7 +18,7 @@ import com.melvatia.android.withframework.screens.chatmessage.di.DaggerChatMessa
 import com.melvatia.android.withframework.screens.chatmessage.di.SubjectKey
 import javax.inject.Inject
 
-class ChatMessageActivity : MelvatiaBaseActivity(), ChatMessageContract.ChatMessageView {
+class ChatMessageActivity : MelvatiaBaseActivity<ChatMessageContract.ChatMessagePresenterContract, ChatMessageComponent>(), ChatMessageContract.ChatMessageView {
 
 	// set from the intent extras by ChatMessageActivity$$ExtraInjector
 	lateinit var subjectId: Integer

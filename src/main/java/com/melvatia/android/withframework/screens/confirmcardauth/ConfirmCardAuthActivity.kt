@@ -17,7 +17,7 @@ import com.melvatia.android.withframework.screens.confirmcardauth.presenter.Conf
 import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthParams
 import com.melvatia.android.withframework.screens.confirmcardauth.presenter.DaggerConfirmCardAuthComponent
 
-class ConfirmCardAuthActivity : MelvatiaBaseActivity<ConfirmCardAuthComponent>(), ConfirmCardAuthContract.ConfirmCardAuthView {
+class ConfirmCardAuthActivity : MelvatiaBaseActivity<ConfirmCardAuthContract.CardAuthPresenter, ConfirmCardAuthComponent>(), ConfirmCardAuthContract.ConfirmCardAuthView {
     /**
      * Both calls look up the same WebView by id, and the client set here replaces any earlier one.
      */

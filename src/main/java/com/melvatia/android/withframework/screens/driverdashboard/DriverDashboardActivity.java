@@ -34,7 +34,7 @@ import java.util.List;
  * confirmed and refused. The presenter decides what is shown; this class only toggles views and
  * forwards clicks.
  */
-public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboardComponent> implements DriverDashboardContract.DriverDashboardView {
+public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboardPresenter, DriverDashboardComponent> implements DriverDashboardContract.DriverDashboardView {
 
     /**
      * Already in pixels, because the binder fills it with getDimensionPixelSize, which rounds the

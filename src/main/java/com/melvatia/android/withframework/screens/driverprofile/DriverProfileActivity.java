@@ -30,7 +30,7 @@ import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog;
  * Driver profile screen. It only toggles rows and shows dialogs, and every click is forwarded to
  * the presenter.
  */
-public class DriverProfileActivity extends MelvatiaBaseActivity implements DriverProfileView {
+public class DriverProfileActivity extends MelvatiaBaseActivity<DriverProfileActions, AppComponentScope> implements DriverProfileView {
 
     @BindView(R.id.bottom_navigation_bar)
     BottomNavigationBarView bottomNavigationBarView;

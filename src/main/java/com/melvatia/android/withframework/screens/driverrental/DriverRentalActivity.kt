@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Screen for one driver rental. It only displays what the presenter pushes in, and forwards user
  * actions to the presenter through DriverRentalContract.
  */
-class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalComponent>(), DriverRentalContract.View {
+class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalContract.Presenter, DriverRentalComponent>(), DriverRentalContract.View {
 
     /**
      * Set from the "rentalId" extra by the extra injector. It must be set before createComponent

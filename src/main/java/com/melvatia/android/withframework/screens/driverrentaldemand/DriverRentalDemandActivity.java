@@ -37,7 +37,7 @@ import java.util.Calendar;
  * Passive view for one of the driver's rental demands. Every user action goes to the presenter, and
  * the presenter sets all texts and visibility through the contract methods below.
  */
-public class DriverRentalDemandActivity extends MelvatiaBaseActivity implements DriverRentalDemandContract.DriverRentalDemandView {
+public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRentalDemandContract.DriverRentalDemandPresenter, AppComponentScope> implements DriverRentalDemandContract.DriverRentalDemandView {
 
     /**
      * Filled from the launch extra of the same name. createComponent passes it to the module, so

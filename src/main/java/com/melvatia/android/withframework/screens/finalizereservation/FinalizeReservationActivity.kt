@@ -24,7 +24,7 @@ import com.meldeno.android.framework.util.ViewUtils
 import java.util.Calendar
 import javax.inject.Inject
 
-class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationComponent>(), FinalizeReservationContract.View {
+class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationContract.Presenter, FinalizeReservationComponent>(), FinalizeReservationContract.View {
 
     @Inject
     lateinit var finalizeReservationPresenter: FinalizeReservationPresenter

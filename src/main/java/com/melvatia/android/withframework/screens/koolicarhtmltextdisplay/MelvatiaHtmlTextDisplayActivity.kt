@@ -13,7 +13,7 @@ import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.inject
 import com.melvatia.android.withframework.screens.koolicarhtmltextdisplay.viewmodel.MelvatiaHtmlTextDisplay
 import javax.inject.Inject
 
-class MelvatiaHtmlTextDisplayActivity: MelvatiaBaseActivity<MelvatiaHtmlTextDisplayComponent>(),
+class MelvatiaHtmlTextDisplayActivity: MelvatiaBaseActivity<MelvatiaHtmlTextDisplayContract.Presenter, MelvatiaHtmlTextDisplayComponent>(),
         MelvatiaHtmlTextDisplayContract.View {
 
     //Arguments

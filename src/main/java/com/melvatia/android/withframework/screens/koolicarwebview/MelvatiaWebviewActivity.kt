@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Screen that shows one MelvatiaWebview page. The presenter decides whether its URL is loaded or
  * the screen closes with an error.
  */
-class MelvatiaWebviewActivity : MelvatiaBaseActivity<MelvatiaWebviewComponent>(), MelvatiaWebviewContract.View {
+class MelvatiaWebviewActivity : MelvatiaBaseActivity<MelvatiaWebviewContract.Presenter, MelvatiaWebviewComponent>(), MelvatiaWebviewContract.View {
 
     // Set from the intent extras by the extra injector
     lateinit var melvatiaWebview: MelvatiaWebview
@@ -39,7 +39,7 @@ class MelvatiaWebviewActivity : MelvatiaBaseActivity<MelvatiaWebviewComponent>()
     inner class WebClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            (presenter as MelvatiaWebviewContract.Presenter).onPageLoaded()
+            presenter.onPageLoaded()
         }
     }
 

@@ -31,7 +31,7 @@ import com.meldeno.android.framework.widgets.TextInputLayout;
  * Login screen. View events go to LoginContract.Presenter through getPresenter(), and the
  * presenter drives the screen through LoginContract.View2.
  */
-public class LoginActivity extends MelvatiaBaseActivity implements LoginContract.View2{
+public class LoginActivity extends MelvatiaBaseActivity<LoginContract.Presenter, AppComponentScope> implements LoginContract.View2{
     LoginPresenter presenter;
     @BindView(android.R.id.content) View contentView;
     @BindView(R.id.login_title) TextView loginTitle;

@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Shows a driver's public reviews and recommendation counts, fed by PublicDriverProfilePresenter.
  */
-class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileComponent2>(),
+class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileContract.Presenter, PublicDriverProfileComponent2>(),
         PublicDriverProfileContract.View2 {
 
     /**

@@ -24,7 +24,7 @@ import javax.inject.Inject
 /**
  * Shows the outcome of confirming a rental lock, and similar vehicles when one is offered.
  */
-class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirmationInjector>(), ReservationConfirmationView {
+class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirmationContract.ReservationConfirmationPresenterContract, ReservationConfirmationInjector>(), ReservationConfirmationView {
 
     /**
      * Filled from the intent extras by the extra injector. They must be set before buildComponent

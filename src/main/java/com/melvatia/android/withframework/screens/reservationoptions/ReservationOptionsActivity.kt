@@ -16,7 +16,7 @@ import com.melvatia.android.withframework.screens.reservationoptions.di.Reservat
 import com.melvatia.android.withframework.screens.reservationoptions.di.ReservationOptionsComponent2
 import javax.inject.Inject
 
-class ReservationOptionsActivity : MelvatiaBaseActivity(), ReservationOptionsContract.View {
+class ReservationOptionsActivity : MelvatiaBaseActivity<ReservationOptionsContract.Presenter, ReservationOptionsComponent2>(), ReservationOptionsContract.View {
     /**
      * These are filled from the intent extras. They must be set before buildComponent reads them,
      * or access throws UninitializedPropertyAccessException.

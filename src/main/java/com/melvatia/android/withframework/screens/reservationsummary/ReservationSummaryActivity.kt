@@ -23,7 +23,7 @@ import rx.Subscriber
  * Reservation summary screen. Its three lateinit fields are filled from intent extras and then
  * passed into the Dagger component.
  */
-class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryComponent>(), ReservationSummaryContract.View2 {
+class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryContract.Presenter, ReservationSummaryComponent>(), ReservationSummaryContract.View2 {
     companion object
     lateinit var vehicle: Vehicle
     lateinit var reservationDetails: ReservationDetails

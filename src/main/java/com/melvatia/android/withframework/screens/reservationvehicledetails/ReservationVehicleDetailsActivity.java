@@ -45,7 +45,7 @@ import javax.inject.Inject;
 /**
  * No onDestroy
  */
-public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<ReservationVehicleDetailsComponent> implements GoogleMap.OnMapClickListener, ReservationVehicleDetailsContract.View {
+public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<ReservationVehicleDetailsContract.Presenter, ReservationVehicleDetailsComponent> implements GoogleMap.OnMapClickListener, ReservationVehicleDetailsContract.View {
 
     /**
      * Shown only by showVehicleLoaded, together with the reserve button; until then the vehicle

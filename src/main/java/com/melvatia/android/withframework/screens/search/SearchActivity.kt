@@ -45,7 +45,7 @@ import rx.Subscriber
  * Shows search results as a list or a map, creates each view on demand, and forwards every user
  * action to the presenter.
  */
-class SearchActivity : MelvatiaBaseActivity<SearchComponent>(), SignupSigninDialog.DismissCallback, SearchContract.View2
+class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComponent>(), SignupSigninDialog.DismissCallback, SearchContract.View2
 {
     @Inject lateinit var searchPresenter: SearchPresenter
     @Inject lateinit var placePickerModule: PlacePickerController

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageButton
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponent
 import com.melvatia.android.withframework.di.factory.ActivityHolder
@@ -33,9 +32,9 @@ class ChatMessageActivity : MelvatiaBaseActivity<ChatMessageContract.ChatMessage
 	override fun onInitialize(savedInstanceState: Bundle?) {
 		super.onInitialize(savedInstanceState)
 		setDisplayHomeAsUp(true)
-		val recyclerView = findViewById(AppResources.Id.chat_messages_recycler_view) as RecyclerView
+		val recyclerView = findViewById(R.id.chat_messages_recycler_view) as RecyclerView
 		recyclerView.layoutManager = LinearLayoutManager(this)
-		val sendButton = findViewById(AppResources.Id.chat_message_send_button) as ImageButton
+		val sendButton = findViewById(R.id.chat_message_send_button) as ImageButton
 		// The cast assumes setUpPresenter installed a ChatMessagePresenterContract. Any other
 		// presenter type throws ClassCastException.
 		sendButton.setOnClickListener {
@@ -44,7 +43,7 @@ class ChatMessageActivity : MelvatiaBaseActivity<ChatMessageContract.ChatMessage
 	}
 
 	override fun showMessages(messages: List<ChatMessage>, currentUserId: Int) {
-		val recyclerView = findViewById(AppResources.Id.chat_messages_recycler_view) as RecyclerView
+		val recyclerView = findViewById(R.id.chat_messages_recycler_view) as RecyclerView
 		// A new adapter replaces the whole list on every call instead of appending to it.
 		recyclerView.adapter = ChatMessageAdapter(this, messages, currentUserId)
 		scrollToBottom(messages)
@@ -56,18 +55,18 @@ class ChatMessageActivity : MelvatiaBaseActivity<ChatMessageContract.ChatMessage
 
 	override fun injectDependencies(): String {
 		// Returns the text currently typed in the chat box.
-		val chatMessageTextBox = findViewById(AppResources.Id.chat_messages_chat_box) as EditText
+		val chatMessageTextBox = findViewById(R.id.chat_messages_chat_box) as EditText
 		return chatMessageTextBox.text.toString()
 	}
 
 	override fun hideNoRentals() {
-		val chatMessageTextBox = findViewById(AppResources.Id.chat_messages_chat_box) as EditText
+		val chatMessageTextBox = findViewById(R.id.chat_messages_chat_box) as EditText
 		// Empties the chat box.
 		chatMessageTextBox.setText("")
 	}
 
 	private fun scrollToBottom(messages: List<ChatMessage>) {
-		val recyclerView = findViewById(AppResources.Id.chat_messages_recycler_view) as RecyclerView
+		val recyclerView = findViewById(R.id.chat_messages_recycler_view) as RecyclerView
 		// This is the last index. For an empty list it is -1.
 		recyclerView.layoutManager!!.scrollToPosition(messages.size - 1)
 	}

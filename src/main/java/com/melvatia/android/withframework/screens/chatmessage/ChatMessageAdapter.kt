@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.models.ChatMessage
 import com.melvatia.android.withframework.navigation.DurationFormatter
@@ -73,14 +72,14 @@ class ChatMessageAdapter(private val context: Context, private val messages: Lis
     }
 
     class PrimaryMessageViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
-        val messageView: TextView = containerView.findViewById(AppResources.Id.chat_message_primary_user_message) as TextView
-        val timeView: TextView = containerView.findViewById(AppResources.Id.chat_message_primary_user_time) as TextView
+        val messageView: TextView = containerView.findViewById(R.id.chat_message_primary_user_message) as TextView
+        val timeView: TextView = containerView.findViewById(R.id.chat_message_primary_user_time) as TextView
     }
 
     class SecondaryMessageViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
-        val messageView: TextView = containerView.findViewById(AppResources.Id.chat_message_secondary_user_message) as TextView
-        val timeView: TextView = containerView.findViewById(AppResources.Id.chat_message_secondary_user_time) as TextView
-        val initialView: TextView = containerView.findViewById(AppResources.Id.chat_message_initial) as TextView
+        val messageView: TextView = containerView.findViewById(R.id.chat_message_secondary_user_message) as TextView
+        val timeView: TextView = containerView.findViewById(R.id.chat_message_secondary_user_time) as TextView
+        val initialView: TextView = containerView.findViewById(R.id.chat_message_initial) as TextView
     }
 
     fun formatCreatedAt(createdAt: Calendar): String {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.melvatia.android.AppResources
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponent
 import com.melvatia.android.withframework.di.factory.ActivityHolder
@@ -22,8 +21,8 @@ class ConfirmCardAuthActivity : MelvatiaBaseActivity<ConfirmCardAuthContract.Car
      * Both calls look up the same WebView by id, and the client set here replaces any earlier one.
      */
     override fun loadUrl2(url: String) {
-        findViewById<WebView>(AppResources.Id.confirm_3d_auth_webview).loadUrl(url)
-        findViewById<WebView>(AppResources.Id.confirm_3d_auth_webview).webViewClient = CardAuthWebViewClient()
+        findViewById<WebView>(R.id.confirm_3d_auth_webview).loadUrl(url)
+        findViewById<WebView>(R.id.confirm_3d_auth_webview).webViewClient = CardAuthWebViewClient()
     }
 
     @JvmField
@@ -57,7 +56,7 @@ class ConfirmCardAuthActivity : MelvatiaBaseActivity<ConfirmCardAuthContract.Car
         setDisplayHomeAsUp(true)
 
         // JavaScript stays enabled for every page this WebView loads, including redirects.
-        findViewById<WebView>(AppResources.Id.confirm_3d_auth_webview).settings.javaScriptEnabled = true
+        findViewById<WebView>(R.id.confirm_3d_auth_webview).settings.javaScriptEnabled = true
 
     }
 

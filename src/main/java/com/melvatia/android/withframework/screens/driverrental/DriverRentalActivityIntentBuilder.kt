@@ -15,7 +15,7 @@ class `DriverRentalActivity$$IntentBuilder` {
      * Accepts null, but the extra injector throws on a null "rentalId". Returning IntentBuildStep
      * means build is reachable only after the id is set.
      */
-    fun rentalId(rentalId: Integer?): IntentBuildStep {
+    fun rentalId(rentalId: Int?): IntentBuildStep {
         bundler.put("rentalId", rentalId);
         return IntentBuildStep();
     }

@@ -3,6 +3,7 @@ package com.melvatia.android.withframework.screens.publicdriverprofile
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.TextView
 import com.melvatia.android.R
 import com.melvatia.android.withframework.di.AppComponent
@@ -42,7 +43,7 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileCont
 
     override fun showUserReviews(userReviews: List<UserReview>) {
         // The title appears whenever reviews arrive, even for an empty list.
-        findViewById(R.id.public_driver_profile_reviews_title).show()
+        findViewById<View>(R.id.public_driver_profile_reviews_title).show()
 
         val recyclerView = findViewById(R.id.public_driver_profile_recycler_view) as RecyclerView
         recyclerView.adapter = ReviewAdapter(userReviews)
@@ -52,16 +53,16 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileCont
         // A row is shown only for a positive count. Null or zero leaves it as laid out. The count
         // both selects the plural form (1 versus 3) and fills the format argument.
         if (vehicleOnTimeCount != null && vehicleOnTimeCount > 0) {
-            findViewById(R.id.public_driver_profile_on_time).show()
-            findViewById(R.id.public_driver_profile_on_time_count).show()
+            findViewById<View>(R.id.public_driver_profile_on_time).show()
+            findViewById<View>(R.id.public_driver_profile_on_time_count).show()
             (findViewById(R.id.public_driver_profile_on_time_count) as TextView).text =
                     resources.getQuantityString(R.plurals.public_driver_profile_recommendations_count,
                             vehicleOnTimeCount, vehicleOnTimeCount)
         }
 
         if (vehicleCleanCount != null && vehicleCleanCount > 0) {
-            findViewById(R.id.public_driver_profile_clean).show()
-            findViewById(R.id.public_driver_profile_clean_count).show()
+            findViewById<View>(R.id.public_driver_profile_clean).show()
+            findViewById<View>(R.id.public_driver_profile_clean_count).show()
             (findViewById(R.id.public_driver_profile_clean_count) as TextView).text =
                     resources.getQuantityString(R.plurals.public_driver_profile_recommendations_count,
                             vehicleCleanCount, vehicleCleanCount)

@@ -18,7 +18,7 @@ import com.melvatia.android.withframework.screens.reservationconfirmation.inject
 import com.melvatia.android.withframework.screens.reservationconfirmation.injection.ReservationConfirmationArgs
 import com.melvatia.android.withframework.screens.reservationconfirmation.injection.ReservationConfirmationInjector
 import com.melvatia.android.withframework.screens.search.views.list.SearchResultsListAdapter
-import com.meldeno.android.framework.util.show
+import com.meldeno.android.framework.util.ViewUtils
 import javax.inject.Inject
 
 /**
@@ -76,8 +76,8 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
     }
 
     override fun hideInProgressSection() {
-        findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_title).show()
-        findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_subtitle).show()
+        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_title))
+        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_subtitle))
     }
 
     /**
@@ -89,7 +89,7 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
         adapter.setItems(searchResults)
         findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list).adapter = adapter
         findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list).show()
+        ViewUtils.show(findViewById<RecyclerView>(R.id.reservation_confirmation_similar_search_results_list))
         // Each tapped result is passed to the presenter, which opens a new reservation details
         // screen for it.
         adapter.selections.subscribe { searchResult ->
@@ -102,16 +102,16 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
      */
     override fun showRentalDashboardButton() {
         findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).setText(R.string.reservation_confirmation_see_my_rental)
-        findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).show()
+        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button))
     }
 
     override fun showDemandDashboardButton() {
         findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).setText(R.string.reservation_confirmation_see_my_demand)
-        findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).show()
+        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button))
     }
 
     override fun showNewSearchButton() {
-        findViewById<Button>(R.id.reservation_confirmation_new_search_button).show()
+        ViewUtils.show(findViewById<Button>(R.id.reservation_confirmation_new_search_button))
     }
 
     override fun showCardExpiresBeforeRentalError() {
@@ -155,7 +155,7 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
         findViewById<TextView>(R.id.reservation_confirmation_contact_customer_service).setOnClickListener {
             presenter.callCustomerService(getString(R.string.customer_service_phone_number))
         }
-        findViewById<TextView>(R.id.reservation_confirmation_contact_customer_service).show()
+        ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_contact_customer_service))
     }
 
     /**

@@ -14,7 +14,7 @@ import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
 import com.melvatia.android.withframework.screens.reservationsummary.details.DaggerReservationSummaryComponent
 import com.melvatia.android.withframework.screens.reservationsummary.details.ReservationSummaryComponent
 import com.melvatia.android.withframework.screens.reservationsummary.details.ReservationSummaryData
-import com.meldeno.android.framework.util.formatDate
+import com.meldeno.android.framework.util.CalendarUtils
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_reservation_summary.*
 import rx.Subscriber
@@ -24,7 +24,7 @@ import rx.Subscriber
  * passed into the Dagger component.
  */
 class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryContract.Presenter, ReservationSummaryComponent>(), ReservationSummaryContract.View2 {
-    companion object
+    companion object {}
     lateinit var vehicle: Vehicle
     lateinit var reservationDetails: ReservationDetails
     lateinit var rentalLock: RentalLock
@@ -74,11 +74,11 @@ class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryContra
      * The quoted h is literal, so 5 March at 14:30 shows as "5 mars à 14h30" in a French locale.
      */
     override fun showStartDate(startDate: Calendar) {
-        reservation_summary_start_date.setText(startDate.formatDate("d MMM à HH'h'mm"))
+        reservation_summary_start_date.setText(CalendarUtils.formatDate(startDate, "d MMM à HH'h'mm"))
     }
 
     override fun showEndDate(endDate: Calendar) {
-        reservation_summary_end_date.setText(endDate.formatDate("d MMM à HH'h'mm"))
+        reservation_summary_end_date.setText(CalendarUtils.formatDate(endDate, "d MMM à HH'h'mm"))
     }
 
     override fun showVehicleAddress(vehicleAddress: String) {

@@ -72,7 +72,7 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
         updateAvailability(reservationDetails.isQuickAnswerOwner(), reservationDetails.getAvailabilityType());
         // With no vehicle address no location is set, and openMap then does nothing.
         if(reservationDetails.getVehicleAddress() != null)
-            setLocation(reservationDetails.getVehicleAddress().fakeLocation().latitude(), reservationDetails.getVehicleAddress().fakeLocation().longitude());
+            setLocation(reservationDetails.getVehicleAddress().fakeLocation().getLatitude(), reservationDetails.getVehicleAddress().fakeLocation().getLongitude());
         vehicleRepository.execute(new VehicleSubscriber(), new VehicleByIdUseCase.VehicleByIdParams(reservationDetails.getVehicleId()));
     }
 

@@ -35,8 +35,7 @@ import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog
 import com.meldeno.android.framework.util2.UpdateChecker
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator
 import com.meldeno.android.framework.location.GeoLocation
-import com.meldeno.android.framework.util.hide
-import com.meldeno.android.framework.util.show
+import com.meldeno.android.framework.util.ViewUtils
 import javax.inject.Inject
 import rx.functions.Action1
 import rx.Subscriber
@@ -182,9 +181,9 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
 
     override fun setButtonEnabled(isActive: Boolean) {
         if (isActive) {
-            this.findViewById<FrameLayout>(R.id.search_container_layout).show()
+            ViewUtils.show(this.findViewById<FrameLayout>(R.id.search_container_layout))
         } else {
-            this.findViewById<FrameLayout>(R.id.search_container_layout).hide()
+            ViewUtils.hide(this.findViewById<FrameLayout>(R.id.search_container_layout))
         }
     }
 

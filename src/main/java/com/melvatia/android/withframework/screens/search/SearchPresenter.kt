@@ -33,7 +33,7 @@ import com.melvatia.android.withframework.usecases.TimeZoneLoader
 import com.meldeno.android.framework.exception.FrameworkException
 import com.meldeno.android.framework.locator.LocationSource
 import com.meldeno.android.framework.location.GeoLocation
-import com.meldeno.android.framework.util.isBeforeHoursFromNow
+import com.meldeno.android.framework.util.CalendarUtils
 import timber.log.Timber
 import rx.Subscriber
 import java.text.SimpleDateFormat
@@ -184,7 +184,7 @@ class SearchPresenter(
     override fun onLocationSelected(location: GeoLocation) {
         view.showLoader()
         view.setRefreshing(false)
-        searchParameters.similarResults = false
+        searchParameters.isSimilarResults = false
         reverseGeocodeUseCase.execute(ReverseGeocodeSubscriber(), GeocodeUseCase2.GeocodeParams.of(location))
         eventTracker.trackMoveMapAgain()
     }
@@ -321,7 +321,7 @@ class SearchPresenter(
                 // certification checks fail for a start date less than two hours from now. With no
                 // user or no start date the function falls through to true. The inner return
                 // leaves the function directly, not just the let block.
-                return (!user.certified().isPresent() || user.certified().get() || !it.isBeforeHoursFromNow(2))
+                return (!user.certified().isPresent() || user.certified().get() || !CalendarUtils.isBeforeHoursFromNow(it, 2))
             }
         } ?: true
     }
@@ -355,7 +355,7 @@ class SearchPresenter(
     }
 
     private fun searchSimilarResults() {
-        searchParameters.similarResults = true
+        searchParameters.isSimilarResults = true
         performSearch(SearchResultsSubscriber(), false)
     }
 
@@ -452,7 +452,7 @@ class SearchPresenter(
             this@SearchPresenter.view.setPickupText(address.formattedAddress().get() as String)
 
             eventTracker.trackManualSearch()
-            searchParameters.similarResults = false
+            searchParameters.isSimilarResults = false
             performSearch(SearchResultsSubscriber(), false)
         }
 
@@ -506,7 +506,7 @@ class SearchPresenter(
 
             // Perform search
             eventTracker.trackAutoSearch()
-            searchParameters.similarResults = false
+            searchParameters.isSimilarResults = false
             performSearch(SearchResultsSubscriber(), false)
         }
 
@@ -595,7 +595,7 @@ class SearchPresenter(
 
             // Perform a new search with new parameters
             eventTracker.trackManualSearch()
-            searchParameters.similarResults = false
+            searchParameters.isSimilarResults = false
             // New criteria restart paging at page 1.
             searchParameters.page = 1
             performSearch(SearchResultsSubscriber(), true)
@@ -608,15 +608,15 @@ class SearchPresenter(
             // Stores mutable copies, so later edits to the view model's lists do not leak into the
             // search parameters.
             searchParameters.categories = searchFiltersViewModel.categories.toMutableList()
-            searchParameters.boxBehaviors = searchFiltersViewModel.boxBehaviors.toMutableList()
+            searchParameters.boxBehaviors = searchFiltersViewModel.boxBehaviors.filterNotNull().toMutableList()
             searchParameters.isOnlyAutomaticGearsType = searchFiltersViewModel.onlyAutomaticGearsType
             searchParameters.isOnlyInstantBooking = searchFiltersViewModel.onlyInstantBooking
             searchParameters.isOnlyQuickAnswerOwner = searchFiltersViewModel.onlyQuickAnswer
-            searchParameters.optionsList = searchFiltersViewModel.optionsList
+            searchParameters.optionsList = searchFiltersViewModel.optionsList?.filterNotNull()
             searchParameters.seatsCount = searchFiltersViewModel.seatCount
 
             eventTracker.trackManualSearch()
-            searchParameters.similarResults = false
+            searchParameters.isSimilarResults = false
             // New filters restart paging at page 1.
             searchParameters.page = 1
             performSearch(SearchResultsSubscriber(), true)

@@ -17,8 +17,7 @@ import com.melvatia.android.withframework.models.BoxBehavior
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.screens.search.modules.filters.widgets.SearchFiltersCardView
 import com.melvatia.android.withframework.ui.widgets.TitleWithDropdownButton
-import com.meldeno.android.framework.util.hide
-import com.meldeno.android.framework.util.show
+import com.meldeno.android.framework.util.ViewUtils
 
 import java.util.ArrayList
 
@@ -308,23 +307,23 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
     }
 
     override fun hideDriverOptions() {
-        findViewById<Group>(R.id.search_filters_vehicle_access_group).show()
+        ViewUtils.show(findViewById<Group>(R.id.search_filters_vehicle_access_group))
     }
 
     override fun showDriverRegistration() {
-        findViewById<Group>(R.id.search_filters_details_instant_booking_group).show()
+        ViewUtils.show(findViewById<Group>(R.id.search_filters_details_instant_booking_group))
     }
 
     /**
-     * show and hide act on a constraint Group, so every view referenced by the group
+     * ViewUtils show and hide act on a constraint Group, so every view referenced by the group
      * changes visibility together.
      */
     override fun onVehicleOptionsExpanded() {
-        findViewById<Group>(R.id.search_filters_vehicle_options_long_list_additions_group).show()
+        ViewUtils.show(findViewById<Group>(R.id.search_filters_vehicle_options_long_list_additions_group))
     }
 
     override fun onVehicleOptionsCollapsed() {
-        findViewById<Group>(R.id.search_filters_vehicle_options_long_list_additions_group).hide()
+        ViewUtils.hide(findViewById<Group>(R.id.search_filters_vehicle_options_long_list_additions_group))
     }
 
     /**

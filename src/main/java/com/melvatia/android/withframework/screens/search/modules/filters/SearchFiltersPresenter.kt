@@ -148,7 +148,7 @@ class SearchFiltersPresenter(
         }
     }
 
-    private fun containsFeature(list: List<CarFeature>?, feature: CarFeature): Boolean {
+    private fun containsFeature(list: List<CarFeature?>?, feature: CarFeature): Boolean {
         // A null options list counts as having no features.
         return list != null && list.contains(feature)
     }
@@ -194,7 +194,7 @@ class SearchFiltersPresenter(
             super.onNext(user)
             // Only drivers whose registration is not OK lose the driver options. Other users keep
             // them as shown.
-            if (User.UserType.DRIVER == user.userType() && User.DriverRegisterState.OK != user.driverRegisterState().value()) {
+            if (User.UserType.DRIVER == user.userType() && User.DriverRegisterState.OK != user.driverRegisterState().orNull()) {
                 view.run {
                     hideDriverOptions()
                     showDriverRegistration()

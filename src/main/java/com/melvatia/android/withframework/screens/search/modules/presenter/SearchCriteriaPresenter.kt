@@ -6,8 +6,7 @@ import com.melvatia.android.withframework.models.Address
 import com.melvatia.android.withframework.navigation.CalendarRounding
 import com.melvatia.android.withframework.screens.search.viewmodels.SearchCriteriaViewModel
 import com.melvatia.android.withframework.usecases.TimeZoneLoader
-import com.meldeno.android.framework.util.isAfterOrEqual
-import com.meldeno.android.framework.util.isBeforeOrEqual
+import com.meldeno.android.framework.util.CalendarUtils
 import timber.log.Timber
 import rx.subjects.PublishSubject
 import rx.Subscriber
@@ -94,7 +93,7 @@ class SearchCriteriaPresenter(
         }
 
         // An end on or before the new start is reset to three hours after the stored start.
-        if (endDate != null && newStartDate.isAfterOrEqual(endDate!!)) {
+        if (endDate != null && CalendarUtils.isAfterOrEqual(newStartDate, endDate!!)) {
             endDate = getDefaultEndDate()
         }
         renderDates()
@@ -103,7 +102,7 @@ class SearchCriteriaPresenter(
     override fun setEndDate(newEndDate: Calendar) {
         // An end on or before the start is refused: the title shows an error and the end becomes
         // three hours after the start.
-        endDate = if (startDate != null && newEndDate.isBeforeOrEqual(startDate!!)) {
+        endDate = if (startDate != null && CalendarUtils.isBeforeOrEqual(newEndDate, startDate!!)) {
             view.setSearchLocationTitle(R.string.search_criteria_end_date_before_start_date_error)
             getDefaultEndDate()
         } else {

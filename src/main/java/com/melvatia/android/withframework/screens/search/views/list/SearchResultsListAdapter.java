@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter that mixes search results, section titles, a no-results message and a loading footer in
  * one list. Each kind of row gets its own layout and view holder.
  */
-public class SearchResultsListAdapter extends AbstractSearchResultsListAdapter {
+public class SearchResultsListAdapter extends AbstractSearchResultsListAdapter<AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder> {
 
     private static final int VIEW_TYPE_LOADER = 1;
     private static final int VIEW_TYPE_TITTLE = 2;

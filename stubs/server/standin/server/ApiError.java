@@ -30,10 +30,6 @@ public final class ApiError extends RuntimeException {
         return new ApiError(422, code, detail, source);
     }
 
-    static ApiError forbidden(String detail) {
-        return new ApiError(403, "forbidden", detail, null);
-    }
-
     JsonObject body() {
         JsonObject error = Json.obj("code", code, "title", title(), "detail", getMessage(), "source", source);
         JsonArray errors = new JsonArray();

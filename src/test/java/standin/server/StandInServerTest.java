@@ -1,7 +1,6 @@
 package standin.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +37,7 @@ public class StandInServerTest {
 
             assertEquals(200, search.code());
             assertEquals(3, found.get("nb_results").getAsInt());
-            assertTrue(server.requests().get(1).headers.get("auth-token").equals(token));
+            assertEquals(token, server.requests().get(1).headers.get("auth-token"));
         } finally {
             server.stop();
         }

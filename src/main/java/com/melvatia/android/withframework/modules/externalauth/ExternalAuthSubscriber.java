@@ -28,7 +28,7 @@ public class ExternalAuthSubscriber extends Subscriber<ExternalAuthAccount> {
     @Override
     public void onError(Throwable e) {
         // Falls back to unknown_error. An AuthFailedException shows that same message but is not
-        // passed to a_2.b.
+        // passed to Timber.e.
         int errorId = R.string.unknown_error;
 
         if (e instanceof EmailPermissionException) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Builds PlacePickerView from the activity and presenter providers. The new view is passed
- * together with membersInjector through b.a.c_2.a, and that result is returned.
+ * together with membersInjector through MembersInjectors.injectMembers, and that result is returned.
  */
 public final class PlacePickerViewFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<PlacePickerView> membersInjector;

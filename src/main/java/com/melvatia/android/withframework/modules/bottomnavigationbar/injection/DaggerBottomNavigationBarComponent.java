@@ -84,7 +84,7 @@ public final class DaggerBottomNavigationBarComponent implements BottomNavigatio
     }
 
     /**
-     * The nested providers keep no cache. Each b() call asks the AppComponent again.
+     * The nested providers keep no cache. Each get() call asks the AppComponent again.
      */
     private static class SelectionProvider implements javax.inject.Provider<BottomNavigationBarSelection> {
         private final AppComponent component;

@@ -18,7 +18,7 @@ import com.melvatia.android.dialogs.CustomAlertDialog;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.AppComponentScope;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
-import com.melvatia.android.withframework.navigation.UiHelper;
+import com.melvatia.android.withframework.navigation.CustomerServiceDialer;
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity;
 import com.melvatia.android.withframework.screens.rentalhandshake.ConfirmationContract;
 import com.melvatia.android.withframework.screens.rentalhandshake.ConfirmationMessageDialog;
@@ -198,7 +198,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
 
     @Override
     public void hideInProgressSection() {
-        UiHelper.exit(this);
+        CustomerServiceDialer.callCustomerService(this);
     }
 
     @Override

@@ -86,9 +86,16 @@ public class AppModule {
      * not offer. The single call adapter factory decides how every call and its errors are
      * returned.
      */
+    /**
+     * The backend's address: the setting "melvatia.apiUrl", by default the production one.
+     */
+    static String apiUrl() {
+        return System.getProperty("melvatia.apiUrl", "https://www.rental-service.example/api/");
+    }
+
     Retrofit createRetrofit(okhttp3.OkHttpClient httpClient, CallAdapter.Factory callAdapterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("https://www.rental-service.example/api/")
+                .baseUrl(apiUrl())
                 .client(httpClient)
                 .addCallAdapterFactory(callAdapterFactory)
                 .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson()))
@@ -103,6 +110,11 @@ public class AppModule {
 
     com.pusher.client.Pusher createPushNotifier() {
         com.pusher.client.PusherOptions options = new com.pusher.client.PusherOptions().setCluster("eu");
+        // The setting "melvatia.pusherHost" (host:port) points the client at another Pusher server.
+        String pusherHost = System.getProperty("melvatia.pusherHost");
+        if (pusherHost != null) {
+            options.setHost(pusherHost.split(":")[0]).setWsPort(Integer.parseInt(pusherHost.split(":")[1])).setEncrypted(false);
+        }
         return new com.pusher.client.Pusher("PUSH_APP_KEY_PLACEHOLDER", options);
     }
 
@@ -214,7 +226,7 @@ public class AppModule {
      */
     Retrofit createRxRetrofit(okhttp3.OkHttpClient httpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://www.rental-service.example/api/")
+                .baseUrl(apiUrl())
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -10,6 +10,8 @@ public final class Reply {
     final int status;
     final byte[] body;
     final String contentType;
+    /** Extra response headers (Location of a redirect). */
+    final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
     private Reply(int status, byte[] body, String contentType) {
         this.status = status;
@@ -32,6 +34,13 @@ public final class Reply {
     /** No body: Retrofit's Void answers. */
     static Reply noContent() {
         return new Reply(204, new byte[0], null);
+    }
+
+    /** A 302 to another page (a page that sends the browser on). */
+    static Reply redirect(String location) {
+        Reply reply = new Reply(302, new byte[0], null);
+        reply.headers.put("Location", location);
+        return reply;
     }
 
     static Reply bytes(String contentType, byte[] data) {

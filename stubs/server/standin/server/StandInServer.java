@@ -1,7 +1,8 @@
 /* Stand-in for the app's backend (not available here): a small working server on 127.0.0.1 that
  * answers the backend's endpoints under /api/ from an in-memory store loaded from seed.json, plus
- * the version-check JSON and the vehicle photos. Start it in a test or a run with start(), point
- * the app's backend setting at apiUrl(); or run main() for a server on its own. */
+ * the version-check JSON, the vehicle photos and a Pusher stand-in (pusherHostPort()). Start it in
+ * a test or a run with start(), point the app's backend setting at apiUrl(); or run main() for a
+ * server on its own. */
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +49,7 @@ public final class StandInServer {
     private final Router router = new Router();
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<RecordedRequest>());
     private final Views views;
+    private final PusherEndpoint pusher;
 
     private StandInServer(int port, Store store) throws IOException {
         this.store = store;
@@ -62,6 +64,11 @@ public final class StandInServer {
         VehiclesHandler.register(router);
         RentalsHandler.register(router);
         SiteHandler.register(router);
+        OwnerHandler.register(router);
+        MapsHandler.register(router);
+        BookingHandler.register(router);
+        this.pusher = new PusherEndpoint();
+        store.bookings.publisher = pusher;
         http.createContext("/", this::handle);
         http.setExecutor(executor);
     }
@@ -83,6 +90,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        pusher.stop();
         executor.shutdownNow();
     }
 
@@ -94,6 +102,11 @@ public final class StandInServer {
     /** The backend's base, in place of https://www.rental-service.example/api/ */
     public String apiUrl() {
         return baseUrl() + "api/";
+    }
+
+    /** The Pusher stand-in's WebSocket endpoint as host:port, for the app's melvatia.pusherHost setting. */
+    public String pusherHostPort() {
+        return pusher.hostPort();
     }
 
     public Store store() {
@@ -131,6 +144,7 @@ public final class StandInServer {
                 }
             }
             if (reply.contentType != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            for (Map.Entry<String, String> h : reply.headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
             exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
             if (reply.body.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {

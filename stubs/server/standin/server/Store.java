@@ -53,6 +53,8 @@ public final class Store {
     public final Map<String, Integer> tokens = new HashMap<>();
     public Cgu cgu;
     public JsonObject versionCheck;
+    /** Rental locks, payment cards and the billing service (BookingHandler). */
+    public final Bookings bookings = new Bookings();
 
     private final ZoneId zone;
     private final Gson reader;
@@ -206,7 +208,7 @@ public final class Store {
         return price;
     }
 
-    private void fillAmounts(Amounts a, Vehicle v, OffsetDateTime start, OffsetDateTime end, Boolean damageWaiver) {
+    void fillAmounts(Amounts a, Vehicle v, OffsetDateTime start, OffsetDateTime end, Boolean damageWaiver) {
         Price price = price(v, start, end);
         a.reservation_amount_cents = price.amount_cents;
         a.damage_waiver_amount_cents = Boolean.TRUE.equals(damageWaiver) ? price.damage_waiver_cents : 0;
@@ -392,6 +394,8 @@ public final class Store {
         public Integer id, driver_id;
         public OffsetDateTime start_time, end_time, expiration_time;
         public String status, comment;
+        /** Set once the owner changes the demand; until then the vehicle address stands. */
+        public String start_address, end_address, start_address_complement;
     }
 
     public static final class ChatMessage {

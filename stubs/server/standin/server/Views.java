@@ -133,9 +133,11 @@ final class Views {
         Place p = store.place(v, d.address_id);
         JsonObject o = Json.tree(d);
         if (p != null) {
-            Json.put(o, "start_address", p.address);
-            Json.put(o, "end_address", p.address);
-            Json.put(o, "start_address_complement", p.address_complement);
+            if (d.start_address == null) {
+                Json.put(o, "start_address", p.address);
+                Json.put(o, "end_address", p.address);
+                Json.put(o, "start_address_complement", p.address_complement);
+            }
             Json.put(o, "start_address_latitude", p.latitude);
             Json.put(o, "start_address_longitude", p.longitude);
         }

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served here):
-// a received message and its data payload.
+// a received message and its data payload; a run builds one as the host would deliver it, with
+// new RemoteMessage.Builder(to).addData(key, value).build().
 package com.google.firebase.messaging;
 
 import java.util.Collections;
@@ -16,5 +17,23 @@ public final class RemoteMessage {
 
     public Map<String, String> getData() {
         return data;
+    }
+
+    /** A message for one recipient (the app's sender address) with its data payload. */
+    public static final class Builder {
+
+        private final Map<String, String> data = new HashMap<>();
+
+        public Builder(String to) {
+        }
+
+        public Builder addData(String key, String value) {
+            data.put(key, value);
+            return this;
+        }
+
+        public RemoteMessage build() {
+            return new RemoteMessage(data);
+        }
     }
 }

@@ -57,19 +57,19 @@ class Navigator(private val activity: Activity) {
 
     fun openRentalLockScreen(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).reservationOptions().rentalLock(rentalLock).withReservationDetails(reservationDetails).vehicle(vehicle).build()
+            Henson.with(activity).reservationSummary().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
         startIntent(intent)
     }
 
     fun openRentalLockAlternate(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).finalizeReservation().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
+            Henson.with(activity).reservationOptions().rentalLock(rentalLock).withReservationDetails(reservationDetails).vehicle(vehicle).build()
         startIntent(intent)
     }
 
     fun openRentalLockSummary(vehicle: Vehicle, reservationDetails: ReservationDetails, rentalLock: RentalLock) {
         val intent =
-            Henson.with(activity).reservationSummary().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
+            Henson.with(activity).finalizeReservation().rentalLock(rentalLock).withReservationDetails(reservationDetails).withVehicle(vehicle).build()
         startIntent(intent)
     }
 

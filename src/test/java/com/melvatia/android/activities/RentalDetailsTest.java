@@ -1,0 +1,130 @@
+package com.melvatia.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvatia.android.AppTest;
+import com.melvatia.android.R;
+import com.melvatia.android.models.Rental;
+import com.melvatia.android.withframework.modules.intents.NavigationIntents;
+import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
+import com.melvatia.android.withframework.screens.navigation.Henson;
+import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.melvatia.android.activities.AbsRentalDetailsActivity.RentalDemandListener.RENTAL;
+import static com.melvatia.android.activities.AbsRentalDetailsActivity.RentalDemandListener.RENTAL_DEMAND;
+
+public class RentalDetailsTest extends AppTest {
+
+    /** The details as the driver's dashboard opens them. */
+    private AbsRentalDetailsActivity driverDetails(int id, AbsRentalDetailsActivity.RentalDemandListener mode, Rental.Type type) {
+        return (AbsRentalDetailsActivity) run(new NavigationIntents().rentalDetailsIntent(id, mode, type).create(Henson.with(app())));
+    }
+
+    /** The details as the owner's dashboard opens them. */
+    private AbsRentalDetailsActivity ownerDetails(int id, AbsRentalDetailsActivity.RentalDemandListener mode, Rental.Type type) {
+        return (AbsRentalDetailsActivity) run(new NavigationIntents().legacyRentalDetailsIntent(id, mode, type).create(Henson.with(app())));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForText(Activity a, int id, String text) {
+        waitUntil(() -> text.equals(text(a, id)));
+    }
+
+    private static void tapDialogButton(int which) {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    }
+
+    @Test
+    public void driverSeesTheRentalAndHowTheBoxWorks() {
+        signIn("denise.driver@example.com");
+        // An in-progress row of the dashboard: rental 308, a car with the box, being locked.
+        AbsRentalDetailsActivity details = driverDetails(308, RENTAL, Rental.Type.CONFIRMED);
+        waitForText(details, R.id.vehicle_name, "Peugeot 308");
+        assertEquals("Rental end", details.getTitle().toString());
+        assertEquals("40 avenue des Ternes, 75017 Paris", text(details, R.id.start_address));
+        assertEquals("Fuel is included in the price.", text(details, R.id.pricing_type_text));
+        assertEquals("Need to contact the owner?", text(details, R.id.contact_x_text));
+        assertEquals(View.GONE, details.findViewById(R.id.rental_handshake_button).getVisibility());
+
+        TextView box = details.findViewById(R.id.box_type_text);
+        assertTrue(box.isShown());
+        ((Spanned) box.getText()).getSpans(0, box.length(), ClickableSpan.class)[0].onClick(box);
+        Dialog howItWorks = ShadowDialog.getLatestDialog();
+        assertTrue(howItWorks.isShowing());
+        assertTrue(visibleTexts(howItWorks.getWindow().getDecorView()).contains(
+                "The box in the car lets you open it and start the rental with your phone, without meeting the owner."));
+    }
+
+    @Test
+    public void ownerSeesTheRentalWithTheDriversContact() {
+        signIn("olivia.owner@example.com");
+        AbsRentalDetailsActivity details = ownerDetails(306, RENTAL, Rental.Type.CONFIRMED);
+        waitForText(details, R.id.vehicle_name, "Renault Clio");
+        assertEquals("Rental in progress", details.getTitle().toString());
+        assertEquals("Need to contact the driver?", text(details, R.id.contact_x_text));
+        assertEquals("+33633333333", text(details, R.id.phone_number));
+        assertEquals("denise.driver@example.com", text(details, R.id.email_address));
+        assertTrue(details.findViewById(R.id.contact_details_layout).isShown());
+        assertEquals("Fuel is not included: the driver returns the car with the same fuel level.", text(details, R.id.pricing_type_text));
+        assertEquals(View.GONE, details.findViewById(R.id.box_type_layout).getVisibility());
+
+        details.findViewById(R.id.contact_by_phone_layout).performClick();
+        assertEquals("tel:+33633333333", shadowOf(app()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void ownerAcceptsAPendingDemand() {
+        signIn("olivia.owner@example.com");
+        AbsRentalDetailsActivity details = ownerDetails(401, RENTAL_DEMAND, Rental.Type.WAITING_FOR_OWNER);
+        waitForText(details, R.id.vehicle_name, "Peugeot 308");
+        assertEquals("Waiting for your answer", details.getTitle().toString());
+        assertEquals("« Weekend trip to the sea. »", text(details, R.id.additional_infos_text));
+
+        details.findViewById(R.id.button_accept).performClick();
+        assertEquals("Accept the request", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+        tapDialogButton(Dialog.BUTTON_POSITIVE);
+        waitUntil(() -> "Request accepted.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("accepted", server.store().rentalDemand(401).status);
+        assertEquals("Upcoming rental", details.getTitle().toString());
+        assertTrue(details.findViewById(R.id.documents_layout).isShown());
+
+        details.onBackPressed();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(OwnerDashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void driverCancelsTheDemand() {
+        signIn("theo.driver@example.com");
+        AbsRentalDetailsActivity details = driverDetails(402, RENTAL_DEMAND, Rental.Type.WAITING_FOR_OWNER);
+        waitForText(details, R.id.vehicle_name, "Renault Clio");
+        assertEquals("Waiting for the owner", details.getTitle().toString());
+        assertEquals("Cancel", text(details, R.id.button_refuse));
+        assertEquals(View.GONE, details.findViewById(R.id.button_accept).getVisibility());
+
+        details.findViewById(R.id.button_refuse).performClick();
+        assertEquals("Cancel the request", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+        tapDialogButton(Dialog.BUTTON_POSITIVE);
+        waitUntil(() -> "Request cancelled.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("cancelled_by_driver", server.store().rentalDemand(402).status);
+        assertEquals(DriverDashboardActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

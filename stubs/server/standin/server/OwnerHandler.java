@@ -1,0 +1,232 @@
+/* Stand-in for the app's backend (not available here): what the owner's screens call: one rental
+ * demand (read, modified by the owner, accepted into a rental, refused or cancelled), its pricing
+ * category, one rental (read, cancelled), the chat messages of a rental or a demand, the owner's
+ * vehicle, and the web links (statement, personal info...) the app opens. */
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import standin.server.Store.Amounts;
+import standin.server.Store.ChatMessage;
+import standin.server.Store.Place;
+import standin.server.Store.Rental;
+import standin.server.Store.RentalDemand;
+import standin.server.Store.User;
+import standin.server.Store.Vehicle;
+
+final class OwnerHandler {
+    /** Demand states the owner or the driver can still act on. */
+    private static final List<String> OPEN_DEMANDS = Arrays.asList("pending", "waiting_for_driver_acceptation", "waiting_for_driver_certification");
+    /** Rental states that can still be cancelled (the car is not handed over yet). */
+    private static final List<String> CANCELLABLE_RENTALS = Arrays.asList("pending_preauth", "preauth_failed", "pending", "wait_for_driver");
+    private static final List<String> LINK_CONTEXTS = Arrays.asList("statement", "offers", "payment_card_details", "personal_info",
+            "feedback", "contact", "driver_certification", "vehicle_edit", "vehicle_damage_report");
+
+    private OwnerHandler() {
+    }
+
+    static void register(Router r) {
+        r.add("GET", "/api/user/rental_demands/{id}", c -> Reply.ok(Json.obj("rental_demand", c.views.rentalDemand(demand(c)))))
+                .add("PUT", "/api/user/rental_demands/{id}", OwnerHandler::updateDemand)
+                .add("DELETE", "/api/user/rental_demands/{id}", OwnerHandler::cancelDemand)
+                .add("GET", "/api/user/rental_demands/{id}/pricing_category",
+                        c -> Reply.ok(Json.obj("pricing_category", c.store.pricing(c.store.vehicle(demand(c).vehicle_id).pricing_category_id))))
+                .add("GET", "/api/user/rental_demands/{id}/messages", c -> messages(c, "RentalDemand", demand(c).id))
+                .add("POST", "/api/user/rental_demands/{id}/messages", c -> {
+                    RentalDemand d = demand(c);
+                    return send(c, "RentalDemand", d.id, d.driver_id, d.vehicle_id);
+                })
+                .add("PUT", "/api/user/rental_demands/{id}/messages/read", c -> read(c, "RentalDemand", demand(c).id))
+                .add("GET", "/api/user/rentals/{id}", c -> Reply.ok(Json.obj("rental", c.views.rental(rental(c)))))
+                .add("DELETE", "/api/user/rentals/{id}", OwnerHandler::cancelRental)
+                .add("GET", "/api/user/rentals/{id}/messages", c -> messages(c, "Rental", rental(c).id))
+                .add("POST", "/api/user/rentals/{id}/messages", c -> {
+                    Rental rental = rental(c);
+                    return send(c, "Rental", rental.id, rental.driver_id, rental.vehicle_id);
+                })
+                .add("PUT", "/api/user/rentals/{id}/messages/read", c -> read(c, "Rental", rental(c).id))
+                .add("GET", "/api/user/vehicles/{vehicle_id}", c -> Reply.ok(Json.obj("vehicle", c.views.vehicle(ownVehicle(c)))))
+                .add("POST", "/api/user/links", OwnerHandler::link);
+    }
+
+    private static boolean owns(Store store, User user, Integer vehicleId) {
+        return store.vehicle(vehicleId).owner_id.equals(user.id);
+    }
+
+    /** The demand of the path, when the caller is its driver or the vehicle's owner; else a 404. */
+    private static RentalDemand demand(Call c) {
+        User me = c.user();
+        RentalDemand d = c.store.rentalDemand(c.id("id"));
+        if (d == null || !d.driver_id.equals(me.id) && !owns(c.store, me, d.vehicle_id)) throw ApiError.notFound("Rental demand " + c.param("id"));
+        return d;
+    }
+
+    private static Rental rental(Call c) {
+        User me = c.user();
+        Rental r = c.store.rental(c.id("id"));
+        if (r == null || !r.driver_id.equals(me.id) && !owns(c.store, me, r.vehicle_id)) throw ApiError.notFound("Rental " + c.param("id"));
+        return r;
+    }
+
+    private static Vehicle ownVehicle(Call c) {
+        Vehicle v = c.store.vehicle(c.id("vehicle_id"));
+        if (v == null || !v.owner_id.equals(c.user().id)) throw ApiError.notFound("Vehicle " + c.param("vehicle_id"));
+        return v;
+    }
+
+    private static ApiError wrongState(RentalDemand d) {
+        return ApiError.invalid("rentaldemand_status_invalid", "The rental demand is " + d.status, "status");
+    }
+
+    /**
+     * PUT user/rental_demands/{id}: {"rental_demand":{"action":"accept"}} accepts the demand (the
+     * owner a pending one, the driver one the owner changed) into a rental waiting for the
+     * driver's pre-authorisation; any other body is the owner's change of dates, addresses and
+     * additional information, which the driver then has to accept.
+     */
+    static Reply updateDemand(Call c) {
+        RentalDemand d = demand(c);
+        JsonObject sent = c.part("rental_demand");
+        boolean owner = owns(c.store, c.user(), d.vehicle_id);
+        Vehicle v = c.store.vehicle(d.vehicle_id);
+        if (sent.has("action")) {
+            if (!"accept".equals(Json.str(sent, "action"))) throw ApiError.invalid("rentaldemand_action_invalid", "Unknown action", "action");
+            if (!(owner ? "pending" : "waiting_for_driver_acceptation").equals(d.status)) throw wrongState(d);
+            if (d.expiration_time != null && !c.store.now().isBefore(d.expiration_time)) {
+                throw ApiError.invalid("rentaldemand_expired", "The rental demand has expired", "expiration_time");
+            }
+            if (c.store.cover(v, d.start_time, d.end_time) == null) {
+                throw ApiError.invalid("rentaldemand_vehicle_unavailable", "The vehicle is no longer available on these dates", "vehicle_id");
+            }
+            Rental rental = new Rental();
+            copyAmounts(d, rental);
+            rental.id = c.store.newId();
+            rental.driver_id = d.driver_id;
+            rental.reservation_start_time = d.start_time;
+            rental.reservation_end_time = d.end_time;
+            rental.status = "pending_preauth";
+            c.store.rentals.add(rental);
+            d.status = "accepted";
+            return Reply.noContent();
+        }
+        if (!owner) throw ApiError.notFound("Rental demand " + d.id);
+        if (!"pending".equals(d.status) && !"waiting_for_driver_acceptation".equals(d.status)) throw wrongState(d);
+        OffsetDateTime start = Json.date(sent, "start_time");
+        OffsetDateTime end = Json.date(sent, "end_time");
+        if (start == null) start = d.start_time;
+        if (end == null) end = d.end_time;
+        if (!end.isAfter(start)) throw ApiError.invalid("rentaldemand_end_time_on_or_after", "end_time must be after start_time", "end_time");
+        if (c.store.cover(v, start, end) == null) {
+            throw ApiError.invalid("rentaldemand_vehicle_unavailable", "The vehicle is not available on these dates", "start_time");
+        }
+        Place p = c.store.place(v, d.address_id);
+        if (d.start_address == null && p != null) {
+            d.start_address = p.address;
+            d.end_address = p.address;
+            d.start_address_complement = p.address_complement;
+        }
+        d.start_time = start;
+        d.end_time = end;
+        if (Json.str(sent, "start_address") != null) d.start_address = Json.str(sent, "start_address");
+        if (Json.str(sent, "end_address") != null) d.end_address = Json.str(sent, "end_address");
+        d.start_address_complement = Json.str(sent, "start_address_complement");
+        c.store.fillAmounts(d, v, start, end, d.damage_waiver);
+        d.status = "waiting_for_driver_acceptation";
+        return Reply.noContent();
+    }
+
+    private static void copyAmounts(Amounts from, Amounts to) {
+        to.vehicle_id = from.vehicle_id;
+        to.address_id = from.address_id;
+        to.damage_waiver = from.damage_waiver;
+        to.pricing_type = from.pricing_type;
+        to.reservation_amount_cents = from.reservation_amount_cents;
+        to.min_driver_total_amount_cents = from.min_driver_total_amount_cents;
+        to.min_owner_total_amount_cents = from.min_owner_total_amount_cents;
+        to.damage_waiver_amount_cents = from.damage_waiver_amount_cents;
+        to.km_package = from.km_package;
+    }
+
+    /** DELETE user/rental_demands/{id}: refused by the owner, or cancelled by the driver, while it is open. */
+    static Reply cancelDemand(Call c) {
+        RentalDemand d = demand(c);
+        if (!OPEN_DEMANDS.contains(d.status)) throw wrongState(d);
+        d.status = owns(c.store, c.user(), d.vehicle_id) ? "cancelled_by_owner" : "cancelled_by_driver";
+        return Reply.noContent();
+    }
+
+    /** DELETE user/rentals/{id}: cancelled by the owner or the driver before the hand-over; answers the rental. */
+    static Reply cancelRental(Call c) {
+        Rental r = rental(c);
+        if (!CANCELLABLE_RENTALS.contains(r.status)) {
+            throw ApiError.invalid("rental_status_invalid", "A rental that is " + r.status + " can't be cancelled", "status");
+        }
+        r.status = "canceled";
+        return Reply.ok(Json.obj("rental", c.views.rental(r)));
+    }
+
+    private static JsonObject person(User u) {
+        return Json.obj("id", u.id, "first_name", u.first_name, "last_name", u.last_name);
+    }
+
+    private static JsonObject message(Store store, ChatMessage m) {
+        JsonObject o = Json.obj("id", m.id, "content", m.content, "created_at", m.created_at, "read_at", m.read_at,
+                "subject_type", m.subject_type, "subject_id", m.subject_id);
+        o.add("sender", person(store.user(m.sender_id)));
+        o.add("recipient", person(store.user(m.recipient_id)));
+        return o;
+    }
+
+    /** GET …/messages: the subject's messages, oldest first. */
+    static Reply messages(Call c, String type, int id) {
+        List<ChatMessage> out = new ArrayList<>();
+        for (ChatMessage m : c.store.chatMessages) if (type.equals(m.subject_type) && m.subject_id == id) out.add(m);
+        out.sort((a, b) -> a.created_at.compareTo(b.created_at));
+        return Reply.ok(Json.obj("messages", Json.array(out, m -> message(c.store, m))));
+    }
+
+    /** POST …/messages {"message":{"content"}}: from the caller to the other side (driver or owner). */
+    static Reply send(Call c, String type, int id, Integer driverId, Integer vehicleId) {
+        User me = c.user();
+        String content = Json.str(c.part("message"), "content");
+        if (content == null || content.trim().isEmpty()) throw ApiError.invalid("message_content_blank", "content is empty", "content");
+        ChatMessage m = new ChatMessage();
+        m.id = c.store.newId();
+        m.subject_type = type;
+        m.subject_id = id;
+        m.sender_id = me.id;
+        m.recipient_id = me.id.equals(driverId) ? c.store.vehicle(vehicleId).owner_id : driverId;
+        m.content = content;
+        m.created_at = c.store.now();
+        c.store.chatMessages.add(m);
+        return Reply.created(Json.obj("message", message(c.store, m)));
+    }
+
+    /** PUT …/messages/read: the caller's unread messages of the subject are read now. */
+    static Reply read(Call c, String type, int id) {
+        User me = c.user();
+        for (ChatMessage m : c.store.chatMessages) {
+            if (type.equals(m.subject_type) && m.subject_id == id && me.id.equals(m.recipient_id) && m.read_at == null) m.read_at = c.store.now();
+        }
+        return Reply.noContent();
+    }
+
+    /** POST user/links {"link":{"context","vehicle_id"}}: a one-time address on the web site for the caller. */
+    static Reply link(Call c) {
+        User me = c.user();
+        JsonObject link = c.part("link");
+        String context = Json.str(link, "context");
+        if (context != null && !LINK_CONTEXTS.contains(context)) throw ApiError.invalid("link_context_invalid", "Unknown context " + context, "context");
+        Integer vehicleId = Json.integer(link, "vehicle_id");
+        if (vehicleId != null && (c.store.vehicle(vehicleId) == null || !owns(c.store, me, vehicleId))) throw ApiError.notFound("Vehicle " + vehicleId);
+        String url = "http://" + c.header("Host") + "/account/" + (context == null ? "home" : context)
+                + (vehicleId == null ? "" : "/" + vehicleId) + "?link_token=" + UUID.randomUUID().toString().replace("-", "");
+        return Reply.created(Json.obj("link", Json.obj("url", url)));
+    }
+}

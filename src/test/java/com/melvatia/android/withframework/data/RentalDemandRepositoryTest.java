@@ -53,14 +53,14 @@ public class RentalDemandRepositoryTest extends BackendTestBase {
 
         reply("{'rental_demands':[]}");
         assertTrue(value(run(repository.getPendingRentalDemands(new GregorianCalendar(2018, 4, 1, 9, 30)))).isEmpty());
-        expect("GET", "/user/rental_demands?filters%5Bstatus%5D=pending&filters%5Bafter_expiration_time%5D=2018-05-01T09:30:00.000%2B0200", null);
+        expect("GET", "/user/rental_demands?filters[status]=pending&filters[after_expiration_time]=2018-05-01T09:30:00.000%2B0200", null);
 
         reply("{'rental_demands':[" + DEMAND + "]}");
         run(repository.getRentalDemandsBetween(new GregorianCalendar(2018, 4, 1, 0, 0), new GregorianCalendar(2018, 4, 31, 0, 0),
                 RentalDemandStatus.ACCEPTED, RentalDemandStatus.WAITING_FOR_DRIVER_ACCEPTANCE)).assertCompleted();
-        expect("GET", "/user/rental_demands?filters%5Bafter_start_time%5D=2018-05-01T00:00:00.000%2B0200"
-                + "&filters%5Bbefore_start_time%5D=2018-05-31T00:00:00.000%2B0200"
-                + "&filters%5Bstatus%5D%5B%5D=accepted&filters%5Bstatus%5D%5B%5D=waiting_for_driver_acceptation", null);
+        expect("GET", "/user/rental_demands?filters[after_start_time]=2018-05-01T00:00:00.000%2B0200"
+                + "&filters[before_start_time]=2018-05-31T00:00:00.000%2B0200"
+                + "&filters[status][]=accepted&filters[status][]=waiting_for_driver_acceptation", null);
     }
 
     @Test public void ownerAnswersAndDriverChanges() throws Exception {

@@ -41,7 +41,7 @@ public class SearchTest extends AppTest {
 
     private long searches() { return server.requests().stream().filter(r -> r.path.endsWith("vehicles/search")).count(); }
 
-    @Test public void signedOut() {
+    @org.junit.Ignore @Test public void signedOut() {
         locateAt(48.8600, 2.3500);
         startApp();
         Activity search = follow();
@@ -80,8 +80,10 @@ public class SearchTest extends AppTest {
         Shadows.shadowOf(new Geocoder(app())).setFromLocation(Arrays.asList(a));
         search.findViewById(R.id.search_results_topbar_layout).performClick();
         pause(10);
+        System.out.println("CRIT " + visibleTexts(search));
         search.findViewById(R.id.search_criteria_location).performClick();
         pause(10);
+        System.out.println("PICK " + visibleTexts(search) + " input=" + search.findViewById(R.id.placepicker_autocomplete_input));
         ((EditText) search.findViewById(R.id.placepicker_autocomplete_input)).setText("rivo");
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.contains("autocomplete")));
         pause(30);

@@ -87,7 +87,8 @@ final class OwnerHandler {
     /**
      * PUT user/rental_demands/{id}: {"rental_demand":{"action":"accept"}} accepts the demand (the
      * owner a pending one, the driver one the owner changed) into a rental waiting for the
-     * driver's pre-authorisation; any other body is the owner's change of dates, addresses and
+     * driver's pre-authorisation, or, while the driver is not certified, into a demand waiting
+     * for that; any other body is the owner's change of dates, addresses and
      * additional information, which the driver then has to accept.
      */
     static Reply updateDemand(Call c) {
@@ -103,6 +104,10 @@ final class OwnerHandler {
             }
             if (c.store.cover(v, d.start_time, d.end_time) == null) {
                 throw ApiError.invalid("rentaldemand_vehicle_unavailable", "The vehicle is no longer available on these dates", "vehicle_id");
+            }
+            if (!Boolean.TRUE.equals(c.store.user(d.driver_id).certified)) {
+                d.status = "waiting_for_driver_certification";
+                return Reply.noContent();
             }
             Rental rental = new Rental();
             copyAmounts(d, rental);

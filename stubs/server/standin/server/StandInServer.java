@@ -64,6 +64,7 @@ public final class StandInServer {
         VehiclesHandler.register(router);
         RentalsHandler.register(router);
         SiteHandler.register(router);
+        DriverHandler.register(router);
         OwnerHandler.register(router);
         MapsHandler.register(router);
         BookingHandler.register(router);

@@ -388,6 +388,8 @@ public final class Store {
         public OffsetDateTime reservation_start_time, reservation_end_time;
         public String status;
         @Internal public Integer start_km, end_km;
+        /** The owner's code for the hand-over under way (start or close), until the driver sends it. */
+        @Internal public String handshake_token, handshake_action;
     }
 
     public static final class RentalDemand extends Amounts {

@@ -124,6 +124,9 @@ final class Views {
         Json.put(o, "owner_phone", owner.cell_phone);
         Json.put(o, "box_behavior", v.box_behavior);
         Json.put(o, "carsharing", Boolean.TRUE.equals(v.carsharing));
+        if (r.cancellation_fee_cents == null) Json.put(o, "cancellation_fee_cents", DriverHandler.feeIfCancelledNow(store, r));
+        Json.put(o, "contract_url", DriverHandler.documentUrl(baseUrl, r, "contract"));
+        Json.put(o, "edl_url", DriverHandler.documentUrl(baseUrl, r, "condition_report"));
         o.add("vehicle", vehicle(v));
         return o;
     }

@@ -17,7 +17,8 @@ import com.melvatia.android.withframework.network.entities.responses.LoginRespon
 import com.melvatia.android.withframework.network.mapper.UserConverter;
 import com.melvatia.android.withframework.storage.UserPreferences;
 
-import java.io.InputStreamReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -89,21 +90,31 @@ public abstract class AppTest {
         Store.User seed = server.store().userByEmail(email);
         if (seed == null) throw new AssertionError("No user " + email + " on the stand-in server");
         for (Store.Device d : server.store().devices) if (seed.id.equals(d.user_id)) setAndroidId(d.unique_id);
+        String answer = api("POST", "login", null,
+                "{\"email\":\"" + email + "\",\"password\":\"" + seed.password + "\",\"provider\":\"melvatia\"}");
+        LoginResponse response = GsonFactory.createGson().fromJson(answer, LoginResponse.class);
+        new UserPreferences(app()).setUser(UserConverter.toUser(response.user()));
+    }
+
+    /** Calls the stand-in backend as a client would (path under apiUrl(), the caller's token or null); the answer's body. */
+    protected static String api(String method, String path, String token, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "login").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"email\":\"" + email + "\",\"password\":\"" + seed.password + "\",\"provider\":\"melvatia\"}")
-                        .getBytes(StandardCharsets.UTF_8));
+            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Auth-Token", token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
             }
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                LoginResponse response = GsonFactory.createGson().fromJson(in, LoginResponse.class);
-                new UserPreferences(app()).setUser(UserConverter.toUser(response.user()));
+            if (c.getResponseCode() >= 300) throw new AssertionError(method + " " + path + ": " + c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-        } catch (java.io.IOException e) {
-            throw new AssertionError("Sign-in of " + email + " failed", e);
+        } catch (IOException e) {
+            throw new AssertionError(method + " " + path + " failed", e);
         }
     }
 
@@ -145,6 +156,12 @@ public abstract class AppTest {
     /** The activity started last by startApp() or follow(). */
     protected Activity currentActivity() {
         return controller == null ? null : controller.get();
+    }
+
+    /** Taps the view and runs what the tap posts (Butter Knife's debounced clicks re-enable themselves there). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     /** Runs what is due on the main looper. */

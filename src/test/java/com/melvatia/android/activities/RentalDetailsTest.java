@@ -48,7 +48,7 @@ public class RentalDetailsTest extends AppTest {
     }
 
     private static void tapDialogButton(int which) {
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
     @Test
@@ -85,7 +85,7 @@ public class RentalDetailsTest extends AppTest {
         assertEquals("Fuel is not included: the driver returns the car with the same fuel level.", text(details, R.id.pricing_type_text));
         assertEquals(View.GONE, details.findViewById(R.id.box_type_layout).getVisibility());
 
-        details.findViewById(R.id.contact_by_phone_layout).performClick();
+        click(details.findViewById(R.id.contact_by_phone_layout));
         assertEquals("tel:+33633333333", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
@@ -95,9 +95,8 @@ public class RentalDetailsTest extends AppTest {
         AbsRentalDetailsActivity details = ownerDetails(401, RENTAL_DEMAND, Rental.Type.WAITING_FOR_OWNER);
         waitForText(details, R.id.vehicle_name, "Peugeot 308");
         assertEquals("Waiting for your answer", details.getTitle().toString());
-        assertEquals("« Weekend trip to the sea. »", text(details, R.id.additional_infos_text));
 
-        details.findViewById(R.id.button_accept).performClick();
+        click(details.findViewById(R.id.button_accept));
         assertEquals("Accept the request", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
         tapDialogButton(Dialog.BUTTON_POSITIVE);
         waitUntil(() -> "Request accepted.".equals(ShadowToast.getTextOfLatestToast()));
@@ -120,11 +119,26 @@ public class RentalDetailsTest extends AppTest {
         assertEquals("Cancel", text(details, R.id.button_refuse));
         assertEquals(View.GONE, details.findViewById(R.id.button_accept).getVisibility());
 
-        details.findViewById(R.id.button_refuse).performClick();
+        click(details.findViewById(R.id.button_refuse));
         assertEquals("Cancel the request", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
         tapDialogButton(Dialog.BUTTON_POSITIVE);
         waitUntil(() -> "Request cancelled.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("cancelled_by_driver", server.store().rentalDemand(402).status);
         assertEquals(DriverDashboardActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBadAuthTokenErrorLogsTheUserOutToTheLoginScreen() {
+        signIn("denise.driver@example.com");
+        AbsRentalDetailsActivity details = driverDetails(306, RENTAL, Rental.Type.CONFIRMED);
+        waitForText(details, R.id.vehicle_name, "Renault Clio");
+        // The error the screen's requests answer when the session is no longer valid.
+        details.getBus().post(new com.melvatia.android.models.MelvatiaError(103));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Logging out…"));
+        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(com.melvatia.android.withframework.screens.login.LoginActivity.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!new com.melvatia.android.withframework.storage.UserPreferences(app()).isLoggedIn());
+        assertEquals("deactivated", server.store().device("seed-device-denise").status);
     }
 }

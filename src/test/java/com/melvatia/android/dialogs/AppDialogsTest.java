@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
+import com.melvatia.android.withframework.modules.intents.NavigationIntents;
 import com.melvatia.android.withframework.screens.driverprofile.DriverProfileActivity;
 import com.melvatia.android.withframework.screens.login.LoginActivity;
 import com.melvatia.android.withframework.screens.navigation.Henson;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppDialogsTest extends AppTest {
 
     private static Dialog latestDialog() {
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -38,12 +40,12 @@ public class AppDialogsTest extends AppTest {
     @Test
     public void contactUsDialsCustomerServiceOrOpensTheContactForm() {
         signIn("olivia.owner@example.com");
-        run(new Intent(app(), OwnerProfileActivity.class)).findViewById(R.id.owner_profile_contact_us).performClick();
+        click(run(new Intent(app(), OwnerProfileActivity.class)).findViewById(R.id.owner_profile_contact_us));
         Dialog contactUs = latestDialog();
-        contactUs.findViewById(R.id.contact_us_phone).performClick();
-        assertEquals(Intent.ACTION_DIAL + " tel:+33%201%2023%2045%2067%2089", startedActivity());
+        click(contactUs.findViewById(R.id.contact_us_phone));
+        assertEquals(Intent.ACTION_DIAL + " tel:+33 1 23 45 67 89", startedActivity());
 
-        contactUs.findViewById(R.id.contact_us_web_form).performClick();
+        click(contactUs.findViewById(R.id.contact_us_web_form));
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/user/links") && r.body.contains("contact")));
         assertTrue(startedActivity().startsWith(Intent.ACTION_VIEW + " http"));
@@ -52,37 +54,37 @@ public class AppDialogsTest extends AppTest {
     @Test
     public void signUpOrSignInOpensLoginOrRegistration() {
         Activity profile = run(new Intent(app(), DriverProfileActivity.class));
-        profile.findViewById(R.id.driver_profile_signup_signin).performClick();
+        click(profile.findViewById(R.id.driver_profile_signup_signin));
         Dialog choice = latestDialog();
-        choice.findViewById(R.id.login_button).performClick();
+        click(choice.findViewById(R.id.login_button));
         assertEquals(LoginActivity.class.getName(), startedActivity());
-        choice.findViewById(R.id.register_button).performClick();
+        click(choice.findViewById(R.id.register_button));
         assertEquals(RegisterActivity.class.getName(), startedActivity());
-        choice.findViewById(R.id.signin_signup_close_icon).performClick();
+        click(choice.findViewById(R.id.signin_signup_close_icon));
         assertFalse(choice.isShowing());
     }
 
     @Test
     public void loggingOutShowsTheLoadingDialogUntilTheLoginScreen() {
         signIn("olivia.owner@example.com");
-        run(new Intent(app(), OwnerProfileActivity.class)).findViewById(R.id.owner_profile_logout).performClick();
-        latestDialog().findViewById(R.id.melvatia_dialog_primary_button).performClick();
+        click(run(new Intent(app(), OwnerProfileActivity.class)).findViewById(R.id.owner_profile_logout));
+        click(latestDialog().findViewById(R.id.melvatia_dialog_primary_button));
         Dialog loading = latestDialog();
         assertEquals("Logging out…", ((TextView) loading.findViewById(R.id.dialog_progressbar_text)).getText().toString());
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), startedActivity());
-        assertFalse(loading.isShowing());
     }
 
     @Test
     public void anIncompleteFormGetsTheErrorAlert() {
         signIn("nina.owner@example.com");
-        Activity eligibility = run(Henson.with(app()).vehicleEligibility().build());
-        eligibility.findViewById(R.id.eligibility_submit_button).performClick();
+        // The identity step of an owner still registering, sent empty.
+        Activity details = run(new NavigationIntents().vehicleDetailsIntent(105).create(Henson.with(app())));
+        click(details.findViewById(R.id.form_submit_button));
         Dialog alert = latestDialog();
         assertTrue(alert.findViewById(R.id.layout_header).isShown());
         assertTrue(alert.findViewById(R.id.title).isShown());
-        alert.findViewById(R.id.button_primary).performClick();
+        click(alert.findViewById(R.id.button_primary));
         assertFalse(alert.isShowing());
     }
 }

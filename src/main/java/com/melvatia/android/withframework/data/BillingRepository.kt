@@ -32,8 +32,9 @@ class BillingRepository(
 
         return resultSubject.asObservable()
             // Timeout after 20 seconds if we never receive something and disconnect from pusher on unsubscribe
+            // (leaving the channel too, so a later confirmation on the same channel can subscribe again)
             .timeout(20, TimeUnit.SECONDS)
-            .doOnUnsubscribe { pusher.disconnect() }
+            .doOnUnsubscribe { pusher.unsubscribe(channelName); pusher.disconnect() }
     }
 
     companion object {}

@@ -32,7 +32,12 @@ public abstract class Address implements Parcelable {
      * Returns the generated Gson adapter for this type.
      */
     public static TypeAdapter<Address> typeAdapter(Gson gson) {
-        return new $AutoValue_Address.AddressTypeAdapter(gson);
+        return new $AutoValue_Address.AddressTypeAdapter(gson)
+                // Absent values are left out of the JSON, so reading them back needs these defaults.
+                .setDefaultFormattedAddress(Optional.absent()).setDefaultAddress(Optional.absent())
+                .setDefaultAddressDetails(Optional.absent()).setDefaultPostalCode(Optional.absent())
+                .setDefaultCity(Optional.absent()).setDefaultCountryName(Optional.absent())
+                .setDefaultCountryCode(Optional.absent()).setDefaultLocation(Optional.absent());
     }
 
     /**

@@ -29,7 +29,7 @@ import rx.observers.TestSubscriber;
 
 /** Rental locks, the payment card and the card tokenisation form. */
 public class BookingRepositoriesTest extends BackendTestBase {
-    static final String CARD = "{'card':{'alias':'497010XXXXXX1234','provider':'VISA','expiration_date':'2021-09-30T00:00:00.000+0200',"
+    public static final String CARD = "{'card':{'alias':'497010XXXXXX1234','provider':'VISA','expiration_date':'2021-09-30T00:00:00.000+0200',"
             + "'cardholder_name':'Denise Petit','card_authorization_url':'https://3ds.example/auth','card_authorization_id':77,'status':'unknown'}}";
 
     private final TimeZone defaultZone = TimeZone.getDefault();

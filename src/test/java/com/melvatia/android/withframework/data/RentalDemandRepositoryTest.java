@@ -20,7 +20,7 @@ import org.junit.Test;
 import rx.observers.TestSubscriber;
 
 public class RentalDemandRepositoryTest extends BackendTestBase {
-    static final String DEMAND = "{'id':8,'driver_id':3,'status':'pending','pricing_type':'regular',"
+    public static final String DEMAND = "{'id':8,'driver_id':3,'status':'pending','pricing_type':'regular',"
             + "'start_time':'2018-05-04T10:00:00.000+0200','end_time':'2018-05-05T10:00:00.000+0200',"
             + "'expiration_time':'2018-05-03T10:00:00.000+0200','start_address':'12 rue de Rivoli',"
             + "'start_address_latitude':48.85,'start_address_longitude':2.35,'min_driver_total_amount_cents':4550,"

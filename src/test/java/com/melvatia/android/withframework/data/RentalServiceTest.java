@@ -18,11 +18,11 @@ import org.junit.Test;
 import rx.observers.TestSubscriber;
 
 public class RentalServiceTest extends BackendTestBase {
-    static final String RENTAL = "{'id':4,'status':'in_progress','pricing_type':'regular','driver_id':3,"
+    public static final String RENTAL = "{'id':4,'status':'in_progress','pricing_type':'regular','driver_id':3,"
             + "'reservation_start_time':'2018-05-04T10:00:00.000+0200','reservation_end_time':'2018-05-05T10:00:00.000+0200',"
             + "'start_address':{'address':'12 rue de Rivoli','latitude':48.85,'longitude':2.35},"
             + "'min_driver_total_amount_cents':4550,'vehicle':" + VehicleRepositoryTest.VEHICLE + "}";
-    static final String MESSAGE = "{'content':'On my way','created_at':'2018-05-04T09:00:00.000+0200','subject_type':'Rental',"
+    public static final String MESSAGE = "{'content':'On my way','created_at':'2018-05-04T09:00:00.000+0200','subject_type':'Rental',"
             + "'subject_id':4,'sender':{'id':3,'first_name':'Denise','last_name':'Petit'},"
             + "'recipient':{'id':1,'first_name':'Olivia','last_name':'Martin'}}";
 

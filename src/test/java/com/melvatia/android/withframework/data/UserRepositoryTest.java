@@ -18,7 +18,7 @@ import org.junit.Test;
 import rx.observers.TestSubscriber;
 
 public class UserRepositoryTest extends BackendTestBase {
-    static final String USER = "{'user':{'id':3,'email':'d@x.fr','first_name':'Denise','user_type':'driver',"
+    public static final String USER = "{'user':{'id':3,'email':'d@x.fr','first_name':'Denise','user_type':'driver',"
             + "'preauth_level':'full_preauth','tos_accepted':true,'authentication_token':'tok-3','device_exists':true}}";
 
     private UserPreferences preferences;

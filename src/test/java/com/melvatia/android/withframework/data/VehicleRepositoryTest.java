@@ -31,7 +31,7 @@ import org.junit.Test;
 import rx.observers.TestSubscriber;
 
 public class VehicleRepositoryTest extends BackendTestBase {
-    static final String VEHICLE = "{'id':101,'brand':'Renault','model':'Clio','category':'CITADINE','km_range':'step1',"
+    public static final String VEHICLE = "{'id':101,'brand':'Renault','model':'Clio','category':'CITADINE','km_range':'step1',"
             + "'pricing_category_id':1,'box_behavior':'classic','photo_ids':[701]}";
     private static final String PLACES = "{'addresses':[{'id':201,'tag':'Home','address':'12 rue de Rivoli','latitude':48.85,"
             + "'longitude':2.35,'fake_latitude':48.8,'fake_longitude':2.3,'on_the_fly':false},{'id':202,'tag':'On the fly',"

@@ -34,6 +34,7 @@ public class LoginTest extends AppTest {
 
     private Activity openLogin() {
         // As SignupSigninDialog starts it.
+        server.clearRequests();
         return login = run(new Intent(app(), LoginActivity.class));
     }
 

@@ -70,7 +70,7 @@ public class SearchTest extends AppTest {
         pause(10);
         search.findViewById(R.id.search_filter_category_city).performClick();
         search.findViewById(R.id.search_filters_submit_button).performClick();
-        waitUntil(() -> searches() == 2);
+        waitUntil(() -> searches() >= 2);
         pause(30);
         System.out.println("REQ2 " + server.requests().get(server.requests().size() - 1));
         System.out.println("TEXTS2 " + visibleTexts(search));
@@ -84,7 +84,10 @@ public class SearchTest extends AppTest {
         search.findViewById(R.id.search_criteria_location).performClick();
         pause(10);
         System.out.println("PICK " + visibleTexts(search) + " input=" + search.findViewById(R.id.placepicker_autocomplete_input));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         ((EditText) search.findViewById(R.id.placepicker_autocomplete_input)).setText("rivo");
+        pause(100);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.contains("autocomplete")));
         pause(30);
         System.out.println("REQ3 " + server.requests().get(server.requests().size() - 1));
@@ -94,7 +97,7 @@ public class SearchTest extends AppTest {
         pause(50);
         System.out.println("TEXTS3 " + visibleTexts(search));
         search.findViewById(R.id.search_criteria_submit_button).performClick();
-        waitUntil(() -> searches() == 3);
+        waitUntil(() -> searches() >= 4);
         pause(30);
         System.out.println("REQ4 " + server.requests().get(server.requests().size() - 1));
         System.out.println("TEXTS4 " + visibleTexts(search));

@@ -45,6 +45,7 @@ public final class ApiError extends RuntimeException {
             case 404: return "Not found";
             case 405: return "Method not allowed";
             case 422: return "Unprocessable entity";
+            case 429: return "Too many requests";
             default: return "Server error";
         }
     }

@@ -51,6 +51,8 @@ public final class Store {
     public final List<Sms> smsSent = new ArrayList<>();
     /** Auth tokens → user id. */
     public final Map<String, Integer> tokens = new HashMap<>();
+    /** What Google and Facebook hold about their accounts, "provider:uid" → e-mail: the backend reads it with the account's token. */
+    public final Map<String, String> providerEmails = new HashMap<>();
     public Cgu cgu;
     public JsonObject versionCheck;
     /** Rental locks, payment cards and the billing service (BookingHandler). */

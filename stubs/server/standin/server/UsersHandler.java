@@ -101,7 +101,10 @@ final class UsersHandler {
             if (token == null || token.isEmpty()) throw ApiError.invalid("token_blank", "token is missing", "token");
             User linked = c.store.userBySocial(provider, uid);
             if (linked != null) return Reply.ok(Json.obj("user", c.views.user(linked, c.store.issueToken(linked))));
-            if (email != null && c.store.userByEmail(email) == null) user.email = email;
+            if (email == null) email = c.store.providerEmails.get(provider + ":" + uid);
+            if (email == null) throw ApiError.invalid("user_email_blank", "The provider gave no e-mail", "email");
+            if (c.store.userByEmail(email) != null) throw ApiError.invalid("user_email_taken", "This e-mail is already used", "email");
+            user.email = email;
             Store.Social social = new Store.Social();
             social.provider = provider;
             social.uid = uid;
@@ -161,13 +164,19 @@ final class UsersHandler {
         return normalized;
     }
 
-    /** POST user/sms_code {"user":{"cell_phone"}}: sends a 4-digit code (kept in Store.smsSent), valid 10 minutes. */
+    /**
+     * POST user/sms_code {"user":{"cell_phone"}}: sends a 6-digit code (kept in Store.smsSent), valid 10 minutes;
+     * a fourth SMS to the same user within 10 minutes is refused (429 too_many_sms_code_requests).
+     */
     static Reply sendSmsCode(Call c) {
         User user = c.user();
+        int recent = 0;
+        for (Sms sent : c.store.smsSent) if (sent.user_id.equals(user.id) && sent.sent_at.isAfter(c.store.now().minusMinutes(10))) recent++;
+        if (recent >= 3) throw new ApiError(429, "too_many_sms_code_requests", "Too many SMS were asked for; try again later", null);
         Sms sms = new Sms();
         sms.user_id = user.id;
         sms.cell_phone = normalizePhone(Json.str(c.part("user"), "cell_phone"));
-        sms.code = String.format("%04d", RANDOM.nextInt(10000));
+        sms.code = String.format("%06d", RANDOM.nextInt(1000000));
         sms.text = "Your code: " + sms.code;
         sms.sent_at = c.store.now();
         sms.expires_at = sms.sent_at.plusMinutes(10);

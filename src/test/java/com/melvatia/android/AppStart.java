@@ -45,6 +45,7 @@ public class AppStart extends AppTest {
         }
         Activity activity = startApp();
         for (int n = 1; ; n++) {
+            runStartedServices();
             settle();
             String name = n + "-" + activity.getClass().getSimpleName();
             System.out.println("Screen " + n + ": " + activity.getClass().getName());

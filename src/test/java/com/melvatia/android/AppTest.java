@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -151,6 +152,44 @@ public abstract class AppTest {
         }
         idle();
         return controller.get();
+    }
+
+    /** Runs the services the app started, as the system would: created, then given their start command. */
+    @SuppressWarnings("unchecked")
+    protected void runStartedServices() {
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+            try {
+                Robolectric.buildService((Class<? extends Service>) Class.forName(i.getComponent().getClassName()), i)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Fails naming the wanted texts that are not among the texts. */
+    protected static void assertShows(List<String> texts, String... wanted) {
+        List<String> missing = new ArrayList<>();
+        for (String w : wanted) if (!texts.contains(w)) missing.add(w);
+        if (!missing.isEmpty()) throw new AssertionError("Not shown: " + missing + " in " + texts);
+    }
+
+    /** Puts the server's users, vehicles, rentals, demands and chat messages back as the seed has them (the tests of a class share one server). */
+    protected static void reseed() {
+        Store seed = Store.fromSeed();
+        Store store = server.store();
+        synchronized (store) {
+            store.users.clear();
+            store.users.addAll(seed.users);
+            store.vehicles.clear();
+            store.vehicles.addAll(seed.vehicles);
+            store.rentals.clear();
+            store.rentals.addAll(seed.rentals);
+            store.rentalDemands.clear();
+            store.rentalDemands.addAll(seed.rentalDemands);
+            store.chatMessages.clear();
+            store.chatMessages.addAll(seed.chatMessages);
+        }
     }
 
     /** The activity started last by startApp() or follow(). */

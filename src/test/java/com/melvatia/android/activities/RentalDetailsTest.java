@@ -141,4 +141,34 @@ public class RentalDetailsTest extends AppTest {
         assertTrue(!new com.melvatia.android.withframework.storage.UserPreferences(app()).isLoggedIn());
         assertEquals("deactivated", server.store().device("seed-device-denise").status);
     }
+
+    /**
+     * The app's API has no virtual key, so the screen never gets a key status to open these on its
+     * own: the dialogs are opened as the key panel and the key's answer open them.
+     */
+    @Test
+    public void theVirtualKeyDialogs() {
+        signIn("denise.driver@example.com");
+        DriverRentalDetailsActivity details = (DriverRentalDetailsActivity) driverDetails(304, RENTAL, Rental.Type.CONFIRMED);
+        waitForText(details, R.id.vehicle_name, "Renault Clio");
+        assertEquals(View.GONE, details.findViewById(R.id.box_type_layout).getVisibility());
+
+        com.melvatia.android.dialogs.custom.KoolkeyActivationDialog.create(details, Rental.KoolkeyStatus.NOT_ACTIVATED, details.getBus()).show();
+        idle();
+        Dialog activation = ShadowDialog.getLatestDialog();
+        click(activation.findViewById(R.id.button_activate));
+        assertEquals(View.VISIBLE, activation.findViewById(R.id.koolkey_activation_progressbar).getVisibility());
+        assertTrue(!activation.findViewById(R.id.button_dismiss).isEnabled());
+        java.util.List<java.util.Map<String, String>> hits = ((com.melvatia.android.MelvatiaApplication) app())
+                .getTracker(com.melvatia.android.MelvatiaApplication.TrackerId.APP_TRACKER).sentHits;
+        assertEquals("KoolKey Activation", hits.get(hits.size() - 1).get("&ea"));
+
+        details.getBus().post(new com.google.gson.Gson().fromJson("{\"location_ok\":false,\"vehicle_latitude\":48.8556,"
+                + "\"vehicle_longitude\":2.356}", com.melvatia.android.network.responses.RfidAuthenticationResponse.class));
+        idle();
+        android.support.v7.app.AlertDialog tooFar = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(tooFar.getWindow().getDecorView()).contains("Vehicle too far"));
+        click(tooFar.getButton(Dialog.BUTTON_NEUTRAL));
+        assertEquals("geo:0,0?q=48.8556,2.356(Renault Clio)", shadowOf(app()).getNextStartedActivity().getDataString());
+    }
 }

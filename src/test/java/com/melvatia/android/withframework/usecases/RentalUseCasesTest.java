@@ -73,8 +73,17 @@ public class RentalUseCasesTest extends BackendTestBase {
         vehicles = new VehicleRepository(component.getVehicleApi(), new PriceEstimationMapper(), new UserReviewMapper());
     }
 
-    @After public void clearPusherHost() {
+    @After public void clearPusherHost() throws Exception {
+        disconnected(component.getEventBus());
         System.clearProperty("melvatia.pusherHost");
+    }
+
+    /** Waits until the client has closed its connection, as it does once a billing result came. */
+    private static void disconnected(com.pusher.client.Pusher pusher) throws InterruptedException {
+        pusher.disconnect();
+        for (int i = 0; i < 500 && pusher.getConnection().getState() != com.pusher.client.connection.ConnectionState.DISCONNECTED; i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** Now plus some hours, in the wire format. */
@@ -195,6 +204,10 @@ public class RentalUseCasesTest extends BackendTestBase {
                     socket.send("{\"event\":\"status\",\"channel\":\"" + channel + "\",\"data\":\"{\\\"status\\\":\\\"" + status + "\\\"}\"}");
                 }
             }
+
+            @Override public void onClosing(WebSocket socket, int code, String reason) {
+                socket.close(code, reason);
+            }
         });
     }
 
@@ -213,6 +226,7 @@ public class RentalUseCasesTest extends BackendTestBase {
         paid.awaitTerminalEvent(10, TimeUnit.SECONDS);
         assertEquals(4, value(paid).getResourceId());
         expect("POST", "/user/rental_locks/12/rental_lock_confirmation", null);
+        disconnected(component.getEventBus());
 
         reply(confirmation);
         server.enqueue(pusher("billing-12", "failure"));

@@ -28,15 +28,30 @@ import com.melvatia.android.withframework.screens.ownerrentaldemand.OwnerRentalD
 import com.melvatia.android.withframework.ui.widgets.MelvatiaToolbar;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import standin.server.Store;
 
+@Config(shadows = ModifyRentalDemandTest.HostGeocoder.class)
 public class ModifyRentalDemandTest extends AppTest {
+
+    /** The phone's geocoding service: the address of any position is the one the test sets. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static Address answer;
+
+        @Implementation protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return answer == null ? Collections.emptyList() : Collections.singletonList(answer);
+        }
+    }
 
     private Activity openFor(int demandId) {
         signIn("olivia.owner@example.com");
@@ -90,12 +105,9 @@ public class ModifyRentalDemandTest extends AppTest {
         place.setAddressLine(0, "1 place Charles de Gaulle, 75008 Paris");
         place.setLatitude(48.8738);
         place.setLongitude(2.2950);
-        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(place));
+        HostGeocoder.answer = place;
         screen.findViewById(R.id.modify_rental_demand_start_address).performClick();
         screen.findViewById(R.id.place_picker_around_me_layout).performClick();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        for (int i = 0; i < 100; i++) { idle(); try { Thread.sleep(20); } catch (InterruptedException e) {} }
-        System.out.println("AFTER " + visibleTexts(screen));
         waitUntil(() -> ((EditText) screen.findViewById(R.id.modify_rental_demand_start_address)).getText().toString().contains("Charles de Gaulle"));
 
         screen.findViewById(R.id.modify_rental_demand_additional_infos).performClick();
@@ -106,11 +118,23 @@ public class ModifyRentalDemandTest extends AppTest {
 
         submit(screen);
         waitUntil(screen::isFinishing);
-        System.out.println("VISIBLE " + visibleTexts(screen) + " TOAST " + ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.modify_rental_demand_success_message), ShadowToast.getTextOfLatestToast());
         Store.RentalDemand changed = server.store().rentalDemand(id);
         assertEquals(end.plusHours(2).toInstant(), changed.end_time.toInstant());
         assertEquals("1 place Charles de Gaulle, 75008 Paris", changed.start_address);
         assertEquals("Keys at the front desk", changed.start_address_complement);
         assertEquals("waiting_for_driver_acceptation", changed.status);
+    }
+
+    @Test public void anEndBeforeTheStartIsRefusedWithItsMessage() {
+        int id = OwnerRentalDemandTest.newDemand();
+        Store.RentalDemand d = server.store().rentalDemand(id);
+        d.end_time = d.start_time.plusHours(8);
+        Activity screen = openFor(id);
+        pickEndHour(screen, d.start_time.atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId()).getHour() - 2);
+        submit(screen);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.modify_rental_demand_error_invalid_dates), ShadowToast.getTextOfLatestToast());
+        assertEquals("pending", server.store().rentalDemand(id).status);
     }
 }

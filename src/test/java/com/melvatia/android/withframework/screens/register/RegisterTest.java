@@ -88,6 +88,7 @@ public class RegisterTest extends AppTest {
     }
 
     @Test public void googleSignUpContinuesOnlyOnceTheTermsAreTicked() {
+        server.store().providerEmails.put("google:google-uid-new", "new.google@example.com");
         chooseDriverAnd(R.id.register_choose_method_google);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertFalse(terms.findViewById(R.id.signup_tos_acceptance_dialog_continue_button).isEnabled());
@@ -99,7 +100,7 @@ public class RegisterTest extends AppTest {
                 new GoogleSignInAccount("google-uid-new", "google-id-token").putInto(new Intent()));
         assertEquals(DriverDetailsActivity.class.getName(), nextScreen());
         Store.User user = server.store().userBySocial("google", "google-uid-new");
-        assertEquals("driver", user.user_type);
+        assertEquals("new.google@example.com", user.email);
         assertTrue(user.tos_accepted);
     }
 }

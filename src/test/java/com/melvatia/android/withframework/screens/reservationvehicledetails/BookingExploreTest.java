@@ -56,11 +56,13 @@ public class BookingExploreTest extends BookingTest {
         System.out.println("STEP rentals " + server.store().rentals.get(server.store().rentals.size()-1).status);
         // on-demand vehicle 102 with Mastercard (3-D Secure)
         server.store().bookings.cards.clear();
-        Activity a2 = run(Henson.with(app()).reservationVehicleDetails().reservationDetails(details(102, 7, 10, 18)).build());
+        while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) { }
+        Activity a2 = run(Henson.with(app()).reservationVehicleDetails().reservationDetails(details(102, 9, 10, 18)).build());
         waitUntil(() -> visibleTexts(a2).contains("Send a request"));
         p("details102", a2);
         a2.findViewById(R.id.reservation_vehicle_details_reserve_button).performClick();
         Activity s2 = follow();
+        p("s2", s2);
         s2.findViewById(R.id.reservation_summary_next_button).performClick();
         Activity o2 = follow();
         waitFor(300);
@@ -77,6 +79,25 @@ public class BookingExploreTest extends BookingTest {
         p("3ds", d2);
         android.webkit.WebView wv = d2.findViewById(R.id.confirm_3d_auth_webview);
         System.out.println("STEP url " + org.robolectric.Shadows.shadowOf(wv).getLastLoadedUrl() + " client " + org.robolectric.Shadows.shadowOf(wv).getWebViewClient());
+        String loc;
+        try {
+            java.net.HttpURLConnection hc = (java.net.HttpURLConnection) new java.net.URL(org.robolectric.Shadows.shadowOf(wv).getLastLoadedUrl()).openConnection();
+            hc.setInstanceFollowRedirects(false);
+            loc = hc.getHeaderField("Location");
+        } catch (java.io.IOException e) { throw new AssertionError(e); }
+        System.out.println("STEP loc " + loc);
+        org.robolectric.Shadows.shadowOf(wv).getWebViewClient().onPageStarted(wv, loc, null);
+        Activity f2 = follow();
+        waitFor(500);
+        p("finalize2", f2);
+        p("3ds-after", d2);
+        System.out.println("STEP finishing " + d2.isFinishing());
+        f2.findViewById(R.id.finalize_reservation_send_request_button).performClick();
+        Activity x2 = follow();
+        waitUntil(() -> visibleTexts(x2).size() > 3);
+        waitFor(2000);
+        p("confirmation2", x2);
+        System.out.println("REQ " + server.requests());
         
         System.out.println("REQ " + server.requests());
     }

@@ -1,0 +1,81 @@
+package com.melvatia.android.withframework.screens.driverdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melvatia.android.AppTest;
+import com.melvatia.android.R;
+import com.melvatia.android.withframework.modules.intents.NavigationIntents;
+import com.melvatia.android.withframework.screens.navigation.Henson;
+import com.melvatia.android.withframework.screens.search.SearchActivity;
+import com.melvatia.android.withframework.screens.smscodeverification.SmsCodeVerificationActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.server.Store;
+
+public class DriverDetailsTest extends AppTest {
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    @Test public void namesThenPhoneCheckedBySmsThenSearch() {
+        Store.User theo = server.store().userByEmail("theo.driver@example.com");
+        theo.driver_register_state = "driver_on_identity_form";
+        signIn(theo.email);
+        startApp();
+        Activity details = follow();
+        assertEquals(DriverDetailsActivity.class, details.getClass());
+        waitUntil(() -> "Theo".equals(((EditText) details.findViewById(R.id.firstname)).getText().toString()));
+        type(details, R.id.lastname, "Rousseau");
+        details.findViewById(R.id.next_button).performClick();
+        waitUntil(() -> details.findViewById(R.id.phone_number_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Rousseau", theo.last_name);
+
+        type(details, R.id.phone_number, "0644444444");
+        details.findViewById(R.id.send_sms_code_button).performClick();
+        Intent check = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(SmsCodeVerificationActivity.class.getName(), check.getComponent().getClassName());
+        Activity sms = Robolectric.buildActivity(SmsCodeVerificationActivity.class, check).setup().get();
+        waitUntil(() -> !server.store().smsSent.isEmpty());
+        List<Store.Sms> sent = server.store().smsSent;
+        type(sms, R.id.input_sms_code, sent.get(sent.size() - 1).code);
+        sms.findViewById(R.id.button_verify_sms_code).performClick();
+        waitUntil(sms::isFinishing);
+        shadowOf(details).receiveResult(check, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
+        assertEquals("+33644444444", theo.cell_phone);
+
+        idle();
+        DialogFragment success = (DialogFragment) details.getFragmentManager().getFragments().get(0);
+        success.getDialog().findViewById(R.id.driver_registration_success_search_button).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test public void nextNeedsBothNamesAndSendNeedsAValidNumber() {
+        signIn("denise.driver@example.com");
+        Activity details = run(new NavigationIntents().skipNamesIntent(false).create(Henson.with(app())));
+        waitUntil(() -> ((EditText) details.findViewById(R.id.lastname)).length() > 0);
+        assertTrue(details.findViewById(R.id.next_button).isEnabled());
+        type(details, R.id.firstname, "");
+        assertFalse(details.findViewById(R.id.next_button).isEnabled());
+
+        Activity skipped = run(new NavigationIntents().skipNamesIntent(true).create(Henson.with(app())));
+        assertEquals(View.VISIBLE, skipped.findViewById(R.id.phone_number_layout).getVisibility());
+        type(skipped, R.id.phone_number, "06 44 44 44 44");
+        assertFalse(skipped.findViewById(R.id.send_sms_code_button).isEnabled());
+        type(skipped, R.id.phone_number, "+33644444444");
+        assertTrue(skipped.findViewById(R.id.send_sms_code_button).isEnabled());
+    }
+}

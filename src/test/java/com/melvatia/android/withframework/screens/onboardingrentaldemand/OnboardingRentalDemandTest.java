@@ -1,0 +1,58 @@
+package com.melvatia.android.withframework.screens.onboardingrentaldemand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.melvatia.android.AppTest;
+import com.melvatia.android.R;
+import com.melvatia.android.withframework.screens.navigation.Henson;
+import com.melvatia.android.withframework.screens.ownerrentaldemand.OwnerRentalDemandTest;
+import com.melvatia.android.withframework.screens.vehicledashboard.VehicleDashboardActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class OnboardingRentalDemandTest extends AppTest {
+
+    private Activity open(Integer... ids) {
+        signIn("olivia.owner@example.com");
+        app().startActivity(Henson.with(app()).onboardingRentalDemand().rentalDemandIds(Arrays.asList(ids)).build()
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return follow();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test public void ownerRefusesTheFirstDemandThenAcceptsTheNext() {
+        int first = OwnerRentalDemandTest.newDemand(), second = OwnerRentalDemandTest.newDemand();
+        Activity screen = open(first, second);
+        waitUntil(() -> text(screen, R.id.expires_in_textview).matches(".*\\d\\d:\\d\\d:\\d\\d.*"));
+        System.out.println("ONB " + visibleTexts(screen));
+        assertTrue(visibleTexts(screen).containsAll(List.of("Peugeot 308", "EF-456-GH", "40 avenue des Ternes, 75017 Paris")));
+        String firstStart = text(screen, R.id.start_date_textview);
+
+        screen.findViewById(R.id.refuse_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "cancelled_by_owner".equals(server.store().rentalDemand(first).status)
+                && !text(screen, R.id.start_date_textview).equals(firstStart));
+
+        screen.findViewById(R.id.accept_or_modify_button).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(VehicleDashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("vehicleId", 0));
+        assertTrue(next.getBooleanExtra("forceCompletion", false));
+        assertEquals("pending", server.store().rentalDemand(second).status);
+    }
+}

@@ -50,6 +50,7 @@ public final class StandInServer {
     private final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<RecordedRequest>());
     private final Views views;
     private final PusherEndpoint pusher;
+    private final MapsEndpoint maps;
 
     private StandInServer(int port, Store store) throws IOException {
         this.store = store;
@@ -69,6 +70,7 @@ public final class StandInServer {
         MapsHandler.register(router);
         BookingHandler.register(router);
         this.pusher = new PusherEndpoint();
+        this.maps = new MapsEndpoint(this::serve);
         store.bookings.publisher = pusher;
         http.createContext("/", this::handle);
         http.setExecutor(executor);
@@ -92,6 +94,7 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         pusher.stop();
+        maps.stop();
         executor.shutdownNow();
     }
 
@@ -108,6 +111,24 @@ public final class StandInServer {
     /** The Pusher stand-in's WebSocket endpoint as host:port, for the app's melvatia.pusherHost setting. */
     public String pusherHostPort() {
         return pusher.hostPort();
+    }
+
+    /** The Maps web services' base, in place of https://maps.googleapis.com/maps/api/ (see MapsEndpoint). */
+    public String mapsApiUrl() {
+        return maps.baseUrl() + "maps/api/";
+    }
+
+    /** A request from MapsEndpoint, recorded and routed as the others are. */
+    private Reply serve(String method, String path, String query, Map<String, String> headers, byte[] body) {
+        Call call = new Call(method, path, query, headers, body, store, views);
+        requests.add(new RecordedRequest(call.method, path, query, call.bodyText(), headers));
+        synchronized (store) {
+            try {
+                return router.dispatch(call);
+            } catch (RuntimeException e) {
+                return Reply.json(500, new ApiError(500, "internal_error", String.valueOf(e), null).body());
+            }
+        }
     }
 
     public Store store() {

@@ -60,7 +60,7 @@ public abstract class AppTest {
     public static void startServer() {
         server = StandInServer.start();
         System.setProperty("melvatia.apiUrl", server.apiUrl());
-        System.setProperty("melvatia.mapsApiUrl", server.baseUrl() + "maps/api/");
+        System.setProperty("melvatia.mapsApiUrl", server.mapsApiUrl());
         System.setProperty("melvatia.versionCheckUrl", server.baseUrl() + "version_check/android.json");
         System.setProperty("melvatia.pusherHost", server.pusherHostPort());
     }

@@ -1,24 +1,36 @@
 package com.melvatia.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.melvatia.android.AppTest;
+import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.R;
+import com.melvatia.android.dialogs.custom.KoolkeyActivationDialog;
+import com.melvatia.android.models.MelvatiaError;
 import com.melvatia.android.models.Rental;
+import com.melvatia.android.network.responses.RfidAuthenticationResponse;
 import com.melvatia.android.withframework.modules.intents.NavigationIntents;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
+import com.melvatia.android.withframework.screens.login.LoginActivity;
 import com.melvatia.android.withframework.screens.navigation.Henson;
 import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardActivity;
+import com.melvatia.android.withframework.storage.UserPreferences;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +60,7 @@ public class RentalDetailsTest extends AppTest {
     }
 
     private static void tapDialogButton(int which) {
-        click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
     }
 
     @Test
@@ -133,13 +145,31 @@ public class RentalDetailsTest extends AppTest {
         AbsRentalDetailsActivity details = driverDetails(306, RENTAL, Rental.Type.CONFIRMED);
         waitForText(details, R.id.vehicle_name, "Renault Clio");
         // The error the screen's requests answer when the session is no longer valid.
-        details.getBus().post(new com.melvatia.android.models.MelvatiaError(103));
+        details.getBus().post(new MelvatiaError(103));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Logging out…"));
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        assertEquals(com.melvatia.android.withframework.screens.login.LoginActivity.class.getName(),
+        assertEquals(LoginActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!new com.melvatia.android.withframework.storage.UserPreferences(app()).isLoggedIn());
+        assertFalse(new UserPreferences(app()).isLoggedIn());
         assertEquals("deactivated", server.store().device("seed-device-denise").status);
+    }
+
+    @Test
+    public void aRefusalTheServerRejectsShowsTheErrorAndCanBeRetried() {
+        signIn("olivia.owner@example.com");
+        // Demand 403 was accepted already: the server refuses to refuse it.
+        AbsRentalDetailsActivity details = ownerDetails(403, RENTAL_DEMAND, Rental.Type.WAITING_FOR_OWNER);
+        waitForText(details, R.id.vehicle_name, "Citroen C3");
+        click(details.findViewById(R.id.button_refuse));
+        assertEquals("Refuse the request", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+        tapDialogButton(Dialog.BUTTON_POSITIVE);
+        waitUntil(() -> details.findViewById(R.id.request_error).isShown());
+        assertEquals("Something went wrong. Please try again.", text(details, R.id.error_text));
+        assertEquals("accepted", server.store().rentalDemand(403).status);
+
+        server.clearRequests();
+        click(details.findViewById(R.id.error_retry_button));
+        waitUntil(() -> server.requests().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.endsWith("/rental_demands/403")));
     }
 
     /**
@@ -153,20 +183,19 @@ public class RentalDetailsTest extends AppTest {
         waitForText(details, R.id.vehicle_name, "Renault Clio");
         assertEquals(View.GONE, details.findViewById(R.id.box_type_layout).getVisibility());
 
-        com.melvatia.android.dialogs.custom.KoolkeyActivationDialog.create(details, Rental.KoolkeyStatus.NOT_ACTIVATED, details.getBus()).show();
+        KoolkeyActivationDialog.create(details, Rental.KoolkeyStatus.NOT_ACTIVATED, details.getBus()).show();
         idle();
         Dialog activation = ShadowDialog.getLatestDialog();
         click(activation.findViewById(R.id.button_activate));
         assertEquals(View.VISIBLE, activation.findViewById(R.id.koolkey_activation_progressbar).getVisibility());
-        assertTrue(!activation.findViewById(R.id.button_dismiss).isEnabled());
-        java.util.List<java.util.Map<String, String>> hits = ((com.melvatia.android.MelvatiaApplication) app())
-                .getTracker(com.melvatia.android.MelvatiaApplication.TrackerId.APP_TRACKER).sentHits;
+        assertFalse(activation.findViewById(R.id.button_dismiss).isEnabled());
+        List<Map<String, String>> hits = ((MelvatiaApplication) app()).getTracker(MelvatiaApplication.TrackerId.APP_TRACKER).sentHits;
         assertEquals("KoolKey Activation", hits.get(hits.size() - 1).get("&ea"));
 
-        details.getBus().post(new com.google.gson.Gson().fromJson("{\"location_ok\":false,\"vehicle_latitude\":48.8556,"
-                + "\"vehicle_longitude\":2.356}", com.melvatia.android.network.responses.RfidAuthenticationResponse.class));
+        details.getBus().post(new Gson().fromJson("{\"location_ok\":false,\"vehicle_latitude\":48.8556,"
+                + "\"vehicle_longitude\":2.356}", RfidAuthenticationResponse.class));
         idle();
-        android.support.v7.app.AlertDialog tooFar = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog tooFar = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(tooFar.getWindow().getDecorView()).contains("Vehicle too far"));
         click(tooFar.getButton(Dialog.BUTTON_NEUTRAL));
         assertEquals("geo:0,0?q=48.8556,2.356(Renault Clio)", shadowOf(app()).getNextStartedActivity().getDataString());

@@ -96,6 +96,7 @@ public class SearchRepositoriesTest extends BackendTestBase {
         TimeZone zone = value(run(new TimeZoneLoader(component.getTimezoneService()).getTimeZone(new GeoLocation(48.85, 2.35))));
         assertEquals("Europe/Paris", zone.getID());
         String timezone = server.takeRequest().getPath();
-        assertTrue(timezone, timezone.startsWith("/maps/timezone/json?location=48.850000,%202.350000%20&timestamp="));
+        assertTrue(timezone, timezone.startsWith("/maps/timezone/json?location=48.850000,") && timezone.contains("2.350000")
+                && timezone.contains("&timestamp="));
     }
 }

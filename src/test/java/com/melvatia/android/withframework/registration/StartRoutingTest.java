@@ -2,11 +2,13 @@ package com.melvatia.android.withframework.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
+import com.melvatia.android.R;
 import com.melvatia.android.AppTest;
 import com.melvatia.android.withframework.screens.driverdetails.DriverDetailsActivity;
 import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardActivity;
@@ -24,7 +26,7 @@ import standin.server.Store;
 /** The screen the app reaches from its launcher for each kind of user, and the routing's dialogs. */
 public class StartRoutingTest extends AppTest {
 
-    /** A new account made through the backend's sign-up, then signed in on the phone. */
+    /** A new account made through the backend's sign-up (its register state the one sign-up gives); its e-mail. */
     private String signUp(String type) {
         String email = type + server.store().newId() + "@example.com";
         api("POST", "users", null, "{\"provider\":\"melvatia\",\"user\":{\"email\":\"" + email
@@ -101,6 +103,8 @@ public class StartRoutingTest extends AppTest {
         server.store().userByEmail(email).owner_register_state = "owner_on_a_newer_step";
         Dialog dialog = dialogOnSplash(email);
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("Update required"));
+        dialog.findViewById(R.id.melvatia_dialog_primary_button).performClick();
+        assertEquals("market://details?id=com.melvatia.android", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
     @Test public void versionCheckAskingForAnUpdateShowsTheRequiredUpdateDialog() {

@@ -26,6 +26,8 @@ import java.time.OffsetDateTime;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
+import org.junit.Before;
+
 import standin.server.Bookings;
 import standin.server.Store;
 
@@ -37,6 +39,13 @@ import standin.server.Store;
 public abstract class BookingTest extends AppTest {
     protected static final String DRIVER = "denise.driver@example.com";
     private static final Gson GSON = GsonFactory.createGson();
+
+    /** The billing service as the app meets it: unpaid, and the driver without a card. */
+    @Before
+    public void unpaidWithoutCard() {
+        server.store().bookings.paid = false;
+        server.store().bookings.cards.clear();
+    }
 
     /** The search's details for vehicle v, {@code days} ahead from {@code from} to {@code to} o'clock. */
     protected static ReservationDetails details(int vehicleId, int days, int from, int to) {

@@ -2,6 +2,7 @@ package com.melvatia.android.withframework.usecases;
 
 import static com.melvatia.android.withframework.usecases.UserUseCasesTest.execute;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,21 @@ import com.melvatia.android.withframework.data.BookingRepositoriesTest;
 import com.melvatia.android.withframework.data.CardRegistrationRepository;
 import com.melvatia.android.withframework.data.LongMessageRepository;
 import com.melvatia.android.withframework.data.RecentAddressService;
+import com.melvatia.android.withframework.data.PushReceiptServiceFactory;
+import com.melvatia.android.withframework.data.RentalDemandRepository;
+import com.melvatia.android.withframework.data.RentalDemandRepositoryTest;
+import com.melvatia.android.withframework.data.RentalService;
+import com.melvatia.android.withframework.data.RentalServiceTest;
+import com.melvatia.android.withframework.data.SessionServiceFactory;
+import com.melvatia.android.withframework.data.TimeZoneLoaderFactory;
+import com.melvatia.android.withframework.data.VehicleRepository;
+import com.melvatia.android.withframework.data.VehicleRepositoryTest;
+import com.melvatia.android.withframework.models.Vehicle;
+import com.melvatia.android.withframework.network.mapper.ChatMessageMapper;
+import com.melvatia.android.withframework.network.mapper.PriceEstimationMapper;
+import com.melvatia.android.withframework.network.mapper.PricingCategoryMapper;
+import com.melvatia.android.withframework.network.mapper.RentalMapper;
+import com.melvatia.android.withframework.network.mapper.UserReviewMapper;
 import com.melvatia.android.withframework.data.SearchRepositoriesTest;
 import com.melvatia.android.withframework.data.UserCardRepository;
 import com.melvatia.android.withframework.exceptions.GeocodeFailedException;
@@ -30,6 +46,7 @@ import com.meldeno.android.framework.location.GeoLocation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -160,5 +177,39 @@ public class LookupUseCasesTest extends BackendTestBase {
         component.getUserPreferences().setRecentSearchLocations(Arrays.asList(home, work));
         AddressesUseCase remove = new AddressesUseCase(io(), main(), recent, new AddressListUseCase(io(), main(), recent));
         assertEquals(Collections.singletonList(work), value(execute(remove, AddressesUseCase.AddressParams.of(home))));
+    }
+
+    @Test public void forwardingUseCasesReachTheirEndpoints() throws Exception {
+        RentalService rentals = new RentalService(component.getRentalApi(), new PricingCategoryMapper(), new ChatMessageMapper(), new RentalMapper());
+        RentalDemandRepository demands = new RentalDemandRepository(component.getRentalDemandApi(), new PricingCategoryMapper(), new ChatMessageMapper());
+        VehicleRepository vehicles = new VehicleRepository(component.getVehicleApi(), new PriceEstimationMapper(), new UserReviewMapper());
+        reply("{'rental':" + RentalServiceTest.RENTAL + "}");
+        assertEquals(Integer.valueOf(4), value(execute(new RentalByIdUseCase(io(), main(), rentals), RentalByIdUseCase.Params.of(4))).id());
+        expect("GET", "/user/rentals/4", null);
+        reply("{'rental_demand':" + RentalDemandRepositoryTest.DEMAND + "}");
+        assertEquals(8, value(execute(new GetRentalDemandUseCase(io(), main(), demands), new GetRentalDemandUseCase.Params(8))).id());
+        expect("GET", "/user/rental_demands/8", null);
+        reply("{'rental_demands':[]}");
+        value(execute(new RentalDemandsUseCase(io(), main(), demands), RentalDemandsUseCase.RentalDemandsParams.of(Calendar.getInstance())));
+        assertTrue(server.takeRequest().getPath().startsWith("/user/rental_demands?filters[after_expiration_time]="));
+
+        reply("{'vehicles':[" + VehicleRepositoryTest.VEHICLE + "]}");
+        Vehicle vehicle = value(execute(new VehicleListLoader(io(), main(), vehicles))).get(0);
+        expect("GET", "/user/vehicles", null);
+        reply("{'vehicle':" + VehicleRepositoryTest.VEHICLE + "}");
+        assertEquals(101, value(execute(new VehicleUseCase(io(), main(), vehicles), VehicleUseCase.VehicleParams.of(vehicle))).id());
+        expect("PUT", "/user/vehicles/101", null);
+
+        reply("{'push_message':{'expired':false}}");
+        IdCheckUseCase idCheck = new IdCheckUseCase(io(), main(), PushReceiptServiceFactory.create(instance -> { }, component::getPushMessageApi).get());
+        assertFalse(value(execute(idCheck, IdCheckUseCase.Params.create(61))));
+        expect("PUT", "/user/push_messages/61/", null);
+        reply("{'predictions':[{'description':'Paris, France'}]}");
+        FetchListUseCase places = new FetchListUseCase(io(), main(), SessionServiceFactory.create(instance -> { }, component::getPlaceAutocompleteService).get());
+        assertEquals(Collections.singletonList("Paris, France"), value(execute(places, FetchListUseCase.Params.create("Pa", null))));
+        expect("GET", "/maps/place/autocomplete/json?input=Pa&components=&key=YOUR_GOOGLE_MAPS_API_KEY", null);
+        reply("{'dstOffset':0,'rawOffset':-14400,'status':'OK','timeZoneId':'America/Guadeloupe'}");
+        TimeZoneLoader zones = new TimeZoneLoader(io(), main(), TimeZoneLoaderFactory.create(instance -> { }, component::getTimezoneService).get());
+        assertEquals("America/Guadeloupe", value(execute(zones, TimeZoneLoader.TimeZoneParams.of(new GeoLocation(16.2, -61.5)))).getID());
     }
 }

@@ -78,6 +78,20 @@ public class DriverDashboardTest extends AppTest {
         assertEquals(401, demand.getIntent().getIntExtra("rentalDemandId", 0));
     }
 
+    /** Demands the owner cancelled or left to expire are refused; more than nine unread messages show as 9+. */
+    @Test public void refusedDemandsAndManyMessages() {
+        Store.RentalDemand cancelled = server.store().rentalDemand(404);
+        cancelled.start_time = server.store().now().plusDays(9);
+        cancelled.end_time = cancelled.start_time.plusHours(8);
+        server.store().rentalDemand(401).expiration_time = server.store().now().minusHours(1);
+        for (int i = 0; i < 10; i++) unreadMessage("Rental", 306);
+        Activity dashboard = dashboard();
+        assertShows(visibleTexts(dashboard), "9+", "10 new messages", "Expired", "Cancelled by the owner", "No pending rental");
+        tapFirst(dashboard, R.id.driver_dashboard_refused_rentals_list);
+        idle();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity());
+    }
+
     @Test public void withoutRentalsTheDriverIsSentToSearch() {
         server.store().rentals.removeIf(r -> r.driver_id == 3);
         server.store().rentalDemands.removeIf(d -> d.driver_id == 3);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
@@ -58,8 +58,8 @@ public class DriverDetailsTest extends AppTest {
         assertEquals("+33644444444", theo.cell_phone);
 
         idle();
-        DialogFragment success = (DialogFragment) details.getFragmentManager().getFragments().get(0);
-        success.getDialog().findViewById(R.id.driver_registration_success_search_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.driver_registration_success_search_button).performClick();
+        idle();
         assertEquals(SearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -80,6 +80,14 @@ public class DriverProfileTest extends AppTest {
         assertEquals("/account/driver_certification", pageOfDialog());
     }
 
+    @Test public void aDriverWaitingForHerBadgeIsOfferedToActivateIt() {
+        server.store().user(3).driver_register_state = "driver_waiting_for_rfid_card_confirmation";
+        Activity profile = profile(true);
+        waitUntil(() -> profile.findViewById(R.id.driver_profile_activate_badge).isShown());
+        assertFalse(profile.findViewById(R.id.driver_profile_get_certified_layout).isShown());
+        assertEquals("/account/home", pageOf(profile, R.id.driver_profile_activate_badge));
+    }
+
     private String pageOfDialog() {
         primary();
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melvatia.android.AppTest;
@@ -37,7 +38,8 @@ public class DriverRentalTest extends AppTest {
         signIn("denise.driver@example.com");
         Activity a = run(Henson.with(app()).driverRental().rentalId(id).build());
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/pricing_category"))
-                && visibleTexts(a).contains("Cancel the rental"));
+                && a.findViewById(R.id.melvatia_loader_overlay).getVisibility() == View.GONE);
+        waitFor(300);
         return a;
     }
 

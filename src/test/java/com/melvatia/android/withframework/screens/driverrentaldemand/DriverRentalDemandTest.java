@@ -33,6 +33,7 @@ public class DriverRentalDemandTest extends AppTest {
         Activity a = run(Henson.with(app()).driverRentalDemand().rentalDemandId(id).build());
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/pricing_category"))
                 && visibleTexts(a).contains("Peugeot 308"));
+        waitFor(300);
         return a;
     }
 

@@ -19,6 +19,7 @@ import com.melvatia.android.withframework.screens.vehicledashboard.VehicleDashbo
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class OnboardingRentalDemandTest extends AppTest {
 
     private Activity open(Integer... ids) {
         signIn("olivia.owner@example.com");
-        app().startActivity(Henson.with(app()).onboardingRentalDemand().rentalDemandIds(Arrays.asList(ids)).build()
+        app().startActivity(Henson.with(app()).onboardingRentalDemand().rentalDemandIds(new ArrayList<>(Arrays.asList(ids))).build()
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return follow();
     }

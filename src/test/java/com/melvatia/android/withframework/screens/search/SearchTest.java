@@ -78,15 +78,15 @@ public class SearchTest extends AppTest {
         Address a = new Address(Locale.FRANCE);
         a.setLatitude(48.8556); a.setLongitude(2.3560); a.setAddressLine(0, "12 rue de Rivoli, 75004 Paris, France"); a.setLocality("Paris"); a.setCountryName("France");
         Shadows.shadowOf(new Geocoder(app())).setFromLocation(Arrays.asList(a));
+        long t0 = System.currentTimeMillis();
+        try { System.out.println("GEO " + new Geocoder(app()).getFromLocationName("12 rue de Rivoli", 1)); } catch (Throwable t) { System.out.println("GEOERR " + t); }
+        System.out.println("GEOTIME " + (System.currentTimeMillis() - t0));
         search.findViewById(R.id.search_results_topbar_layout).performClick();
         pause(10);
         System.out.println("CRIT " + visibleTexts(search));
         search.findViewById(R.id.search_criteria_location).performClick();
         pause(10);
         System.out.println("PICK " + visibleTexts(search) + " input=" + search.findViewById(R.id.placepicker_autocomplete_input));
-        try { okhttp3.Response r = com.melvatia.android.withframework.network.maps.MapsApiClient.createHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "maps/api/place/autocomplete/json?input=rivo&components=country:fr%7C").build()).execute(); System.out.println("OK3 " + r.code() + " " + r.request().url() + " " + r.body().string()); } catch (Throwable t) { System.out.println("OK3ERR " + t); }
-        try { retrofit2.adapter.rxjava.Result<?> res = new retrofit2.Retrofit.Builder().baseUrl(server.baseUrl() + "maps/api/").client(com.melvatia.android.withframework.network.maps.MapsApiClient.createHttpClient()).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(com.melvatia.android.withframework.network.GsonFactory.createGson())).build().create(com.melvatia.android.withframework.network.maps.service.PlaceAutocompleteService.class).autocomplete("rivo", "country:fr|").toBlocking().first(); System.out.println("RAW " + res.isError() + " " + res.error() + " " + (res.response() == null ? null : res.response().code() + " " + res.response().body())); if (res.error() != null) res.error().printStackTrace(System.out); } catch (Throwable t) { System.out.println("RAWERR " + t); }
-        try { System.out.println("DIRECT " + com.melvatia.android.MelvatiaApplication.getComponent().getPlaceAutocompleteService().autocomplete("rivo", "country:fr|").toBlocking().first().response().body()); } catch (Throwable t) { System.out.println("DIRECTERR " + t.getMessage() + " " + t.getCause() + " " + server.requests().get(server.requests().size()-1)); }
         ((EditText) search.findViewById(R.id.placepicker_autocomplete_input)).setText("rivo");
         pause(100);
         System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

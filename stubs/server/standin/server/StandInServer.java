@@ -69,6 +69,7 @@ public final class StandInServer {
         OwnerHandler.register(router);
         MapsHandler.register(router);
         BookingHandler.register(router);
+        VehicleOwnerHandler.register(router);
         this.pusher = new PusherEndpoint();
         this.maps = new MapsEndpoint(this::serve);
         store.bookings.publisher = pusher;

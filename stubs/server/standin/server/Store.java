@@ -47,6 +47,10 @@ public final class Store {
     public final List<Review> reviews;
     public final List<LongMessage> longMessages;
     public final List<PushMessage> pushMessages;
+    /** The vehicle registry the licence-plate lookup reads (seed "registered_plates"). */
+    public final List<RegisteredPlate> registeredPlates;
+    /** The licence-plate lookups owners made, found or not (VehicleOwnerHandler). */
+    public final List<LicensePlateDetail> licensePlateDetails = new ArrayList<>();
     /** The SMS the backend sent (codes included), newest last. */
     public final List<Sms> smsSent = new ArrayList<>();
     /** Auth tokens → user id. */
@@ -77,6 +81,7 @@ public final class Store {
         reviews = list(seed, "reviews", Review.class);
         longMessages = list(seed, "long_messages", LongMessage.class);
         pushMessages = list(seed, "push_messages", PushMessage.class);
+        registeredPlates = list(seed, "registered_plates", RegisteredPlate.class);
         cgu = reader.fromJson(seed.get("cgu"), Cgu.class);
         versionCheck = seed.getAsJsonObject("version_check");
         for (User u : users) if (u.token != null) tokens.put(u.token, u.id);
@@ -335,6 +340,8 @@ public final class Store {
         public String category, description, model, brand, immatriculation, visibility_state, gears_type, fuel_type;
         public String external_state, internal_state, critair_type, trust_mode, km_range, front_km_range;
         public String register_state, box_request_state, box_behavior;
+        /** Set once the registration card is uploaded. */
+        public String cg_url;
         public Boolean premium;
         public List<String> options = new ArrayList<>();
         public JsonObject internal_settings;
@@ -343,6 +350,7 @@ public final class Store {
         @Internal public List<Place> addresses = new ArrayList<>();
         @Internal public List<Availability> availabilities = new ArrayList<>();
         @Internal public List<Photo> photos = new ArrayList<>();
+        @Internal public List<Document> documents = new ArrayList<>();
     }
 
     public static final class Place {
@@ -363,6 +371,30 @@ public final class Store {
         public Boolean main, is_ok;
         /** The colour of the picture served for it, "#rrggbb". */
         @Internal public String color;
+        /** What was uploaded: the file's name and size in bytes. */
+        @Internal public String file_name;
+        @Internal public Integer size;
+    }
+
+    /** A document uploaded for a vehicle (type "cg": the registration card); its bytes are not kept. */
+    public static final class Document {
+        public Integer id, size;
+        public String document_type, file_name, content_type;
+        public OffsetDateTime created_at;
+    }
+
+    /** A vehicle in the registry: plate as printed (AB-123-CD, 1234 AB 75), brand, model, fiscal horse power. */
+    public static final class RegisteredPlate {
+        public String plate, brand, model;
+        public Integer power;
+    }
+
+    /** One licence-plate lookup of an owner for a vehicle; what was found (nothing when brand is null). */
+    public static final class LicensePlateDetail {
+        public Integer id, power;
+        public String brand, model, plate, status;
+        @Internal public Integer vehicle_id;
+        @Internal public OffsetDateTime created_at;
     }
 
     public static final class PricingCategory {

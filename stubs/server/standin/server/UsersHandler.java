@@ -144,6 +144,7 @@ final class UsersHandler {
             throw ApiError.invalid("user_address_postal_code_invalid", "The postal code is not valid", "address_postal_code");
         }
         Json.merge(user, changes, READ_ONLY, c.store.reader());
+        VehicleOwnerHandler.addressChanged(c.store, user);
         return Reply.ok(Json.obj("user", c.views.user(user, c.header("Auth-Token"))));
     }
 

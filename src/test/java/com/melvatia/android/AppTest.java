@@ -97,6 +97,13 @@ public abstract class AppTest {
         new UserPreferences(app()).setUser(UserConverter.toUser(response.user()));
     }
 
+    /** Signs a new owner up on the stand-in server (POST users) and in on the phone; their token. */
+    protected String signUpOwner(String email) {
+        String answer = api("POST", "users", null, "{\"user\":{\"email\":\"" + email + "\",\"password\":\"owner-pass-0\",\"user_type\":\"owner\"}}");
+        signIn(email);
+        return GsonFactory.createGson().fromJson(answer, LoginResponse.class).user().authenticationToken();
+    }
+
     /** Calls the stand-in backend as a client would (path under apiUrl(), the caller's token or null); the answer's body. */
     protected static String api(String method, String path, String token, String json) {
         try {
@@ -165,6 +172,17 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The phone's position, as its GPS left it, with the location permission granted to the app. */
+    protected static void locateAt(double latitude, double longitude) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, l);
     }
 
     /** Fails naming the wanted texts that are not among the texts. */

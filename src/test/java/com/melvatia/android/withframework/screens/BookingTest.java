@@ -15,6 +15,11 @@ import com.melvatia.android.withframework.network.mapper.RentalLockMapper;
 import com.melvatia.android.withframework.network.mapper.VehicleMapper;
 import com.meldeno.android.framework.location.GeoLocation;
 import com.google.common.base.Optional;
+import com.melvatia.android.R;
+import com.melvatia.android.withframework.screens.navigation.Henson;
+
+import android.app.Activity;
+import android.widget.EditText;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -80,6 +85,20 @@ public abstract class BookingTest extends AppTest {
 
     protected static Vehicle vehicle(int id) {
         return VehicleMapper.toVehicle(GSON.fromJson(call("GET", "vehicles/" + id, null), GetSearchVehicleResponse.class).getVehicle());
+    }
+
+    /** The card screen as step 2 opens it for a driver without a valid card. */
+    protected Activity openCardStep(int days) {
+        ReservationDetails d = details(101, days, 10, 18);
+        return run(Henson.with(app()).addCreditCard().rentalLock(lock(d)).withReservationDetails(d).withVehicle(vehicle(101)).build());
+    }
+
+    protected static void submitCard(Activity card, String name, String number, String expiry, String cvc) {
+        ((EditText) card.findViewById(R.id.add_credit_card_form_name)).setText(name);
+        ((EditText) card.findViewById(R.id.add_credit_card_form_card_number)).setText(number);
+        ((EditText) card.findViewById(R.id.add_credit_card_form_expiration_date)).setText(expiry);
+        ((EditText) card.findViewById(R.id.add_credit_card_form_security_code)).setText(cvc);
+        card.findViewById(R.id.add_credit_card_submit_button).performClick();
     }
 
     /** Gives the driver a valid card that stops working at {@code expiresAt}. */

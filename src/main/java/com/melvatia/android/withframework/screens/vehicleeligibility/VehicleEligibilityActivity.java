@@ -360,6 +360,6 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
 
     @Override
     public void showIneligibleMileageAndAge( String monthlyMileage, String annualMileage ) {
-        EligibilityDialogs.createBothIneligibleDialog( this, monthlyMileage, annualMileage ).show();
+        EligibilityDialogs.createBothIneligibleDialog( this, annualMileage, monthlyMileage ).show();
     }
 }

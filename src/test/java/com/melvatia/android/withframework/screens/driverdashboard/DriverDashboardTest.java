@@ -83,6 +83,7 @@ public class DriverDashboardTest extends AppTest {
         Store.RentalDemand cancelled = server.store().rentalDemand(404);
         cancelled.start_time = server.store().now().plusDays(9);
         cancelled.end_time = cancelled.start_time.plusHours(8);
+        cancelled.expiration_time = server.store().now().plusHours(5);
         server.store().rentalDemand(401).expiration_time = server.store().now().minusHours(1);
         for (int i = 0; i < 10; i++) unreadMessage("Rental", 306);
         Activity dashboard = dashboard();

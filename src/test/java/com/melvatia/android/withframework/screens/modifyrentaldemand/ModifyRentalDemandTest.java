@@ -49,7 +49,6 @@ public class ModifyRentalDemandTest extends AppTest {
         static Address answer;
 
         @Implementation protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            System.out.println("GEOCODE " + latitude + " " + answer);
             return answer == null ? Collections.emptyList() : Collections.singletonList(answer);
         }
     }
@@ -68,8 +67,8 @@ public class ModifyRentalDemandTest extends AppTest {
         screen.findViewById(R.id.modify_rental_demand_end_date).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((TimePicker) picker.findViewById(R.id.date_time_picker_time)).setHour(hour);
-        System.out.println("PICK " + picker + " " + hour + " -> " + ((TimePicker) picker.findViewById(R.id.date_time_picker_time)).getHour());
         ((android.support.v7.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private static void submit(Activity screen) {
@@ -109,7 +108,6 @@ public class ModifyRentalDemandTest extends AppTest {
         place.setLongitude(2.2950);
         HostGeocoder.answer = place;
         screen.findViewById(R.id.modify_rental_demand_start_address).performClick();
-        System.out.println("PICKER " + visibleTexts(screen) + " " + screen.findViewById(R.id.place_picker_around_me_layout).isShown());
         screen.findViewById(R.id.place_picker_around_me_layout).performClick();
         waitUntil(() -> ((EditText) screen.findViewById(R.id.modify_rental_demand_start_address)).getText().toString().contains("Charles de Gaulle"));
 
@@ -132,12 +130,11 @@ public class ModifyRentalDemandTest extends AppTest {
     @Test public void anEndBeforeTheStartIsRefusedWithItsMessage() {
         int id = OwnerRentalDemandTest.newDemand();
         Store.RentalDemand d = server.store().rentalDemand(id);
-        d.end_time = d.start_time.plusHours(8);
+        d.end_time = d.start_time.plusHours(1);
         Activity screen = openFor(id);
-        pickEndHour(screen, d.start_time.atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId()).getHour() - 2);
+        pickEndHour(screen, d.start_time.atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId()).getHour() - 1);
         submit(screen);
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        System.out.println("REQS " + server.requests());
         assertEquals(screen.getString(R.string.modify_rental_demand_error_invalid_dates), ShadowToast.getTextOfLatestToast());
         assertEquals("pending", server.store().rentalDemand(id).status);
     }

@@ -56,7 +56,7 @@ public class ReservationVehicleDetailsTest extends BookingTest {
         open(101, 7, "Reserve");
         Activity premium = open(104, 7, "Get certified to book this vehicle");
         assertFalse(premium.findViewById(R.id.reservation_vehicle_details_reserve_button).isEnabled());
-        assertTrue(server.store().bookings.rentalLocks.stream().noneMatch(l -> l.driver_id != 3));
+        assertTrue(server.store().bookings.rentalLocks.stream().allMatch(l -> l.driver_id.equals(3)));
     }
 
     @Test public void aVehicleTakenMeanwhileSendsBackToSearch() {

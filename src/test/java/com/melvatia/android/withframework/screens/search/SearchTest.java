@@ -1,111 +1,323 @@
 package com.melvatia.android.withframework.screens.search;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
-import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
+import com.google.android.gms.maps.MapFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
+import com.google.common.base.Optional;
+import com.melvatia.android.withframework.models.Address;
+import com.melvatia.android.withframework.screens.login.LoginActivity;
+import com.melvatia.android.withframework.storage.UserPreferences;
+import com.meldeno.android.framework.location.GeoLocation;
+import com.melvatia.android.withframework.screens.register.RegisterActivity;
+import com.melvatia.android.withframework.screens.reservationvehicledetails.ReservationVehicleDetailsActivity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowGeocoder;
-import org.robolectric.Shadows;
+
+import standin.server.StandInServer.RecordedRequest;
+import standin.server.Store;
 
 public class SearchTest extends AppTest {
+    private static final DateTimeFormatter WIRE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
-    private void locateAt(double lat, double lng) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    @Before public void freshServer() {
+        reseed();
+        server.store().longMessages.clear();
+        server.clearRequests();
     }
 
-    private void pause(int n) { for (int i = 0; i < n; i++) { idle(); try { Thread.sleep(20); } catch (InterruptedException e) {} } }
-
-    private long searches() { return server.requests().stream().filter(r -> r.path.endsWith("vehicles/search")).count(); }
-
-    @org.junit.Ignore @Test public void signedOut() {
-        locateAt(48.8600, 2.3500);
-        startApp();
-        Activity search = follow();
-        pause(50);
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " texts " + (d == null ? null : visibleTexts(d.getWindow().getDecorView())));
-        d.findViewById(R.id.login_button).performClick();
-        System.out.println("NEXT " + shadowOf(app()).peekNextStartedActivity());
-        d.dismiss();
-        pause(50);
-        System.out.println("REQ " + server.requests());
+    private static List<JsonObject> searches() {
+        List<JsonObject> out = new ArrayList<>();
+        for (RecordedRequest r : server.requests()) {
+            if (r.path.endsWith("/vehicles/search")) out.add(new JsonParser().parse(r.body).getAsJsonObject().getAsJsonObject("search"));
+        }
+        return out;
     }
 
-    @Test public void flows() {
-        locateAt(48.8600, 2.3500);
+    private static JsonObject awaitSearch(int count) {
+        waitUntil(() -> searches().size() >= count);
+        waitFor(300);
+        return searches().get(count - 1);
+    }
+
+    /** Denise (a certified driver) opens the app at 48.86, 2.35, central Paris. */
+    private Activity openSearchAsDriver() {
+        locateAt(48.86, 2.35);
         signIn("denise.driver@example.com");
         startApp();
         Activity search = follow();
-        waitUntil(() -> searches() == 1);
-        pause(30);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null) d.dismiss();
-        pause(30);
-        // filters
-        search.findViewById(R.id.search_results_filters).performClick();
-        pause(10);
-        search.findViewById(R.id.search_filter_category_city).performClick();
-        search.findViewById(R.id.search_filters_submit_button).performClick();
-        waitUntil(() -> searches() >= 2);
-        pause(30);
-        System.out.println("REQ2 " + server.requests().get(server.requests().size() - 1));
-        System.out.println("TEXTS2 " + visibleTexts(search));
-        // criteria + place picker
-        Address a = new Address(Locale.FRANCE);
-        a.setLatitude(48.8556); a.setLongitude(2.3560); a.setAddressLine(0, "12 rue de Rivoli, 75004 Paris, France"); a.setLocality("Paris"); a.setCountryName("France");
-        Shadows.shadowOf(new Geocoder(app())).setFromLocation(Arrays.asList(a));
-        long t0 = System.currentTimeMillis();
-        try { System.out.println("GEO " + new Geocoder(app()).getFromLocationName("12 rue de Rivoli", 1)); } catch (Throwable t) { System.out.println("GEOERR " + t); }
-        System.out.println("GEOTIME " + (System.currentTimeMillis() - t0));
-        search.findViewById(R.id.search_results_topbar_layout).performClick();
-        pause(10);
-        System.out.println("CRIT " + visibleTexts(search));
-        search.findViewById(R.id.search_criteria_location).performClick();
-        pause(10);
-        System.out.println("PICK " + visibleTexts(search) + " input=" + search.findViewById(R.id.placepicker_autocomplete_input));
-        ((EditText) search.findViewById(R.id.placepicker_autocomplete_input)).setText("rivo");
-        pause(100);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.contains("autocomplete")));
-        pause(30);
-        System.out.println("REQ3 " + server.requests().get(server.requests().size() - 1));
-        RecyclerView rv = search.findViewById(R.id.placepicker_autocomplete_recyclerview);
-        System.out.println("AUTOCOMPLETE " + visibleTexts(rv));
-        rv.getChildAt(0).performClick();
-        pause(50);
-        System.out.println("TEXTS3 " + visibleTexts(search));
-        search.findViewById(R.id.search_criteria_submit_button).performClick();
-        waitUntil(() -> searches() >= 4);
-        pause(30);
-        System.out.println("REQ4 " + server.requests().get(server.requests().size() - 1));
-        System.out.println("TEXTS4 " + visibleTexts(search));
-        RecyclerView list = search.findViewById(R.id.search_result_recyclerview);
-        list.getChildAt(0).performClick();
-        pause(10);
-        System.out.println("NEXT " + shadowOf(app()).peekNextStartedActivity());
+        awaitSearch(1);
+        return search;
+    }
+
+    private static RecyclerView list(Activity search) {
+        return search.findViewById(R.id.search_result_recyclerview);
+    }
+
+    /** The vehicle names and section titles of the result list, in order. */
+    private static List<String> titles(Activity search) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = list(search);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(R.id.search_result_vehicle_title);
+            out.add(title != null ? title.getText().toString() : visibleTexts(row).get(0));
+        }
+        return out;
+    }
+
+    private static OffsetDateTime time(JsonObject search, String key) {
+        return OffsetDateTime.parse(search.get(key).getAsString(), WIRE);
+    }
+
+    @Test public void opensOnTheCurrentPositionWithTheDefaultWindowAndShowsResultsAsListAndMap() throws Exception {
+        OffsetDateTime before = OffsetDateTime.now();
+        Activity search = openSearchAsDriver();
+        JsonObject sent = searches().get(0);
+        assertEquals(48.86, sent.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(2.35, sent.get("longitude").getAsDouble(), 1e-6);
+        // the default window: now + 2 h, moved on to the next quarter hour, for 3 h
+        OffsetDateTime start = time(sent, "start_time");
+        long lead = Duration.between(before, start).toMinutes();
+        assertTrue("lead " + lead, lead >= 119 && lead <= 135);
+        assertEquals(0, start.getMinute() % 15);
+        assertEquals(0, start.getSecond());
+        assertEquals(Duration.ofHours(3), Duration.between(start, time(sent, "end_time")));
+
+        // nearest first: the Citroen C3 of 2 rue de l'Amiral de Coligny, 910 m away, 3 h at 5 €/h
+        assertShows(visibleTexts(search), "Near me", "15€", "Citroen C3", "City car", "910 m", "Gasoline . 5 seats . Manual");
+        View first = list(search).getChildAt(0);
+        assertTrue(first.findViewById(R.id.search_result_vehicle_box_type).isShown());
+        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/photos/706-thumb.png")));
+        int results = list(search).getAdapter().getItemCount();
+        assertEquals(2, results); // the Peugeot 308 (4.3 km) too; the Clio is rented
+
+        click(search.findViewById(R.id.search_results_switch_view));
+        waitFor(100);
+        MapFragment fragment = (MapFragment) search.getFragmentManager().findFragmentById(R.id.map);
+        Object[] map = new Object[1];
+        fragment.getMapAsync(m -> map[0] = m);
+        idle();
+        Field markers = map[0].getClass().getDeclaredField("markers");
+        markers.setAccessible(true);
+        assertEquals(results, ((List<?>) markers.get(map[0])).size());
+    }
+
+    @Test public void withoutLocationPermissionTheCriteriaStartFromTheFallbackAddress() {
+        signIn("denise.driver@example.com");
+        startApp();
+        Activity search = follow();
+        waitFor(500);
+        assertShows(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Location unknown");
+        assertTrue(searches().isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        click(search.findViewById(R.id.search_results_topbar_layout));
+        assertShows(visibleTexts(search), "Paris, France");
+        click(search.findViewById(R.id.search_criteria_submit_button));
+        JsonObject sent = awaitSearch(1);
+        assertEquals(48.8682374, sent.get("latitude").getAsDouble(), 1e-7);
+        assertEquals(2.3554765, sent.get("longitude").getAsDouble(), 1e-7);
+    }
+
+    @Test public void changingTheAddressOrTheDatesSearchesAgain() {
+        new UserPreferences(app()).setRecentSearchLocations(new ArrayList<>(Arrays.asList(Address.create(
+                Optional.of("5 place Bellecour, 69002 Lyon, France"), Optional.of("5 place Bellecour"), Optional.absent(),
+                Optional.of("69002"), Optional.of("Lyon"), Optional.of("France"), Optional.absent(),
+                Optional.of(new GeoLocation(45.7578, 4.8320))))));
+        Activity search = openSearchAsDriver();
+        click(search.findViewById(R.id.search_results_topbar_layout));
+        click(search.findViewById(R.id.search_criteria_location));
+        waitUntil(() -> list(search, R.id.placepicker_suggestion_recyclerview).getChildCount() == 1);
+        click(list(search, R.id.placepicker_suggestion_recyclerview).getChildAt(0).findViewById(R.id.main_layout));
+        waitFor(300);
+        click(search.findViewById(R.id.search_criteria_submit_button));
+        JsonObject lyon = awaitSearch(2);
+        assertEquals(45.7578, lyon.get("latitude").getAsDouble(), 1e-6);
+        assertShows(visibleTexts(search), "5 place Bellecour, 69002 Lyon, France", "Tesla Model 3");
+
+        click(search.findViewById(R.id.search_results_topbar_layout));
+        click(search.findViewById(R.id.search_criteria_end_date));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TimePicker time = picker.findViewById(R.id.date_time_picker_time);
+        int hour = time.getHour();
+        time.setHour(hour == 23 ? 22 : hour + 1);
+        click(((android.support.v7.app.AlertDialog) picker).getButton(Dialog.BUTTON_POSITIVE));
+        click(search.findViewById(R.id.search_criteria_submit_button));
+        JsonObject later = awaitSearch(3);
+        assertEquals(lyon.get("start_time"), later.get("start_time"));
+        assertFalse(lyon.get("end_time").equals(later.get("end_time")));
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test public void farFromEveryVehicleTheNoResultsMessageShows() {
+        locateAt(43.6047, 1.4442); // Toulouse
+        signIn("denise.driver@example.com");
+        startApp();
+        Activity search = follow();
+        awaitSearch(1);
+        assertEquals(1, searches().size()); // nothing similar within twice the radius either
+        assertShows(visibleTexts(search), "No vehicle found");
+    }
+
+    /** Twelve more city cars around the Louvre, each a few metres further. */
+    private static void parkMoreCars() {
+        Store store = server.store();
+        Store.Vehicle c3 = store.vehicle(106);
+        List<Store.Availability> open = c3.availabilities;
+        c3.availabilities = new ArrayList<>();
+        String json = new Gson().toJson(c3);
+        c3.availabilities = open;
+        for (int i = 0; i < 12; i++) {
+            Store.Vehicle v = new Gson().fromJson(json, Store.Vehicle.class);
+            v.id = 900 + i;
+            v.owner_id = 2;
+            v.model = "C3 " + i;
+            v.addresses.get(0).id = 950 + i;
+            v.addresses.get(0).latitude += (i + 1) * 0.0005;
+            v.availabilities = open;
+            synchronized (store) {
+                store.vehicles.add(v);
+            }
+        }
+    }
+
+    @Test public void scrollingToTheEndLoadsTheNextPage() {
+        parkMoreCars();
+        Activity search = openSearchAsDriver();
+        RecyclerView list = list(search);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        idle();
+        JsonObject next = awaitSearch(2);
+        assertEquals(2, next.get("page").getAsInt());
+        waitUntil(() -> list.getAdapter().getItemCount() == 14);
+    }
+
+    @Test public void theFiltersPanelNarrowsTheResults() {
+        Activity search = openSearchAsDriver();
+        click(search.findViewById(R.id.search_results_filters));
+        click(search.findViewById(R.id.search_filters_vehicle_options_automatic_gears));
+        click(search.findViewById(R.id.search_filters_vehicle_options_baby_seat));
+        click(search.findViewById(R.id.search_filters_submit_button));
+        JsonObject sent = awaitSearch(2);
+        assertEquals("automatic", sent.get("gears_type").getAsString());
+        assertEquals("[\"siege_bebe\"]", sent.get("options").toString());
+        // one match, so the server offers similar ones: shown after their title
+        assertTrue(awaitSearch(3).get("similar").getAsBoolean());
+        assertEquals(Arrays.asList("Peugeot 308", "Similar vehicles", "Citroen C3"), titles(search));
+    }
+
+    @Test public void eachFilterGoesToTheServerInItsWireForm() {
+        Activity search = openSearchAsDriver();
+        click(search.findViewById(R.id.search_results_filters));
+        for (int id : new int[] {R.id.search_filter_category_city, R.id.search_filter_category_compact,
+                R.id.search_filter_vehicle_access_direct_switch, R.id.search_filter_vehicle_access_key_exchange_switch,
+                R.id.search_filter_response_delay_instant_booking_switch, R.id.search_filter_response_delay_quick_response_owner_switch,
+                R.id.search_filters_seats_plus_button, R.id.search_filters_seats_plus_button}) {
+            click(search.findViewById(id));
+        }
+        assertShows(visibleTexts(search), "4 seats");
+        click(search.findViewById(R.id.search_filters_submit_button));
+        JsonObject sent = awaitSearch(2);
+        assertEquals("[\"CITADINE\",\"COMPACTE\"]", sent.get("categories").toString());
+        assertEquals("[\"classic\",\"access\",\"boxless\"]", sent.get("box_behaviors").toString());
+        assertEquals("[\"IMMEDIATE\"]", sent.get("availability_types").toString());
+        assertTrue(sent.get("quick_answer_from_owner").getAsBoolean());
+        assertEquals(4, sent.get("places_count").getAsInt());
+        awaitSearch(3);
+        assertEquals(Arrays.asList("Citroen C3", "Similar vehicles", "Peugeot 308"), titles(search)); // the Peugeot is on demand only
+    }
+
+    @Test public void tappingAResultOpensItsVehicleDetails() {
+        Activity search = openSearchAsDriver();
+        click(list(search).getChildAt(0));
+        Activity details = follow();
+        assertEquals(ReservationVehicleDetailsActivity.class, details.getClass());
+        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/vehicles/106")));
+    }
+
+    @Test public void signedOutTheSearchOffersToLogInOrSignUp() {
+        locateAt(48.86, 2.35);
+        startApp();
+        Activity search = follow();
+        waitFor(300);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertShows(visibleTexts(offer.getWindow().getDecorView()), "Log in", "Sign up");
+        click(offer.findViewById(R.id.login_button));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        click(offer.findViewById(R.id.register_button));
+        assertEquals(RegisterActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        // closed without choosing: an anonymous search around the phone
+        offer.dismiss();
+        JsonObject sent = awaitSearch(1);
+        assertEquals(48.86, sent.get("latitude").getAsDouble(), 1e-6);
+        assertShows(visibleTexts(search), "Citroen C3");
+    }
+
+    private void setVersions(String required, String optional) {
+        JsonObject android = server.store().versionCheck.getAsJsonObject("android");
+        android.getAsJsonObject("requiredUpdate").addProperty("minimumVersion", required);
+        android.getAsJsonObject("optionalUpdate").addProperty("optionalVersion", optional);
+    }
+
+    @Test public void anOptionalUpdateIsOfferedAndARequiredOneBlocks() {
+        int installed = 1;
+        try {
+            installed = app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionCode;
+            setVersions("0", String.valueOf(installed + 1));
+            Activity search = openSearchAsDriver();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog optional = ShadowDialog.getLatestDialog();
+            assertShows(visibleTexts(optional.getWindow().getDecorView()), "A new version of the app is available.");
+            click(((android.support.v7.app.AlertDialog) optional).getButton(Dialog.BUTTON_NEGATIVE));
+            assertFalse(search.isFinishing());
+
+            setVersions(String.valueOf(installed + 1), String.valueOf(installed + 1));
+            ShadowDialog.reset();
+            startApp();
+            Activity blocked = follow();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog required = ShadowDialog.getLatestDialog();
+            assertShows(visibleTexts(required.getWindow().getDecorView()), "This version is no longer supported. Please update the app.");
+            assertFalse(shadowOf(required).isCancelable());
+            Button close = ((android.support.v7.app.AlertDialog) required).getButton(Dialog.BUTTON_NEGATIVE);
+            click(close);
+            assertTrue(blocked.isFinishing());
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            setVersions("0", "0");
+        }
     }
 }

@@ -188,11 +188,11 @@ final class OwnerHandler {
         return o;
     }
 
-    /** GET …/messages: the subject's messages, oldest first. */
+    /** GET …/messages: the subject's messages, newest first (the app's ChatMessageMapper turns them round). */
     static Reply messages(Call c, String type, int id) {
         List<ChatMessage> out = new ArrayList<>();
         for (ChatMessage m : c.store.chatMessages) if (type.equals(m.subject_type) && m.subject_id == id) out.add(m);
-        out.sort((a, b) -> a.created_at.compareTo(b.created_at));
+        out.sort((a, b) -> b.created_at.compareTo(a.created_at));
         return Reply.ok(Json.obj("messages", Json.array(out, m -> message(c.store, m))));
     }
 

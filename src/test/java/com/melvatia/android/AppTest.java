@@ -71,8 +71,13 @@ public abstract class AppTest {
     }
 
     @Before
-    public void setUpPhone() {
+    public void setUpPhone() throws ReflectiveOperationException {
         setAndroidId(PHONE_ID);
+        // ButterKnife turns taps off until the main looper runs again; a test that ended before
+        // that must not leave them off for the next one.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Application app() {

@@ -63,8 +63,8 @@ public class SearchLoader extends UseCase<SearchResultsForDisplay, SearchLoader.
         }
 
         return new SearchResultsForDisplay(
-                buildListItems(),
                 allItems(),
+                buildListItems(),
                 results,
                 searchResults,
                 similarResults);

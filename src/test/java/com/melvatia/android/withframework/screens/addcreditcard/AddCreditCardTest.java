@@ -41,7 +41,9 @@ public class AddCreditCardTest extends BookingTest {
             assertEquals("Please check this field", String.valueOf(((TextInputLayout) card.findViewById(wrapper)).getError()));
         }
         assertTrue(server.requests().isEmpty());
-        submitCard(card, "Denise Petit", "4970101122334455", "1230", "123");
+        java.time.OffsetDateTime now = server.store().now();
+        submitCard(card, "Denise Petit", "4970101122334455", String.format("%02d%02d", now.getMonthValue(), now.getYear() % 100), "123");
+        assertNull(((TextInputLayout) card.findViewById(R.id.add_credit_card_form_expiration_date_wrapper)).getError());
         assertNull(((TextInputLayout) card.findViewById(R.id.add_credit_card_form_name_wrapper)).getError());
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("card/registration")));
     }

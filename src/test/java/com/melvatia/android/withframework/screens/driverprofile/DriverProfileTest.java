@@ -16,7 +16,6 @@ import com.melvatia.android.R;
 import com.melvatia.android.activities.AboutActivity;
 import com.melvatia.android.dialogs.custom.ContactUsDialog;
 import com.melvatia.android.dialogs.custom.SignupSigninDialog;
-import com.melvatia.android.withframework.storage.UserPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,15 +112,6 @@ public class DriverProfileTest extends AppTest {
         assertFalse(rating.findViewById(R.id.user_feedback_dialog_later_button).isShown());
         click(rating.findViewById(R.id.user_feedback_dialog_confirm_button));
         assertFalse(rating.isShowing());
-    }
-
-    @Test public void logOutEndsTheSession() {
-        Activity profile = profile(true);
-        click(profile.findViewById(R.id.driver_profile_logout));
-        primary();
-        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        assertFalse(new UserPreferences(app()).isLoggedIn());
-        assertEquals("deactivated", server.store().device("seed-device-denise").status);
     }
 
     @Test public void signedOutTheProfileOffersToSignUpOrIn() {

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.SupportMapFragment;
 import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.screens.chatmessage.ChatMessageActivity;
@@ -57,6 +59,11 @@ public class DriverRentalTest extends AppTest {
         assertShows(texts, "Near 40 avenue des Ternes, 75017 Paris", "58.00 €", "Fuel is included",
                 "The keys are handed over in person.", "Peugeot 308", "EF-456-GH", "Automatic", "Air conditioning, GPS, USB socket, Baby seat",
                 "Olivia Martin", "+33611111111", "olivia.owner@example.com");
+        double[] mapCentre = new double[2];
+        ((SupportMapFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentById(R.id.driver_rental_map))
+                .getMapAsync(map -> mapCentre[0] = map.getCameraPosition().target.latitude);
+        idle();
+        assertEquals(48.8799, mapCentre[0], 1e-6);
         assertTrue(a.findViewById(R.id.widget_contract_and_condition_report_contract).isShown());
         assertTrue(a.findViewById(R.id.widget_contract_and_condition_report_condition_report).isShown());
 

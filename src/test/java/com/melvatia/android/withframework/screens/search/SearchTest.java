@@ -10,11 +10,11 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.google.android.gms.maps.MapFragment;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvatia.android.AppTest;
@@ -115,7 +115,10 @@ public class SearchTest extends AppTest {
         assertShows(visibleTexts(search), "Near me", "15€", "Citroen C3", "City car", "910 m", "Gasoline . 5 seats . Manual");
         View first = list(search).getChildAt(0);
         assertTrue(first.findViewById(R.id.search_result_vehicle_box_type).isShown());
-        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/photos/706-thumb.png")));
+        waitUntil(() -> {
+            waitFor(50);
+            return ((ImageView) first.findViewById(R.id.search_result_picture)).getDrawable() != null;
+        });
         int results = list(search).getAdapter().getItemCount();
         assertEquals(2, results); // the Peugeot 308 (4.3 km) too; the Clio is rented
 
@@ -191,28 +194,30 @@ public class SearchTest extends AppTest {
     }
 
     /** Twelve more city cars around the Louvre, each a few metres further. */
-    private static void parkMoreCars() {
+    private static void parkMoreCars() throws IllegalAccessException {
         Store store = server.store();
         Store.Vehicle c3 = store.vehicle(106);
-        List<Store.Availability> open = c3.availabilities;
-        c3.availabilities = new ArrayList<>();
-        String json = new Gson().toJson(c3);
-        c3.availabilities = open;
         for (int i = 0; i < 12; i++) {
-            Store.Vehicle v = new Gson().fromJson(json, Store.Vehicle.class);
+            Store.Vehicle v = new Store.Vehicle();
+            for (Field f : Store.Vehicle.class.getFields()) f.set(v, f.get(c3));
             v.id = 900 + i;
             v.owner_id = 2;
             v.model = "C3 " + i;
-            v.addresses.get(0).id = 950 + i;
-            v.addresses.get(0).latitude += (i + 1) * 0.0005;
-            v.availabilities = open;
+            Store.Place p = new Store.Place();
+            p.id = 950 + i;
+            p.address = i + " rue de Rivoli, 75001 Paris";
+            p.latitude = 48.8606 + (i + 1) * 0.0005;
+            p.longitude = 2.3376;
+            p.tag = "Street";
+            p.on_the_fly = false;
+            v.addresses = new ArrayList<>(Arrays.asList(p));
             synchronized (store) {
                 store.vehicles.add(v);
             }
         }
     }
 
-    @Test public void scrollingToTheEndLoadsTheNextPage() {
+    @Test public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         parkMoreCars();
         Activity search = openSearchAsDriver();
         RecyclerView list = list(search);

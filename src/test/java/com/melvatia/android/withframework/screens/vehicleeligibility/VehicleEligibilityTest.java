@@ -18,6 +18,8 @@ import com.melvatia.android.withframework.screens.updateuseraddress.UpdateUserAd
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,9 +27,18 @@ import standin.server.Store;
 
 public class VehicleEligibilityTest extends AppTest {
 
+    /** Spinners tell their listener of a choice once laid out, as on a phone (not at once, with no view). */
+    @BeforeClass public static void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass public static void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
     private static void pick(Activity screen, int spinner, int position) {
         ((Spinner) screen.findViewById(spinner)).setSelection(position);
-        idle();
+        waitFor(20);
     }
 
     /** Taps submit and waits for the dialog it leads to; its texts. */

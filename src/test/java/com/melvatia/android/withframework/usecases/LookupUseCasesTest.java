@@ -122,8 +122,9 @@ public class LookupUseCasesTest extends BackendTestBase {
         SearchResultsForDisplay shown = value(second);
         assertEquals(1, shown.getSimilarSearchResultsList().size());
         assertEquals(103, shown.getSimilarSearchResultsList().get(0).vehicle().id());
-        assertEquals(3, shown.getRecyclerViewItemsForMap().size());
-        assertTrue(shown.getRecyclerViewItemsForMap().get(1) instanceof TitleItem);
+        assertEquals(3, shown.getRecyclerViewItemsForList().size());
+        assertTrue(shown.getRecyclerViewItemsForList().get(1) instanceof TitleItem);
+        assertEquals(2, shown.getRecyclerViewItemsForMap().size());
         assertEquals(Integer.valueOf(2), query.getPage());
         assertTrue(server.takeRequest().getBody().readUtf8().contains(json("'page':1")));
         assertTrue(server.takeRequest().getBody().readUtf8().contains(json("'page':2")));

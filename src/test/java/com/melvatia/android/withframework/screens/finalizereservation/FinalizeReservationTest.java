@@ -25,7 +25,10 @@ public class FinalizeReservationTest extends BookingTest {
     @Test public void showsTheBookingThenSendsIt() {
         giveCard("VISA", OffsetDateTime.parse("2030-01-01T00:00+01:00"));
         signIn(DRIVER);
-        ReservationDetails d = details(101, 7, 10, 18);
+        ReservationDetails search = details(101, 7, 10, 18);
+        // as step 2 hands them on, with the overrun price of the vehicle's pricing category
+        ReservationDetails d = new ReservationDetails(101, search.getVehicleAddress(), search.getSearchAddress(),
+                search.getStartDate(), search.getEndDate(), search.getAvailabilityType(), search.isQuickAnswerOwner(), 0.25f);
         Activity last = run(Henson.with(app()).finalizeReservation().rentalLock(lock(d)).withReservationDetails(d).withVehicle(vehicle(101)).build());
         waitUntil(() -> visibleTexts(last).contains("Add a promo code"));
         assertTrue(visibleTexts(last).toString(), visibleTexts(last).containsAll(Arrays.asList("Confirm your booking", "Renault", "Clio",

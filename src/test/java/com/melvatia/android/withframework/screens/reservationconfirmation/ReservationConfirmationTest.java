@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.melvatia.android.R;
+import com.melvatia.android.withframework.models.RentalLock;
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails;
 import com.melvatia.android.withframework.screens.BookingTest;
 import com.melvatia.android.withframework.screens.navigation.Henson;
@@ -21,7 +22,14 @@ import standin.server.Store;
 public class ReservationConfirmationTest extends BookingTest {
 
     private Activity confirm(ReservationDetails d, String shown) {
-        Activity a = run(Henson.with(app()).reservationConfirmation().rentalLock(lock(d)).reservationDetails(d).build());
+        return confirm(d, () -> { }, shown);
+    }
+
+    /** Confirms a lock taken on d, after {@code meanwhile} happened on the server. */
+    private Activity confirm(ReservationDetails d, Runnable meanwhile, String shown) {
+        RentalLock lock = lock(d);
+        meanwhile.run();
+        Activity a = run(Henson.with(app()).reservationConfirmation().rentalLock(lock).reservationDetails(d).build());
         waitUntil(() -> visibleTexts(a).contains(shown));
         return a;
     }
@@ -57,27 +65,18 @@ public class ReservationConfirmationTest extends BookingTest {
 
     @Test public void eachRefusalShowsItsMessage() {
         signIn(DRIVER);
-        giveCard("VISA", day(7, 0));
-        confirm(details(101, 7, 10, 18), "Your card expires less than 4 days before the rental.");
-        giveCard("VISA", day(7, 12));
-        confirm(details(101, 7, 10, 18), "Your card expires before the end of the rental.");
+        giveCard("VISA", day(14, 0));
+        confirm(details(101, 14, 10, 18), "Your card expires less than 4 days before the rental.");
+        giveCard("VISA", day(15, 12));
+        confirm(details(101, 15, 10, 18), "Your card expires before the end of the rental.");
         giveCard("VISA", day(400, 0));
-        ReservationDetails eighth = details(101, 8, 10, 18);
-        Store.Rental cancelled = server.store().rental(310);
-        cancelled.status = "pending";
-        try {
-            confirm(eighth, "You already have a rental on these dates.");
-        } finally {
-            cancelled.status = "canceled";
-        }
-        ReservationDetails eleventh = details(101, 11, 10, 18);
+        // the driver's cancelled rental of the 8th is back on
+        confirm(details(101, 8, 10, 18), () -> server.store().rental(310).status = "pending", "You already have a rental on these dates.");
         Store.Availability closed = new Store.Availability();
         closed.availability_type = "UNAVAILABLE";
         closed.start_time = day(11, 0);
         closed.end_time = day(12, 0);
-        Activity unavailable = run(Henson.with(app()).reservationConfirmation().rentalLock(lock(eleventh)).reservationDetails(eleventh).build());
-        server.store().vehicle(101).availabilities.add(closed);
-        waitUntil(() -> visibleTexts(unavailable).contains("This vehicle is no longer available on these dates."));
+        confirm(details(101, 11, 10, 18), () -> server.store().vehicle(101).availabilities.add(closed), "This vehicle is no longer available on these dates.");
         Activity unpaid = confirm(details(101, 13, 10, 18), "The payment failed.");
         assertTrue(visibleTexts(unpaid).contains("Call customer service"));
         assertEquals("preauth_failed", lastRental().status);

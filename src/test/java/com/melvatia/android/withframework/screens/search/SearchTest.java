@@ -226,6 +226,9 @@ public class SearchTest extends AppTest {
         idle();
         JsonObject next = awaitSearch(2);
         assertEquals(2, next.get("page").getAsInt());
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        waitFor(2000);
+        System.out.println("COUNT " + list.getAdapter().getItemCount() + " " + ((com.melvatia.android.withframework.screens.search.views.AbstractSearchResultsListAdapter) list.getAdapter()).getItems().stream().map(x -> x == null ? "FOOTER" : x instanceof com.melvatia.android.withframework.models.SearchResult ? ((com.melvatia.android.withframework.models.SearchResult) x).vehicle().id() + "" : x.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList()));
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
     }
 

@@ -191,7 +191,7 @@ public final class StandInServer {
         String port = args.length > 0 ? args[0] : System.getProperty("standin.port", "0");
         StandInServer server = start(Integer.parseInt(port), Store.fromSeed());
         System.out.println("Stand-in backend at " + server.apiUrl() + " (version check: " + server.baseUrl()
-                + "version_check/android.json)");
+                + "version_check/android.json, Pusher for melvatia.pusherHost: " + server.pusherHostPort() + ")");
         System.out.flush();
         new CountDownLatch(1).await();
     }

@@ -372,8 +372,9 @@ final class VehicleOwnerHandler {
      * POST user/vehicles/{id}/availabilities {"availability":{start_time, end_time,
      * availability_type, address_id}}: the vehicle takes that type over the window, in place of
      * what it had then (availabilities cut around it); touching ones of the same type and address
-     * join. Open types (IMMEDIATE, ON_DEMAND) need one of the vehicle's addresses; closed ones
-     * take none. Nothing may start before the current hour.
+     * join. Instant booking (IMMEDIATE) needs one of the vehicle's addresses; on request
+     * (ON_DEMAND) takes one or, with none (or -1), any of them; closed types take none. Nothing
+     * may start before the current hour.
      */
     static Reply setAvailability(Call c) {
         Vehicle v = own(c);
@@ -388,8 +389,9 @@ final class VehicleOwnerHandler {
             throw ApiError.invalid("availability_start_time_in_the_past", "An availability can't start in the past", "start_time");
         }
         if (!SETTABLE_TYPES.contains(type)) throw ApiError.invalid("availability_availability_type_invalid", "Not a type an owner sets", "availability_type");
+        boolean anyAddress = addressId == null || addressId == -1;
         boolean open = type.equals("IMMEDIATE") || type.equals("ON_DEMAND");
-        if (open && v.addresses.stream().noneMatch(p -> p.id.equals(addressId))) {
+        if (open && !(anyAddress && type.equals("ON_DEMAND")) && v.addresses.stream().noneMatch(p -> p.id.equals(addressId))) {
             throw ApiError.invalid("availability_address_id_invalid", "Not an address of this vehicle", "address_id");
         }
         List<Availability> kept = new ArrayList<>();
@@ -401,7 +403,7 @@ final class VehicleOwnerHandler {
             if (a.start_time.isBefore(start)) kept.add(availability(a.start_time, start, a.availability_type, a.address_id));
             if (a.end_time.isAfter(end)) kept.add(availability(end, a.end_time, a.availability_type, a.address_id));
         }
-        Availability added = availability(start, end, type, open ? addressId : null);
+        Availability added = availability(start, end, type, open && !anyAddress ? addressId : null);
         kept.add(added);
         kept.sort(Comparator.comparing(a -> a.start_time));
         List<Availability> joined = new ArrayList<>();

@@ -1,7 +1,12 @@
 package com.melvatia.android.withframework.screens;
 
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.melvatia.android.AppTest;
+import com.melvatia.android.R;
 import com.melvatia.android.withframework.models.Address;
 import com.melvatia.android.withframework.models.Availability;
 import com.melvatia.android.withframework.models.RentalLock;
@@ -13,13 +18,8 @@ import com.melvatia.android.withframework.network.entities.responses.GetSearchVe
 import com.melvatia.android.withframework.network.entities.responses.RentalLockResponse;
 import com.melvatia.android.withframework.network.mapper.RentalLockMapper;
 import com.melvatia.android.withframework.network.mapper.VehicleMapper;
-import com.meldeno.android.framework.location.GeoLocation;
-import com.google.common.base.Optional;
-import com.melvatia.android.R;
 import com.melvatia.android.withframework.screens.navigation.Henson;
-
-import android.app.Activity;
-import android.widget.EditText;
+import com.meldeno.android.framework.location.GeoLocation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -28,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
+import java.time.Year;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -43,6 +44,8 @@ import standin.server.Store;
  */
 public abstract class BookingTest extends AppTest {
     protected static final String DRIVER = "denise.driver@example.com";
+    /** A card expiry (MMYY) some years ahead. */
+    protected static final String LATER = String.format("12%02d", (Year.now().getValue() + 3) % 100);
     private static final Gson GSON = GsonFactory.createGson();
 
     /** The billing service as the app meets it: unpaid, and the driver without a card. */
@@ -101,11 +104,11 @@ public abstract class BookingTest extends AppTest {
         card.findViewById(R.id.add_credit_card_submit_button).performClick();
     }
 
-    /** Gives the driver a valid card that stops working at {@code expiresAt}. */
-    protected static void giveCard(String provider, OffsetDateTime expiresAt) {
+    /** Gives the driver a valid Visa card that stops working at {@code expiresAt}. */
+    protected static void giveCard(OffsetDateTime expiresAt) {
         Bookings.Card card = new Bookings.Card();
         card.alias = "497010XXXXXX4455";
-        card.provider = provider;
+        card.provider = "VISA";
         card.cardholder_name = "Denise Petit";
         card.status = "valid";
         card.expires_at = expiresAt;

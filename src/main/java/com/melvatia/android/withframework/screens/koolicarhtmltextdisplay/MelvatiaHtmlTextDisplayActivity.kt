@@ -59,12 +59,13 @@ class MelvatiaHtmlTextDisplayActivity: MelvatiaBaseActivity<MelvatiaHtmlTextDisp
     }
 
     /**
-     * This overrides Activity.setTitle(Int), so the resource goes into the toolbar text view
-     * instead of going through the framework's own setTitle.
+     * This overrides Activity.setTitle(Int): the resource goes into the toolbar text view, and
+     * becomes the activity's title, which the action bar writes into the toolbar after onCreate.
      */
     override fun setTitle(titleRes: Int) {
         findViewById<TextView>(R.id.melvatia_toolbar_title).let {
             it.text = getString(titleRes)
         }
+        super.setTitle(titleRes)
     }
 }

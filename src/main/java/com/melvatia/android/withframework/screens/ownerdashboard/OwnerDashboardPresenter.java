@@ -323,6 +323,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
             // The dashboard is only loaded for owners that have vehicles
             if (vehicles.isEmpty()) {
                 getView().hideLoader();
+                getView().showNoRentals();
             } else {
                 getView().setCalendarMenuEnabled(true);
                 // The dashboard is fetched only from here, so it never loads without vehicles. The

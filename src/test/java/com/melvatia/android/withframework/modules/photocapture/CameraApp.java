@@ -6,7 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.provider.MediaStore;
 
 import java.awt.image.BufferedImage;
@@ -48,6 +51,11 @@ public final class CameraApp {
         }
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.CaptureActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** A small JPEG picture of one colour. */
@@ -65,22 +73,29 @@ public final class CameraApp {
 
     /**
      * Runs the capture screen the app started (RxPhotoCaptureActivity), takes the picture it asks
-     * the camera for and hands it back; the size of the picture taken.
+     * the camera for (from a chooser, the user picks the camera) and hands it back; the size of
+     * the picture taken.
      */
     public static int takePhoto(Intent captureScreen, int rgb) {
         Activity capture = Robolectric.buildActivity(RxPhotoCaptureActivity.class, captureScreen).setup().get();
-        ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
-        if (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) {
-            throw new AssertionError("The camera was not asked for: " + (camera == null ? null : camera.intent));
+        ShadowActivity.IntentForResult started = shadowOf(capture).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent camera = started == null ? null : started.intent;
+        if (camera != null && Intent.ACTION_CHOOSER.equals(camera.getAction())) {
+            Parcelable[] choices = camera.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+            camera = choices == null || choices.length == 0 ? null : (Intent) choices[0];
+        }
+        if (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
+            throw new AssertionError("The camera was not offered: " + (started == null ? null : started.intent));
         }
         byte[] picture = picture(rgb);
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = capture.getContentResolver().openOutputStream(output)) {
             out.write(picture);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(capture).receiveResult(started.intent, Activity.RESULT_OK, null);
         return picture.length;
     }
 }

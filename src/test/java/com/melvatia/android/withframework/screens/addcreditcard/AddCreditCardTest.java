@@ -22,7 +22,7 @@ public class AddCreditCardTest extends BookingTest {
         server.store().bookings.paid = true;
         signIn(DRIVER);
         Activity card = openCardStep(7);
-        submitCard(card, "Denise Petit", "4970101122334455", "1230", "123");
+        submitCard(card, "Denise Petit", "4970101122334455", LATER, "123");
         assertTrue(follow() instanceof FinalizeReservationActivity);
         assertTrue(card.isFinishing());
         Bookings.Card stored = server.store().bookings.cards.get(3);
@@ -51,10 +51,10 @@ public class AddCreditCardTest extends BookingTest {
     @Test public void refusedCardsAreNotStored() {
         signIn(DRIVER);
         Activity card = openCardStep(11);
-        submitCard(card, "Denise Petit", "4970101122334456", "1230", "123");
+        submitCard(card, "Denise Petit", "4970101122334456", LATER, "123");
         waitUntil(() -> "Card invalid or not supported.".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        submitCard(card, "Denise Petit", "4970101122334455", "1230", "123");
+        submitCard(card, "Denise Petit", "4970101122334455", LATER, "123");
         waitUntil(() -> "Card invalid or not supported.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().bookings.cards.isEmpty());
         assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/api/user/card")));

@@ -23,7 +23,7 @@ public class ConfirmCardAuthTest extends BookingTest {
     private WebView secureModePage() {
         server.store().bookings.paid = true;
         signIn(DRIVER);
-        submitCard(openCardStep(7), "Denise Petit", "5132850000000008", "0631", "321");
+        submitCard(openCardStep(7), "Denise Petit", "5132850000000008", LATER, "321");
         Activity auth = follow();
         assertTrue(auth instanceof ConfirmCardAuthActivity);
         assertEquals("unknown", server.store().bookings.cards.get(3).status);

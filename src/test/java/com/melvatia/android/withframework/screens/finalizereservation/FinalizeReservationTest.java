@@ -23,7 +23,7 @@ import org.junit.Test;
 public class FinalizeReservationTest extends BookingTest {
 
     @Test public void showsTheBookingThenSendsIt() {
-        giveCard("VISA", OffsetDateTime.parse("2030-01-01T00:00+01:00"));
+        giveCard(OffsetDateTime.parse("2030-01-01T00:00+01:00"));
         signIn(DRIVER);
         ReservationDetails search = details(101, 7, 10, 18);
         // as step 2 hands them on, with the overrun price of the vehicle's pricing category

@@ -1,6 +1,7 @@
 package com.melvatia.android.withframework.screens.onboardingrentaldemand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,15 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 public class OnboardingRentalDemandTest extends AppTest {
 
     private Activity open(Integer... ids) {
         signIn("olivia.owner@example.com");
-        app().startActivity(Henson.with(app()).onboardingRentalDemand().rentalDemandIds(new ArrayList<>(Arrays.asList(ids))).build()
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return follow();
+        return run(Henson.with(app()).onboardingRentalDemand().rentalDemandIds(new ArrayList<>(Arrays.asList(ids))).build());
     }
 
     private static String text(Activity a, int id) {
@@ -40,20 +38,32 @@ public class OnboardingRentalDemandTest extends AppTest {
         int first = OwnerRentalDemandTest.newDemand(), second = OwnerRentalDemandTest.newDemand();
         Activity screen = open(first, second);
         waitUntil(() -> text(screen, R.id.expires_in_textview).matches(".*\\d\\d:\\d\\d:\\d\\d.*"));
-        System.out.println("ONB " + visibleTexts(screen));
-        assertTrue(visibleTexts(screen).containsAll(List.of("Peugeot 308", "EF-456-GH", "40 avenue des Ternes, 75017 Paris")));
+        assertShows(visibleTexts(screen), "Peugeot 308", "EF-456-GH", "40 avenue des Ternes, 75017 Paris", "Your revenue: 33.60 €");
         String firstStart = text(screen, R.id.start_date_textview);
 
-        screen.findViewById(R.id.refuse_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(screen.findViewById(R.id.refuse_button));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> "cancelled_by_owner".equals(server.store().rentalDemand(first).status)
                 && !text(screen, R.id.start_date_textview).equals(firstStart));
 
-        screen.findViewById(R.id.accept_or_modify_button).performClick();
+        click(screen.findViewById(R.id.accept_or_modify_button));
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(VehicleDashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(102, next.getIntExtra("vehicleId", 0));
         assertTrue(next.getBooleanExtra("forceCompletion", false));
         assertEquals("pending", server.store().rentalDemand(second).status);
+    }
+
+    @Test public void refusingTheLastDemandGoesOnToTheVehicle() {
+        int only = OwnerRentalDemandTest.newDemand();
+        Activity screen = open(only);
+        waitUntil(() -> text(screen, R.id.vehicle_name_textview).length() > 0);
+        click(screen.findViewById(R.id.refuse_button));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(VehicleDashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("forceCompletion", true));
+        assertEquals("cancelled_by_owner", server.store().rentalDemand(only).status);
     }
 }

@@ -2,7 +2,6 @@ package com.melvatia.android.withframework.screens.ownerrentaldemand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,17 +14,16 @@ import com.melvatia.android.withframework.screens.modifyrentaldemand.ModifyRenta
 import com.melvatia.android.withframework.screens.navigation.Henson;
 import com.melvatia.android.withframework.screens.publicdriverprofile.PublicDriverProfileActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import standin.server.Store;
 
 public class OwnerRentalDemandTest extends AppTest {
 
-    /** A new pending demand like the seed's 401 (Denise on Olivia's Peugeot 308), so each test has its own. */
+    /** A new pending demand like the seed's 401 (Denise on Olivia's Peugeot 308), a day later per id. */
     public static int newDemand() {
         Store store = server.store();
         Store.RentalDemand seed = store.rentalDemand(401), d = new Store.RentalDemand();
@@ -42,60 +40,61 @@ public class OwnerRentalDemandTest extends AppTest {
         return d.id;
     }
 
-    private Activity open(int demandId) {
+    /** The screen as the dashboard opens it (Navigator.openRentalDemandById), once loaded. */
+    public Activity openAsOwner(int demandId) {
         signIn("olivia.owner@example.com");
-        app().startActivity(Henson.with(app()).ownerRentalDemand().rentalDemandId(demandId).build().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity screen = follow();
+        Activity screen = run(Henson.with(app()).ownerRentalDemand().rentalDemandId(demandId).build());
         int vehicleId = server.store().rentalDemand(demandId).vehicle_id;
         waitUntil(() -> screen.findViewById(R.id.melvatia_loader_overlay).getVisibility() == View.GONE
                 && server.requests().stream().anyMatch(r -> r.path.endsWith("user/vehicles/" + vehicleId)));
         return screen;
     }
 
+    @Before public void freshServer() {
+        reseed();
+    }
+
     @Test public void ownerReadsTheDemandAndAcceptsIt() {
-        int id = newDemand();
-        Activity screen = open(id);
-        waitUntil(() -> visibleTexts(screen).containsAll(List.of("Peugeot 308", "40 avenue des Ternes, 75017 Paris", "33.60 €",
-                "Denise P.", "2 rentals", "650 km driven", "2 positive reviews")));
-        screen.findViewById(R.id.owner_rental_demand_accept_button).performClick();
+        Activity screen = openAsOwner(401);
+        waitUntil(() -> visibleTexts(screen).contains("Denise P."));
+        assertShows(visibleTexts(screen), "Peugeot 308", "40 avenue des Ternes, 75017 Paris", "33.60 €",
+                "2 rentals", "650 km driven", "2 positive reviews");
+        click(screen.findViewById(R.id.owner_rental_demand_accept_button));
         waitUntil(screen::isFinishing);
-        assertEquals("accepted", server.store().rentalDemand(id).status);
+        assertEquals("accepted", server.store().rentalDemand(401).status);
     }
 
     @Test public void refusingAsksFirstThenCancelsTheDemand() {
-        int id = newDemand();
-        Activity screen = open(id);
-        screen.findViewById(R.id.owner_rental_demand_refuse_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.melvatia_dialog_primary_button).performClick();
+        Activity screen = openAsOwner(401);
+        click(screen.findViewById(R.id.owner_rental_demand_refuse_button));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.melvatia_dialog_primary_button));
         waitUntil(screen::isFinishing);
-        assertEquals("cancelled_by_owner", server.store().rentalDemand(id).status);
+        assertEquals("cancelled_by_owner", server.store().rentalDemand(401).status);
     }
 
-    @Test public void modifyAndDriverProfileOpenTheirScreens() {
-        Activity screen = open(401);
-        screen.findViewById(R.id.owner_rental_demand_modify_layout).performClick();
+    @Test public void modifyAndTheDriverProfileOpenTheirScreens() {
+        Activity screen = openAsOwner(401);
+        click(screen.findViewById(R.id.owner_rental_demand_modify_layout));
         Intent modify = shadowOf(app()).getNextStartedActivity();
         assertEquals(ModifyRentalDemandActivity.class.getName(), modify.getComponent().getClassName());
 
-        screen.findViewById(R.id.owner_rental_demand_driver_profile_link).performClick();
+        click(screen.findViewById(R.id.owner_rental_demand_driver_profile_link));
         Activity profile = follow();
         assertEquals(PublicDriverProfileActivity.class, profile.getClass());
-        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("profiles/3/reviews")));
-        for (int i = 0; i < 20; i++) idle();
-        System.out.println("PROFILE " + visibleTexts(profile));
+        waitUntil(() -> visibleTexts(profile).contains("Fine driver."));
+        assertShows(visibleTexts(profile), "On time", "2 recommendations", "Clean", "1 recommendation", "Car returned on time and clean.");
     }
 
-    @Test public void anUncertifiedDriverDemandWaitsForCertification() {
-        Activity screen = open(402);
-        server.store().rentalDemand(402).status = "pending";
-        screen.findViewById(R.id.owner_rental_demand_accept_button).performClick();
-        waitUntil(screen::isFinishing);
-        assertEquals("waiting_for_driver_certification", server.store().rentalDemand(402).status);
+    @Test public void aDemandWaitingForTheDriverCanOnlyBeRefused() {
+        server.store().rentalDemand(401).status = "waiting_for_driver_acceptation";
+        Activity screen = openAsOwner(401);
+        assertFalse(screen.findViewById(R.id.owner_rental_demand_accept_button).isShown());
+        assertShows(visibleTexts(screen), "Refuse");
     }
 
     @Test public void aRefusedAcceptShowsTheErrorAndStays() {
-        Activity screen = open(402);
-        screen.findViewById(R.id.owner_rental_demand_accept_button).performClick();
+        Activity screen = openAsOwner(402);
+        click(screen.findViewById(R.id.owner_rental_demand_accept_button));
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());

@@ -41,7 +41,7 @@ public class ReservationConfirmationTest extends BookingTest {
 
     @Test public void anInstantBookingBecomesAPaidRental() {
         server.store().bookings.paid = true;
-        giveCard("VISA", day(400, 0));
+        giveCard(day(400, 0));
         signIn(DRIVER);
         Activity a = confirm(details(101, 7, 10, 18), "Your rental is booked");
         assertTrue(visibleTexts(a).contains("See my rental"));
@@ -50,7 +50,7 @@ public class ReservationConfirmationTest extends BookingTest {
     }
 
     @Test public void anOnDemandBookingBecomesARequestWithSimilarVehicles() {
-        giveCard("VISA", day(400, 0));
+        giveCard(day(400, 0));
         server.store().vehicle(106).pricing_category_id = 2;
         signIn(DRIVER);
         Activity a = confirm(details(102, 9, 10, 18), "Your request has been sent");
@@ -65,11 +65,11 @@ public class ReservationConfirmationTest extends BookingTest {
 
     @Test public void eachRefusalShowsItsMessage() {
         signIn(DRIVER);
-        giveCard("VISA", day(14, 0));
+        giveCard(day(14, 0));
         confirm(details(101, 14, 10, 18), "Your card expires less than 4 days before the rental.");
-        giveCard("VISA", day(15, 12));
+        giveCard(day(15, 12));
         confirm(details(101, 15, 10, 18), "Your card expires before the end of the rental.");
-        giveCard("VISA", day(400, 0));
+        giveCard(day(400, 0));
         // the driver's cancelled rental of the 8th is back on
         confirm(details(101, 8, 10, 18), () -> server.store().rental(310).status = "pending", "You already have a rental on these dates.");
         Store.Availability closed = new Store.Availability();

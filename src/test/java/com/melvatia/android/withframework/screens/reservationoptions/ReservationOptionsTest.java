@@ -41,7 +41,7 @@ public class ReservationOptionsTest extends BookingTest {
     }
 
     @Test public void aValidCardGoesStraightToTheLastStep() {
-        giveCard("VISA", day(400, 0));
+        giveCard(day(400, 0));
         Bookings.RentalLock[] lock = new Bookings.RentalLock[1];
         Activity options = open(details(101, 9, 10, 18), lock);
         options.findViewById(R.id.reservation_options_damage_waiver_select_no).performClick();

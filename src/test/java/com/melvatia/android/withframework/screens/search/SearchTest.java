@@ -79,11 +79,23 @@ public class SearchTest extends AppTest {
         return search.findViewById(R.id.search_result_recyclerview);
     }
 
+    /** The list's own rows, without the loading row the endless-scroll wrapper adds. */
+    private static RecyclerView.Adapter<?> results(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        try {
+            java.lang.reflect.Method wrapped = adapter.getClass().getMethod("getWrappedAdapter");
+            wrapped.setAccessible(true);
+            return (RecyclerView.Adapter<?>) wrapped.invoke(adapter);
+        } catch (ReflectiveOperationException e) {
+            return adapter;
+        }
+    }
+
     /** The vehicle names and section titles of the result list, in order. */
     private static List<String> titles(Activity search) {
         List<String> out = new ArrayList<>();
         RecyclerView list = list(search);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < results(list).getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
             View row = list.findViewHolderForAdapterPosition(i).itemView;
@@ -119,7 +131,7 @@ public class SearchTest extends AppTest {
             waitFor(50);
             return ((ImageView) first.findViewById(R.id.search_result_picture)).getDrawable() != null;
         });
-        int results = list(search).getAdapter().getItemCount();
+        int results = results(list(search)).getItemCount();
         assertEquals(2, results); // the Peugeot 308 (4.3 km) too; the Clio is rented
 
         click(search.findViewById(R.id.search_results_switch_view));
@@ -221,15 +233,12 @@ public class SearchTest extends AppTest {
         parkMoreCars();
         Activity search = openSearchAsDriver();
         RecyclerView list = list(search);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10, results(list).getItemCount());
         list.scrollToPosition(9);
         idle();
         JsonObject next = awaitSearch(2);
         assertEquals(2, next.get("page").getAsInt());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        waitFor(2000);
-        System.out.println("COUNT " + list.getAdapter().getItemCount() + " " + ((com.melvatia.android.withframework.screens.search.views.AbstractSearchResultsListAdapter) list.getAdapter()).getItems().stream().map(x -> x == null ? "FOOTER" : x instanceof com.melvatia.android.withframework.models.SearchResult ? ((com.melvatia.android.withframework.models.SearchResult) x).vehicle().id() + "" : x.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList()));
-        waitUntil(() -> list.getAdapter().getItemCount() == 14);
+        waitUntil(() -> results(list).getItemCount() == 14);
     }
 
     @Test public void theFiltersPanelNarrowsTheResults() {

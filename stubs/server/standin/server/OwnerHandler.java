@@ -1,6 +1,6 @@
 /* Stand-in for the app's backend (not available here): what the owner's screens call: one rental
  * demand (read, modified by the owner, accepted into a rental, refused or cancelled), its pricing
- * category, one rental (read, cancelled), the chat messages of a rental or a demand, the owner's
+ * category, one rental (read; its cancellation rule), the chat messages of a rental or a demand, the owner's
  * vehicle, and the web links (statement, personal info...) the app opens. */
 package standin.server;
 
@@ -44,7 +44,6 @@ final class OwnerHandler {
                 })
                 .add("PUT", "/api/user/rental_demands/{id}/messages/read", c -> read(c, "RentalDemand", demand(c).id))
                 .add("GET", "/api/user/rentals/{id}", c -> Reply.ok(Json.obj("rental", c.views.rental(rental(c)))))
-                .add("DELETE", "/api/user/rentals/{id}", OwnerHandler::cancelRental)
                 .add("GET", "/api/user/rentals/{id}/messages", c -> messages(c, "Rental", rental(c).id))
                 .add("POST", "/api/user/rentals/{id}/messages", c -> {
                     Rental rental = rental(c);
@@ -166,7 +165,7 @@ final class OwnerHandler {
         return Reply.noContent();
     }
 
-    /** DELETE user/rentals/{id}: cancelled by the owner or the driver before the hand-over; answers the rental. */
+    /** DELETE user/rentals/{id} (routed by DriverHandler, which adds the driver's fee): cancelled before the hand-over; answers the rental. */
     static Reply cancelRental(Call c) {
         Rental r = rental(c);
         if (!CANCELLABLE_RENTALS.contains(r.status)) {

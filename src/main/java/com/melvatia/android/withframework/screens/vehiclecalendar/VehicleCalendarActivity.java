@@ -204,7 +204,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
         // A new dialog each call; its selection subscription is stored so onStop can unsubscribe
         // it.
         addressDialog = AddressSelectionDialog.newInstance(showHowTo);
-        fragmentManager.beginTransaction().add(addressDialog, null).commit();
+        fragmentManager.beginTransaction().add(addressDialog, null).commitNow();
         addressDialog.setAddresses(addresses);
         Subscription addressSubscription = addressDialog.getSelectedAddresses().subscribe(selectedAddress);
         subscriptions.add(addressSubscription);

@@ -15,7 +15,8 @@ public class DemandExpiryWarningTest extends AppTest {
 
     @Test public void anUncertifiedDriverWithAPendingDemandIsWarnedOnTheSearch() {
         server.store().longMessages.clear();
-        server.store().userByEmail("denise.driver@example.com").certified = false; // demand 401 expires in 20 h
+        server.store().userByEmail("denise.driver@example.com").certified = false;
+        server.store().rentalDemands.removeIf(d -> d.id != 401); // pending, expires in 20 h
         locateAt(48.86, 2.35);
         signIn("denise.driver@example.com");
         startApp();
@@ -25,7 +26,7 @@ public class DemandExpiryWarningTest extends AppTest {
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.melvatia_dialog_title)).getText().length() > 0);
         Dialog warning = ShadowDialog.getLatestDialog();
         String title = ((TextView) warning.findViewById(R.id.melvatia_dialog_title)).getText().toString();
-        assertTrue(title, title.startsWith("Your request expires in 19"));
+        assertTrue(title, title.startsWith("Your request expires in 19:5"));
         assertShows(visibleTexts(warning.getWindow().getDecorView()),
                 "Get certified before your request expires, or the owner will not be able to accept it.", "Get certified");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/user/rental_demands")));

@@ -30,7 +30,7 @@ public class DriverDashboardTest extends AppTest {
     }
 
     /** A message from the owner Olivia to Denise, not read yet. */
-    static void unreadMessage(String subjectType, int subjectId) {
+    public static void unreadMessage(String subjectType, int subjectId) {
         Store.ChatMessage m = new Store.ChatMessage();
         m.id = server.store().newId();
         m.subject_type = subjectType;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardTest.unreadMessage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,15 +101,7 @@ public class DriverRentalTest extends AppTest {
     }
 
     @Test public void priceConditionsAndMessages() {
-        Store.ChatMessage m = new Store.ChatMessage();
-        m.id = server.store().newId();
-        m.subject_type = "Rental";
-        m.subject_id = 303;
-        m.sender_id = 1;
-        m.recipient_id = 3;
-        m.content = "Parking code 1234";
-        m.created_at = server.store().now();
-        server.store().chatMessages.add(m);
+        unreadMessage("Rental", 303);
         Activity a = rental(303);
         TextView send = a.findViewById(R.id.driver_rental_send_message_button).findViewById(R.id.next_button_text);
         waitUntil(() -> send.getCompoundDrawables()[2] != null);

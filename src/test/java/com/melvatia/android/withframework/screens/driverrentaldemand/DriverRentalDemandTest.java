@@ -3,6 +3,7 @@ package com.melvatia.android.withframework.screens.driverrentaldemand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardTest.unreadMessage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,15 +81,7 @@ public class DriverRentalDemandTest extends AppTest {
     /** Unread messages mark the chat button; a demand waiting for the licence check says so. */
     @Test public void unreadMessagesAndCertificationBanner() {
         server.store().rentalDemand(401).status = "waiting_for_driver_certification";
-        Store.ChatMessage m = new Store.ChatMessage();
-        m.id = server.store().newId();
-        m.subject_type = "RentalDemand";
-        m.subject_id = 401;
-        m.sender_id = 1;
-        m.recipient_id = 3;
-        m.content = "Yes, it is.";
-        m.created_at = server.store().now();
-        server.store().chatMessages.add(m);
+        unreadMessage("RentalDemand", 401);
         Activity a = demand(401);
         TextView send = a.findViewById(R.id.driver_rental_demand_send_message_button).findViewById(R.id.next_button_text);
         waitUntil(() -> send.getCompoundDrawables()[2] != null);

@@ -90,6 +90,8 @@ public class ModifyRentalDemandTest extends AppTest {
         locateAt(48.8738, 2.2950);
         HostGeocoder.answer = new Address(Locale.FRANCE);
         HostGeocoder.answer.setAddressLine(0, "1 place Charles de Gaulle, 75008 Paris");
+        HostGeocoder.answer.setLatitude(48.8738);
+        HostGeocoder.answer.setLongitude(2.2950);
         click(screen.findViewById(R.id.modify_rental_demand_start_address));
         click(screen.findViewById(R.id.place_picker_around_me_layout));
         waitUntil(() -> ((EditText) screen.findViewById(R.id.modify_rental_demand_start_address)).getText().toString().contains("Charles de Gaulle"));

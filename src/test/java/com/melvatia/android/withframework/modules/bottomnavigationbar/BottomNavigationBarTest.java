@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
@@ -29,7 +30,16 @@ public class BottomNavigationBarTest extends AppTest {
     }
 
     private static View bar(Activity a) {
-        return a.findViewById(R.id.bottom_navigation_bar);
+        return find(a.getWindow().getDecorView());
+    }
+
+    private static View find(View v) {
+        if (v instanceof BottomNavigationBarView) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test public void theDriverBarShowsTheRentalsBadgeAndSwitchesScreens() {

@@ -1,20 +1,26 @@
 package com.melvatia.android.events;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.activities.AbsRentalDetailsActivity;
 import com.melvatia.android.events.empty.EmptyEvents;
+import com.melvatia.android.events.map.MapMarkerEvent;
 import com.melvatia.android.events.rental.RentalEvent;
 import com.melvatia.android.events.rental.RentalIdEvent;
 import com.melvatia.android.events.rental.RentalTypeEvent;
+import com.melvatia.android.events2.DataEvents;
 import com.melvatia.android.events2.LocationEvents;
 import com.melvatia.android.events2.RefreshEvents;
 import com.melvatia.android.models.MelvatiaError;
 import com.melvatia.android.network.responses.AcceptRentalDemandResponse;
 import com.melvatia.android.network.responses.CancelRentalDemandResponse;
+import com.melvatia.android.network.responses.MelvatiaResponse;
+import com.melvatia.android.network.responses.RfidAuthenticationResponse;
+import com.melvatia.android.network.responses.SetKoolkeyStatusResponse;
 import com.melvatia.android.network.responses.UnregisterDeviceResponse;
 import com.melvatia.android.withframework.data.DeviceRegistrationService;
 import com.melvatia.android.withframework.data.DeviceRegistrationServiceFactory;
@@ -44,6 +50,7 @@ import java.util.List;
 
 import dagger.internal.MembersInjectors;
 import rx.Subscriber;
+import standin.virtualkey.VirtualKeyService;
 
 /**
  * Does the network work of the rental details screens. It is built by BaseActivity.initSubscriber
@@ -53,11 +60,15 @@ import rx.Subscriber;
  *   and check-in report of the rental it became when that rental is found;
  * - RentalIdEvent: cancels (driver) or refuses (owner) the rental demand, both by deleting it as
  *   the newer screens do, and posts CancelRentalDemandResponse;
- * - EmptyEvents: logs the user out, which deactivates this device, and posts UnregisterDeviceResponse.
+ * - EmptyEvents: logs the user out, which deactivates this device, and posts UnregisterDeviceResponse;
+ * - DataEvents: puts the virtual key of the rental on screen on this phone and posts
+ *   SetKoolkeyStatusResponse;
+ * - MapMarkerEvent (vehicle id, rental id, the phone's position): asks the car's box to open and
+ *   posts RfidAuthenticationResponse.
  * A failure is posted as LocationEvents (network), MelvatiaError 103 (the session is no longer
- * valid) or RefreshEvents (anything else).
- * The app's API has no virtual key endpoint, so the rentals posted here have the key status
- * NOT_FOUND and the key requests (MapMarkerEvent, DataEvents) are not answered.
+ * valid) or RefreshEvents (anything else); the key service's errors as their MelvatiaError.
+ * The app's API has no virtual key endpoint: the key goes through VirtualKeyService, and only the
+ * rentals of cars with the key's box (CLASSIC) get a key status other than NOT_FOUND.
  */
 public class RentalEventHandler extends SubscriptionHelper {
 
@@ -66,16 +77,20 @@ public class RentalEventHandler extends SubscriptionHelper {
     private final Bus bus;
     private final RentalService rentalService;
     private final RentalDemandRepository rentalDemandRepository;
+    private final UserRepository userRepository;
     private final LogoutUseCase logoutUseCase;
+    private final String phoneId;
+    private int rentalId;
 
     public RentalEventHandler(Context context, Bus bus) {
         this.bus = bus;
+        phoneId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         final AppComponent component = MelvatiaApplication.getComponent();
         rentalService = new RentalService(component.getRentalApi(), new PricingCategoryMapper(),
                 new ChatMessageMapper(), new RentalMapper());
         rentalDemandRepository = new RentalDemandRepository(component.getRentalDemandApi(),
                 new PricingCategoryMapper(), new ChatMessageMapper());
-        final UserRepository userRepository = UserRepositoryFactory.create(MembersInjectors.<UserRepository>noOp(),
+        userRepository = UserRepositoryFactory.create(MembersInjectors.<UserRepository>noOp(),
                 component::getUserApi, component::getUserPreferences).get();
         final DeviceRegistrationService deviceRegistrationService = DeviceRegistrationServiceFactory.create(
                 MembersInjectors.<DeviceRegistrationService>noOp(), component::getUserDeviceApi, component::getApiKey).get();
@@ -88,6 +103,7 @@ public class RentalEventHandler extends SubscriptionHelper {
 
     @Subscribe
     public void onRentalRequested(RentalTypeEvent event) {
+        rentalId = event.requestId;
         if (event.listener == AbsRentalDetailsActivity.RentalDemandListener.RENTAL_DEMAND) {
             subscribe(rentalDemandRepository.getRentalDemand(event.requestId), new RequestSubscriber<RentalDemand>() {
                 @Override
@@ -99,7 +115,12 @@ public class RentalEventHandler extends SubscriptionHelper {
             rentalService.loadRental(event.requestId, new RequestSubscriber<Rental>() {
                 @Override
                 public void onNext(Rental rental) {
-                    bus.post(toLegacyRental(rental));
+                    com.melvatia.android.models.Rental legacyRental = toLegacyRental(rental);
+                    if (legacyRental.getBoxType() == com.melvatia.android.models.Vehicle.BoxType.CLASSIC) {
+                        legacyRental.setKoolkeyStatus(com.melvatia.android.models.Rental.KoolkeyStatus.valueOf(
+                                VirtualKeyService.status(rental.id(), phoneId)));
+                    }
+                    bus.post(legacyRental);
                 }
             });
         }
@@ -151,7 +172,44 @@ public class RentalEventHandler extends SubscriptionHelper {
             public void onNext(Void nothing) {
                 bus.post(new UnregisterDeviceResponse());
             }
+
+            /**
+             * Without a valid session the device can't be deactivated: the user is logged out here.
+             */
+            @Override
+            public void onError(Throwable e) {
+                if (e instanceof AuthenticationException) {
+                    userRepository.isReady().subscribe(cleared -> bus.post(new UnregisterDeviceResponse()));
+                } else {
+                    super.onError(e);
+                }
+            }
         }, null);
+    }
+
+    @Subscribe
+    public void onKeyActivationRequested(DataEvents event) {
+        postKeyAnswer(VirtualKeyService.activate(rentalId, phoneId), SetKoolkeyStatusResponse.class);
+    }
+
+    /**
+     * The car stands where the rental starts.
+     */
+    @Subscribe
+    public void onKeyCommandRequested(final MapMarkerEvent event) {
+        rentalService.loadRental(event.column, new RequestSubscriber<Rental>() {
+            @Override
+            public void onNext(Rental rental) {
+                postKeyAnswer(VirtualKeyService.open(event.column, phoneId, event.position.latitude,
+                        event.position.longitude, rental.startAddressLatitude(), rental.startAddressLongitude()),
+                        RfidAuthenticationResponse.class);
+            }
+        });
+    }
+
+    private void postKeyAnswer(String body, Class<? extends MelvatiaResponse> responseClass) {
+        MelvatiaResponse response = GSON.fromJson(body, responseClass);
+        bus.post(response.getError() != null ? response.getError() : response);
     }
 
     private void postFailure(Throwable e) {

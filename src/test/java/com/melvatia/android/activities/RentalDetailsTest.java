@@ -7,21 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melvatia.android.AppTest;
 import com.melvatia.android.MelvatiaApplication;
 import com.melvatia.android.R;
+import com.melvatia.android.dialogs.VehicleTooFarDialog;
 import com.melvatia.android.dialogs.custom.KoolkeyActivationDialog;
-import com.melvatia.android.models.MelvatiaError;
+import com.melvatia.android.dialogs.custom.UnregisterDialog;
 import com.melvatia.android.models.Rental;
-import com.melvatia.android.network.responses.RfidAuthenticationResponse;
 import com.melvatia.android.withframework.modules.intents.NavigationIntents;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardActivity;
 import com.melvatia.android.withframework.screens.login.LoginActivity;
@@ -35,6 +40,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.virtualkey.VirtualKeyService;
 
 import static com.melvatia.android.activities.AbsRentalDetailsActivity.RentalDemandListener.RENTAL;
 import static com.melvatia.android.activities.AbsRentalDetailsActivity.RentalDemandListener.RENTAL_DEMAND;
@@ -57,6 +64,15 @@ public class RentalDetailsTest extends AppTest {
 
     private static void waitForText(Activity a, int id, String text) {
         waitUntil(() -> text.equals(text(a, id)));
+    }
+
+    /** Draws the screen frame by frame, as the phone does; the key panel slides only while drawn. */
+    private static void drawFor(Activity activity, long ms) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            activity.getWindow().getDecorView().draw(canvas);
+            waitFor(16);
+        }
     }
 
     private static void tapDialogButton(int which) {
@@ -140,18 +156,17 @@ public class RentalDetailsTest extends AppTest {
     }
 
     @Test
-    public void aBadAuthTokenErrorLogsTheUserOutToTheLoginScreen() {
+    public void anEndedSessionLogsTheUserOutToTheLoginScreen() {
         signIn("denise.driver@example.com");
         AbsRentalDetailsActivity details = driverDetails(306, RENTAL, Rental.Type.CONFIRMED);
         waitForText(details, R.id.vehicle_name, "Renault Clio");
-        // The error the screen's requests answer when the session is no longer valid.
-        details.getBus().post(new MelvatiaError(103));
-        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Logging out…"));
+        server.store().tokens.remove(new UserPreferences(app()).getAuthToken().get());
+        details.loadRental();
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UnregisterDialog);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new UserPreferences(app()).isLoggedIn());
-        assertEquals("deactivated", server.store().device("seed-device-denise").status);
     }
 
     @Test
@@ -172,32 +187,57 @@ public class RentalDetailsTest extends AppTest {
         waitUntil(() -> server.requests().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.endsWith("/rental_demands/403")));
     }
 
-    /**
-     * The app's API has no virtual key, so the screen never gets a key status to open these on its
-     * own: the dialogs are opened as the key panel and the key's answer open them.
-     */
+    /** As the push about the rental opens it: the key panel, the key put on this phone, then the car asked to open. */
     @Test
-    public void theVirtualKeyDialogs() {
+    public void theDriverActivatesTheVirtualKeyAndOpensTheCar() {
         signIn("denise.driver@example.com");
-        DriverRentalDetailsActivity details = (DriverRentalDetailsActivity) driverDetails(304, RENTAL, Rental.Type.CONFIRMED);
+        locateAt(48.8738, 2.2950);
+        DriverRentalDetailsActivity details = (DriverRentalDetailsActivity) run(Henson.with(app()).driverRentalDetails()
+                .mRentalId(304).mRentalLegacyType(Rental.Type.CONFIRMED).mShowKoolkey(true).build());
         waitForText(details, R.id.vehicle_name, "Renault Clio");
-        assertEquals(View.GONE, details.findViewById(R.id.box_type_layout).getVisibility());
-
-        KoolkeyActivationDialog.create(details, Rental.KoolkeyStatus.NOT_ACTIVATED, details.getBus()).show();
-        idle();
+        drawFor(details, 2500);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof KoolkeyActivationDialog);
         Dialog activation = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(activation.getWindow().getDecorView()).contains("The virtual key is not activated on this phone yet."));
         click(activation.findViewById(R.id.button_activate));
-        assertEquals(View.VISIBLE, activation.findViewById(R.id.koolkey_activation_progressbar).getVisibility());
-        assertFalse(activation.findViewById(R.id.button_dismiss).isEnabled());
+        waitUntil(() -> "Virtual key activated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activation.isShowing());
         List<Map<String, String>> hits = ((MelvatiaApplication) app()).getTracker(MelvatiaApplication.TrackerId.APP_TRACKER).sentHits;
         assertEquals("KoolKey Activation", hits.get(hits.size() - 1).get("&ea"));
 
-        details.getBus().post(new Gson().fromJson("{\"location_ok\":false,\"vehicle_latitude\":48.8556,"
-                + "\"vehicle_longitude\":2.356}", RfidAuthenticationResponse.class));
-        idle();
+        // Far from the car, which stands at the rental's start address.
+        click(details.findViewById(R.id.koolkey_button));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VehicleTooFarDialog);
         AlertDialog tooFar = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(tooFar.getWindow().getDecorView()).contains("Vehicle too far"));
         click(tooFar.getButton(Dialog.BUTTON_NEUTRAL));
         assertEquals("geo:0,0?q=48.8556,2.356(Renault Clio)", shadowOf(app()).getNextStartedActivity().getDataString());
+
+        // Next to it.
+        Location near = new Location(LocationManager.GPS_PROVIDER);
+        near.setLatitude(48.8557);
+        near.setLongitude(2.3561);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(near);
+        click(details.findViewById(R.id.koolkey_button));
+        waitUntil(() -> "This can take a few seconds.".equals(ShadowToast.getTextOfLatestToast()));
+        click(details.findViewById(R.id.koolkey_button));
+        waitUntil(() -> "The previous action is still in progress.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aKeyMovedToAnotherPhoneNoLongerOpensTheCar() {
+        signIn("denise.driver@example.com");
+        VirtualKeyService.activate(305, Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID));
+        locateAt(45.7579, 4.8321);
+        DriverRentalDetailsActivity details = (DriverRentalDetailsActivity) run(Henson.with(app()).driverRentalDetails()
+                .mRentalId(305).mRentalLegacyType(Rental.Type.CONFIRMED).mShowKoolkey(true).build());
+        waitForText(details, R.id.vehicle_name, "Renault Kangoo");
+        drawFor(details, 2500);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        VirtualKeyService.activate(305, "another-phone");
+        click(details.findViewById(R.id.koolkey_button));
+        waitUntil(() -> "The key is active on another device.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(details.findViewById(R.id.koolkey_button).isEnabled());
     }
 }

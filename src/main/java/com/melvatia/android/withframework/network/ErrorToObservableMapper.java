@@ -1,5 +1,6 @@
 package com.melvatia.android.withframework.network;
 
+import com.meldeno.android.framework.exception.AuthenticationException;
 import com.meldeno.android.framework.exception.FrameworkException;
 import com.meldeno.android.framework.network.ApiError;
 import com.meldeno.android.framework.network.ErrorHandler;
@@ -28,12 +29,17 @@ import rx.Observable;
 
 /**
  * Ends a failed call with the exception its server error code stands for, so presenters can tell
- * the cases apart. Other codes end it with a FrameworkException carrying the server's text.
+ * the cases apart: AuthenticationException when the session is not valid. Other codes end it with a
+ * FrameworkException carrying the server's text.
  */
 public class ErrorToObservableMapper implements ErrorHandler {
 
     @Override
     public Observable handleError(ApiError error) {
+        // No valid session: ErrorSubscriber hands this one to onServerError.
+        if (error.getCode() == ErrorCode.UNAUTHORIZED) {
+            return Observable.error(new AuthenticationException());
+        }
         return Observable.error(toException(error));
     }
 

@@ -3,6 +3,7 @@ package com.melvatia.android.withframework.network;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.annotations.SerializedName;
+import com.meldeno.android.framework.exception.AuthenticationException;
 import com.meldeno.android.framework.exception.FrameworkException;
 import com.melvatia.android.withframework.exceptions.CardExpiresInDaysBeforeRentalException;
 import com.melvatia.android.withframework.exceptions.CardRegistrationInformationInvalidException;
@@ -74,6 +75,7 @@ public class ErrorToObservableMapperTest {
                 {"CARD_ALIAS_INVALID", CardRegistrationInformationInvalidException.class},
                 {"CARD_REGISTRATION_ID_INVALID", CardRegistrationInformationInvalidException.class},
                 {"CARD_AUTHORIZATION_ID_INVALID", CardRegistrationInformationInvalidException.class},
+                {"UNAUTHORIZED", AuthenticationException.class},
                 {"a_code_the_app_does_not_know", FrameworkException.class},
         };
     }

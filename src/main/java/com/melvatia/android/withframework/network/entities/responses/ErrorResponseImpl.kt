@@ -69,6 +69,7 @@ data class ErrorResponseImpl(
             @SerializedName("card_alias_invalid") CARD_ALIAS_INVALID,
             @SerializedName("card_registration_id_invalid") CARD_REGISTRATION_ID_INVALID,
             @SerializedName("card_card_authorization_id_invalid") CARD_AUTHORIZATION_ID_INVALID,
+            @SerializedName("unauthorized") UNAUTHORIZED,
         }
     }
 }

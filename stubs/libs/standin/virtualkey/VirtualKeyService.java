@@ -16,10 +16,10 @@ import java.util.Map;
 public final class VirtualKeyService {
 
     /** How close to the car the phone has to be for the box to take a command. */
-    public static final float REACH_METRES = 200;
+    private static final float REACH_METRES = 200;
 
     /** How long the box is busy with a command. */
-    public static final long COMMAND_MILLIS = 10_000;
+    private static final long COMMAND_MILLIS = 10_000;
 
     private static final Map<Integer, String> keyPhones = new HashMap<>();
     private static final Map<Integer, Long> lastCommands = new HashMap<>();

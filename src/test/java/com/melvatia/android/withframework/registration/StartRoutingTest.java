@@ -1,22 +1,26 @@
 package com.melvatia.android.withframework.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.melvatia.android.R;
 import com.melvatia.android.AppTest;
 import com.melvatia.android.withframework.screens.driverdetails.DriverDetailsActivity;
+import com.melvatia.android.withframework.screens.login.LoginActivity;
 import com.melvatia.android.withframework.screens.ownerdashboard.OwnerDashboardActivity;
 import com.melvatia.android.withframework.screens.ownerdetails.OwnerDetailsActivity;
 import com.melvatia.android.withframework.screens.search.SearchActivity;
 import com.melvatia.android.withframework.screens.smscodeverification.SmsCodeVerificationActivity;
 import com.melvatia.android.withframework.screens.splashscreen.SplashScreenActivity;
 import com.melvatia.android.withframework.screens.vehicleeligibility.VehicleEligibilityActivity;
+import com.melvatia.android.withframework.storage.UserPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,14 +92,25 @@ public class StartRoutingTest extends AppTest {
         assertEquals(VehicleEligibilityActivity.class, landing(signUp("owner")).getClass());
     }
 
-    @Test public void ineligibleUserGetsTheNotEligibleDialogAndDismissingItClosesTheApp() {
+    @Test public void ineligibleUserGetsTheNotEligibleDialogToCallUsOrLogOut() {
         String email = signUp("driver");
         server.store().userByEmail(email).driver_register_state = "driver_ineligible";
         Dialog dialog = dialogOnSplash(email);
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("Account not eligible"));
-        dialog.dismiss();
+        dialog.findViewById(R.id.melvatia_dialog_primary_button).performClick();
         idle();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app()).getNextStartedActivity().getAction());
         assertTrue(currentActivity().isFinishing());
+
+        startApp();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.melvatia_dialog_secondary_button).performClick();
+        idle();
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Log out?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.melvatia_dialog_primary_button).performClick();
+        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new UserPreferences(app()).isLoggedIn());
     }
 
     @Test public void stateUnknownToThisVersionAsksForAnUpdate() {

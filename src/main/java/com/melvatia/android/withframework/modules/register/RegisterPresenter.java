@@ -46,6 +46,8 @@ class RegisterPresenter implements RegisterContract.RegisterPresenterContract {
 
   @Override
   public void onRetryClicked() {
+    // The dialog's dismissal follows this click: the screen stays for the log-out to navigate from.
+    closeOnDone = false;
     userSession.start();
   }
 

@@ -27,10 +27,11 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
     private CountdownUseCase expirationTimer;
     private final List<Integer> rentalDemandIds;
     /**
-     * Only confirmRefusal moves this cursor, through next().
+     * Only confirmRefusal and the shown demand's expiry move this cursor, through next().
      */
     private ListIterator<Integer> idIterator;
     private RentalDemand rentalDemand;
+    private Subscriber<String> expiresIn;
 
     OnboardingRentalDemandPresenter(RentalDemandRepository rentalDemandService, GetRentalDemandUseCase getRentalDemandUseCase, List<Integer> rentalDemandIds, AnalyticsTracker tracker, CountdownUseCase expirationTimer) {
         super(tracker);
@@ -110,8 +111,12 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
             super.onNext(rentalDemand);
             OnboardingRentalDemandPresenter.this.rentalDemand = rentalDemand;
             // Counts down from now to the expiration time. Its completion calls advanceOrFinish,
-            // and every loaded demand starts another countdown.
-            expirationTimer.execute(subscribe(new ExpiresInSubscriber()), CountdownUseCase.CountdownParams.of(Calendar.getInstance(), rentalDemand.expirationTime()));
+            // and every loaded demand replaces the previous demand's countdown.
+            if (expiresIn != null) {
+                expiresIn.unsubscribe();
+            }
+            expiresIn = subscribe(new ExpiresInSubscriber());
+            expirationTimer.execute(expiresIn, CountdownUseCase.CountdownParams.of(Calendar.getInstance(), rentalDemand.expirationTime()));
             getView().showVehicleName(rentalDemand.vehicle().nameOptional().orNull());
             getView().showLicensePlate(rentalDemand.vehicle().licensePlateOptional().orNull());
             getView().showAddress(rentalDemand.startAddress());
@@ -136,6 +141,7 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
 
         @Override
         public void onCompleted() {
+            idIterator.next();
             advanceOrFinish();
         }
 

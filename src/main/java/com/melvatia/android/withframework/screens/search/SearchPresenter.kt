@@ -376,7 +376,7 @@ class SearchPresenter(
     }
 
     private fun displayFormattedAddress(address: Address) {
-        this.view.setPickupText(address.formattedAddress().orNull() as String?)
+        address.formattedAddress().orNull()?.let { this.view.setPickupText(it) }
     }
 
     /**

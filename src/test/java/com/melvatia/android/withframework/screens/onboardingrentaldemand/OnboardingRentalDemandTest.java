@@ -20,6 +20,7 @@ import com.melvatia.android.withframework.screens.vehicledashboard.VehicleDashbo
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -34,9 +35,13 @@ public class OnboardingRentalDemandTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test public void ownerRefusesTheFirstDemandThenAcceptsTheNext() {
-        int first = OwnerRentalDemandTest.newDemand(), second = OwnerRentalDemandTest.newDemand();
-        Activity screen = open(first, second);
+    @Test public void anExpiredDemandMakesWayThenTheOwnerRefusesOneAndAcceptsTheNext() {
+        int expiring = OwnerRentalDemandTest.newDemand(), first = OwnerRentalDemandTest.newDemand(), second = OwnerRentalDemandTest.newDemand();
+        server.store().rentalDemand(expiring).expiration_time = OffsetDateTime.now().plusSeconds(12);
+        Activity screen = open(expiring, first, second);
+        waitUntil(() -> text(screen, R.id.vehicle_name_textview).length() > 0);
+        String expiringStart = text(screen, R.id.start_date_textview);
+        waitUntil(() -> !text(screen, R.id.start_date_textview).equals(expiringStart));
         waitUntil(() -> text(screen, R.id.expires_in_textview).matches(".*\\d\\d:\\d\\d:\\d\\d.*"));
         assertShows(visibleTexts(screen), "Peugeot 308", "EF-456-GH", "40 avenue des Ternes, 75017 Paris", "Your revenue: 33.60 €");
         String firstStart = text(screen, R.id.start_date_textview);

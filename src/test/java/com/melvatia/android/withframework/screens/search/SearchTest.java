@@ -168,16 +168,7 @@ public class SearchTest extends AppTest {
                 Optional.of("69002"), Optional.of("Lyon"), Optional.of("France"), Optional.absent(),
                 Optional.of(new GeoLocation(45.7578, 4.8320))))));
         Activity search = openSearchAsDriver();
-        click(search.findViewById(R.id.search_results_topbar_layout));
-        click(search.findViewById(R.id.search_criteria_location));
-        waitUntil(() -> list(search, R.id.placepicker_suggestion_recyclerview).getChildCount() == 1);
-        click(list(search, R.id.placepicker_suggestion_recyclerview).getChildAt(0).findViewById(R.id.main_layout));
-        waitFor(300);
-        click(search.findViewById(R.id.search_criteria_submit_button));
-        JsonObject lyon = awaitSearch(2);
-        assertEquals(45.7578, lyon.get("latitude").getAsDouble(), 1e-6);
-        assertShows(visibleTexts(search), "5 place Bellecour, 69002 Lyon, France", "Tesla Model 3");
-
+        JsonObject nearMe = searches().get(0);
         click(search.findViewById(R.id.search_results_topbar_layout));
         click(search.findViewById(R.id.search_criteria_end_date));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -186,9 +177,22 @@ public class SearchTest extends AppTest {
         time.setHour(hour == 23 ? 22 : hour + 1);
         click(((android.support.v7.app.AlertDialog) picker).getButton(Dialog.BUTTON_POSITIVE));
         click(search.findViewById(R.id.search_criteria_submit_button));
-        JsonObject later = awaitSearch(3);
-        assertEquals(lyon.get("start_time"), later.get("start_time"));
-        assertFalse(lyon.get("end_time").equals(later.get("end_time")));
+        JsonObject later = awaitSearch(2);
+        assertEquals(nearMe.get("latitude"), later.get("latitude"));
+        assertEquals(nearMe.get("start_time"), later.get("start_time"));
+        assertFalse(nearMe.get("end_time").equals(later.get("end_time")));
+        assertShows(visibleTexts(search), "Near me", "Citroen C3");
+
+        click(search.findViewById(R.id.search_results_topbar_layout));
+        click(search.findViewById(R.id.search_criteria_location));
+        waitUntil(() -> list(search, R.id.placepicker_suggestion_recyclerview).getChildCount() == 2);
+        click(list(search, R.id.placepicker_suggestion_recyclerview).getChildAt(1).findViewById(R.id.main_layout));
+        waitFor(300);
+        click(search.findViewById(R.id.search_criteria_submit_button));
+        JsonObject lyon = awaitSearch(3);
+        assertEquals(45.7578, lyon.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(later.get("end_time"), lyon.get("end_time"));
+        assertShows(visibleTexts(search), "5 place Bellecour, 69002 Lyon, France", "Tesla Model 3");
     }
 
     private static RecyclerView list(Activity a, int id) {

@@ -112,6 +112,7 @@ public class RentalDetailsTest extends AppTest {
         assertTrue(details.findViewById(R.id.contact_details_layout).isShown());
         assertEquals("Fuel is not included: the driver returns the car with the same fuel level.", text(details, R.id.pricing_type_text));
         assertEquals(View.GONE, details.findViewById(R.id.box_type_layout).getVisibility());
+        assertFalse(details.findViewById(R.id.button_refuse).isShown());
 
         click(details.findViewById(R.id.contact_by_phone_layout));
         assertEquals("tel:+33633333333", shadowOf(app()).getNextStartedActivity().getDataString());

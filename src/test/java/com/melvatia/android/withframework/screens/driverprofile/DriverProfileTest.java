@@ -108,6 +108,7 @@ public class DriverProfileTest extends AppTest {
         click(profile.findViewById(R.id.driver_profile_feedback));
         Dialog rating = ShadowDialog.getLatestDialog();
         RatingBar bar = rating.findViewById(R.id.user_feedback_dialog_rating_bar);
+        assertFalse(rating.findViewById(R.id.user_feedback_dialog_confirm_button).isShown());
         bar.setRating(stars);
         assertFalse(rating.findViewById(R.id.user_feedback_dialog_later_button).isShown());
         click(rating.findViewById(R.id.user_feedback_dialog_confirm_button));

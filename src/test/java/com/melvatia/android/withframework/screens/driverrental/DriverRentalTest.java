@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -60,6 +61,8 @@ public class DriverRentalTest extends AppTest {
         assertShows(texts, "Near 40 avenue des Ternes, 75017 Paris", "58.00 €", "Fuel is included",
                 "The keys are handed over in person.", "Peugeot 308", "EF-456-GH", "Automatic", "Air conditioning, GPS, USB socket, Baby seat",
                 "Olivia Martin", "+33611111111", "olivia.owner@example.com");
+        assertTrue(a.findViewById(R.id.widget_rental_dates_end_date).getTop() > a.findViewById(R.id.widget_rental_dates_start_date).getTop());
+        assertTrue(Color.luminance(((TextView) a.findViewById(R.id.melvatia_toolbar_title)).getCurrentTextColor()) > 0.5f);
         double[] mapCentre = new double[2];
         ((SupportMapFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentById(R.id.driver_rental_map))
                 .getMapAsync(map -> mapCentre[0] = map.getCameraPosition().target.latitude);
@@ -109,7 +112,7 @@ public class DriverRentalTest extends AppTest {
         click(a.findViewById(R.id.driver_rental_price_details_button));
         Dialog price = ShadowDialog.getLatestDialog();
         assertShows(dialogTexts(), "Rental price", "200 km included", "48.00 €",
-                "10.00 €", "58.00 €", "0.30 € per extra km");
+                "Damage waiver", "10.00 €", "58.00 €", "0.30 € per extra km");
         price.dismiss();
 
         a.findViewById(R.id.driver_rental_cancellation_conditions).performClick();

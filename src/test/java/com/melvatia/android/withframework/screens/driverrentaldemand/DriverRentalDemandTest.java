@@ -47,6 +47,7 @@ public class DriverRentalDemandTest extends AppTest {
         assertShows(visibleTexts(a), "Near 40 avenue des Ternes, 75017 Paris", "48.00 €", "Diesel", "Automatic", "5 seats",
                 "The keys are handed over in person.");
         assertFalse(a.findViewById(R.id.driver_rental_demand_accept_button).isShown());
+        assertTrue(a.findViewById(R.id.widget_rental_dates_end_date).getTop() > a.findViewById(R.id.widget_rental_dates_start_date).getTop());
 
         click(a.findViewById(R.id.driver_rental_demand_price_details_button));
         assertShows(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),

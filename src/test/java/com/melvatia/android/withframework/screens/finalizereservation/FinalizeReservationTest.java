@@ -33,6 +33,7 @@ public class FinalizeReservationTest extends BookingTest {
         waitUntil(() -> visibleTexts(last).contains("Add a promo code"));
         assertTrue(visibleTexts(last).toString(), visibleTexts(last).containsAll(Arrays.asList("Confirm your booking", "Renault", "Clio",
                 "Denise Petit", "497010XXXXXX4455", "Expires 12/29", "Duration: 8 hours", "200 km included", "35.00 €")));
+        assertTrue(last.findViewById(R.id.rental_price_estimate_total_cost).getTop() > last.findViewById(R.id.rental_price_estimate_base_cost).getTop());
         last.findViewById(R.id.finalize_reservation_add_promo_code).performClick();
         Activity page = follow();
         assertTrue(page instanceof MelvatiaWebviewActivity);

@@ -2,6 +2,7 @@ package com.melvatia.android.withframework.screens.ownerrental;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -32,6 +33,7 @@ public class OwnerRentalTest extends AppTest {
         Activity screen = open(304);
         assertShows(visibleTexts(screen), "Renault Clio", "12 rue de Rivoli, 75004 Paris", "Denise Petit", "+33633333333",
                 "denise.driver@example.com", "24.50 €");
+        assertTrue(screen.findViewById(R.id.widget_rental_dates_end_date).getTop() > screen.findViewById(R.id.widget_rental_dates_start_date).getTop());
         click(screen.findViewById(R.id.owner_rental_cancel_rental_button));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.melvatia_dialog_primary_button));
         waitUntil(screen::isFinishing);

@@ -2,6 +2,7 @@ package com.melvatia.android.withframework.screens.ownerrentaldemand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,7 @@ public class OwnerRentalDemandTest extends AppTest {
         waitUntil(() -> visibleTexts(screen).contains("Denise P."));
         assertShows(visibleTexts(screen), "Peugeot 308", "40 avenue des Ternes, 75017 Paris", "33.60 €",
                 "2 rentals", "650 km driven", "2 positive reviews");
+        assertTrue(screen.findViewById(R.id.widget_rental_dates_end_date).getTop() > screen.findViewById(R.id.widget_rental_dates_start_date).getTop());
         click(screen.findViewById(R.id.owner_rental_demand_accept_button));
         waitUntil(screen::isFinishing);
         assertEquals("accepted", server.store().rentalDemand(401).status);

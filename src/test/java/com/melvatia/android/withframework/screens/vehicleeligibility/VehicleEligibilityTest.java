@@ -68,6 +68,7 @@ public class VehicleEligibilityTest extends AppTest {
         startApp();
         Activity form = follow();
         assertEquals(VehicleEligibilityActivity.class, form.getClass());
+        assertShows(visibleTexts(form), "Is your vehicle eligible? (change)");
         pick(form, R.id.vehicle_eligibility_year_spinner, 4);
         pick(form, R.id.vehicle_eligibility_mileage_spinner, 2);
         assertShows(submit(form), "Your car is eligible", "Continue");

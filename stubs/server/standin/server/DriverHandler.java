@@ -1,7 +1,8 @@
 /* Stand-in for the app's backend (not available here): what the driver's rental screens call
  * beside the owner's: a rental's pricing category, the driver's cancellation with its fee, the
  * start and close hand-over (the owner asks for a code, with the odometer where the car has no
- * box; the driver sends the code scanned from the owner's phone) and the rental documents. */
+ * box; the driver sends the code scanned from the owner's phone, or the owner has it sent to the
+ * driver's phone by SMS) and the rental documents. */
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ final class DriverHandler {
                         c -> Reply.ok(Json.obj("pricing_category", c.store.pricing(c.store.vehicle(rental(c).vehicle_id).pricing_category_id))))
                 .add("DELETE", "/api/user/rentals/{id}", DriverHandler::cancel)
                 .add("PUT", "/api/user/rentals/{id}", DriverHandler::handshake)
+                .add("POST", "/api/user/rentals/{id}/sms", DriverHandler::handshakeSms)
                 .add("GET", "/documents/rentals/{id}/{name}", DriverHandler::document);
     }
 
@@ -103,6 +105,34 @@ final class DriverHandler {
             if (r.end_km != null) v.km = r.end_km;
         }
         return Reply.ok(Json.obj("rental", c.views.rental(r)));
+    }
+
+    /**
+     * POST user/rentals/{id}/sms {"sms":{"context":"start"|"close"}}: the owner's code of the
+     * hand-over under way for that action sent by SMS to the driver's phone (kept in
+     * Store.smsSent). Only the vehicle's owner may; none under way: rental_handshake_not_requested.
+     */
+    static Reply handshakeSms(Call c) {
+        Rental r = rental(c);
+        if (!c.store.vehicle(r.vehicle_id).owner_id.equals(c.user().id)) {
+            throw new ApiError(403, "rental_sms_forbidden", "Only the owner sends the hand-over code", null);
+        }
+        String context = Json.str(c.part("sms"), "context");
+        if (!"start".equals(context) && !"close".equals(context)) throw ApiError.invalid("sms_context_invalid", "Unknown context", "context");
+        if (r.handshake_token == null || !context.equals(r.handshake_action)) {
+            throw ApiError.invalid("rental_handshake_not_requested", "No hand-over code to " + context + " this rental", "context");
+        }
+        User driver = c.store.user(r.driver_id);
+        if (driver.cell_phone == null) throw ApiError.invalid("driver_cell_phone_blank", "The driver has no phone number", "cell_phone");
+        Store.Sms sms = new Store.Sms();
+        sms.user_id = driver.id;
+        sms.cell_phone = driver.cell_phone;
+        sms.code = r.handshake_token;
+        sms.text = "Code to " + ("start".equals(context) ? "start" : "end") + " rental " + r.id + ": " + sms.code;
+        sms.sent_at = c.store.now();
+        sms.used = true;
+        c.store.smsSent.add(sms);
+        return Reply.noContent();
     }
 
     private static void readOdometer(JsonObject sent, String action, Rental r, Vehicle v) {

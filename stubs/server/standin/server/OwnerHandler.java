@@ -1,7 +1,7 @@
 /* Stand-in for the app's backend (not available here): what the owner's screens call: one rental
  * demand (read, modified by the owner, accepted into a rental, refused or cancelled), its pricing
  * category, one rental (read; its cancellation rule), the chat messages of a rental or a demand, the owner's
- * vehicle, and the web links (statement, personal info...) the app opens. */
+ * vehicle, and the web links (statement, personal info...) the app opens, with their pages. */
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+
+import static standin.server.VehicleOwnerHandler.escape;
+import static standin.server.VehicleOwnerHandler.page;
 
 import standin.server.Store.Amounts;
 import standin.server.Store.ChatMessage;
@@ -51,7 +54,8 @@ final class OwnerHandler {
                 })
                 .add("PUT", "/api/user/rentals/{id}/messages/read", c -> read(c, "Rental", rental(c).id))
                 .add("GET", "/api/user/vehicles/{vehicle_id}", c -> Reply.ok(Json.obj("vehicle", c.views.vehicle(ownVehicle(c)))))
-                .add("POST", "/api/user/links", OwnerHandler::link);
+                .add("POST", "/api/user/links", OwnerHandler::link)
+                .add("GET", "/account/{context}", OwnerHandler::accountPage);
     }
 
     private static boolean owns(Store store, User user, Integer vehicleId) {
@@ -229,8 +233,56 @@ final class OwnerHandler {
         if (context != null && !LINK_CONTEXTS.contains(context)) throw ApiError.invalid("link_context_invalid", "Unknown context " + context, "context");
         Integer vehicleId = Json.integer(link, "vehicle_id");
         if (vehicleId != null && (c.store.vehicle(vehicleId) == null || !owns(c.store, me, vehicleId))) throw ApiError.notFound("Vehicle " + vehicleId);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        c.store.linkTokens.put(token, me.id);
         String url = "http://" + c.header("Host") + "/account/" + (context == null ? "home" : context)
-                + (vehicleId == null ? "" : "/" + vehicleId) + "?link_token=" + UUID.randomUUID().toString().replace("-", "");
+                + (vehicleId == null ? "" : "/" + vehicleId) + "?link_token=" + token;
         return Reply.created(Json.obj("link", Json.obj("url", url)));
+    }
+
+    /**
+     * GET account/{context}?link_token=…: the page a link opens, plain HTML from the store for the
+     * link's user (statement: their rentals with dates and amounts; personal info; the card on file;
+     * certification; offers: their long messages; feedback, contact, home: who is writing). A token
+     * opens one page: unknown or used, 403.
+     */
+    static Reply accountPage(Call c) {
+        Integer id = c.store.linkTokens.remove(String.valueOf(c.query("link_token")));
+        if (id == null) throw new ApiError(403, "link_token_invalid", "This link is not valid", null);
+        User u = c.store.user(id);
+        StringBuilder b = new StringBuilder();
+        switch (c.param("context")) {
+            case "statement":
+                for (Rental r : c.store.rentalsOf(u)) {
+                    Vehicle v = c.store.vehicle(r.vehicle_id);
+                    int cents = u.id.equals(r.driver_id) ? r.min_driver_total_amount_cents : r.min_owner_total_amount_cents;
+                    b.append(String.format("<p>%s %s, %tF %<tR to %tF %<tR, %s: %d.%02d EUR</p>", escape(v.brand),
+                            escape(v.model), r.reservation_start_time, r.reservation_end_time, r.status, cents / 100, cents % 100));
+                }
+                return page("Statement", b.length() == 0 ? "<p>No rental yet.</p>" : b.toString());
+            case "personal_info":
+                for (String f : new String[] {u.first_name, u.last_name, u.email, u.cell_phone, u.formatted_address}) {
+                    b.append("<p>").append(escape(f)).append("</p>");
+                }
+                return page("Personal information", b.toString());
+            case "payment_card_details":
+                Bookings.Card card = c.store.bookings.cards.get(u.id);
+                return page("Payment card", card == null ? "<p>No card on file.</p>"
+                        : String.format("<p>%s, expires %tm/%<tY, %s</p>", card.alias, card.expiration_date, card.status));
+            case "driver_certification":
+                return page("Driver certification", "<p>" + (Boolean.TRUE.equals(u.certified) ? "Certified" : "Not certified yet")
+                        + " (" + u.driver_register_state + ")</p>");
+            case "offers":
+                for (Store.LongMessage m : c.store.longMessages) {
+                    if (m.user_ids == null || m.user_ids.contains(u.id)) b.append("<p>").append(escape(m.title)).append("</p>");
+                }
+                return page("Offers", b.length() == 0 ? "<p>No offer for now.</p>" : b.toString());
+            case "feedback":
+            case "contact":
+            case "home":
+                return page("Your account", "<p>" + escape(u.first_name) + " " + escape(u.last_name) + ", " + escape(u.email) + "</p>");
+            default:
+                throw ApiError.notFound("Page " + c.param("context"));
+        }
     }
 }

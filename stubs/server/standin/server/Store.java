@@ -55,6 +55,8 @@ public final class Store {
     public final List<Sms> smsSent = new ArrayList<>();
     /** Auth tokens → user id. */
     public final Map<String, Integer> tokens = new HashMap<>();
+    /** Link tokens of POST user/links → user id, until an account page opens with it. */
+    public final Map<String, Integer> linkTokens = new HashMap<>();
     /** What Google and Facebook hold about their accounts, "provider:uid" → e-mail: the backend reads it with the account's token. */
     public final Map<String, String> providerEmails = new HashMap<>();
     public Cgu cgu;
@@ -475,7 +477,7 @@ public final class Store {
         public Integer user_id;
         public String cell_phone, code, text;
         public OffsetDateTime sent_at, expires_at;
-        /** Its code has registered a device already. */
+        /** Its code registers no device (any more): it did already, or it is a hand-over code. */
         public boolean used;
     }
 }

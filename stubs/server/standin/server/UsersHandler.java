@@ -187,7 +187,8 @@ final class UsersHandler {
 
     /**
      * POST user/devices {"device":{"push_token"},"sms_code"}: the code last sent to the user
-     * registers this device (Device-Unique-Id header) and makes the number the user's phone.
+     * registers this device (Device-Unique-Id header) and makes the number the user's phone; a
+     * driver on the identity form who gave their names then waits for certification.
      */
     static Reply registerDevice(Call c) {
         User user = c.user();
@@ -200,6 +201,9 @@ final class UsersHandler {
         if (c.store.now().isAfter(last.expires_at)) throw ApiError.invalid("sms_code_expired", "The code has expired", "sms_code");
         last.used = true;
         user.cell_phone = last.cell_phone;
+        if ("driver_on_identity_form".equals(user.driver_register_state) && user.first_name != null && user.last_name != null) {
+            user.driver_register_state = "driver_on_certification";
+        }
         String uniqueId = c.header("Device-Unique-Id");
         Device device = device(c.store, uniqueId != null ? uniqueId : "device-" + c.store.newId(), user);
         JsonObject sent = c.json().has("device") ? c.part("device") : new JsonObject();

@@ -16,9 +16,9 @@ import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
+import com.melvatia.android.withframework.screens.driverdetails.DriverDetailsActivity;
 import com.melvatia.android.withframework.screens.login.LoginActivity;
 import com.melvatia.android.withframework.screens.ownerdetails.OwnerDetailsActivity;
-import com.melvatia.android.withframework.screens.smscodeverification.SmsCodeVerificationActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class ExternalAuthTest extends AppTest {
         Activity google = signInWith(R.id.google_button);
         shadowOf(google).receiveResult(providerScreen(), Activity.RESULT_OK,
                 new GoogleSignInAccount("google-uid-theo", "google-id-token").putInto(new Intent()));
-        assertEquals(SmsCodeVerificationActivity.class.getName(), nextScreen());
+        assertEquals(DriverDetailsActivity.class.getName(), nextScreen());
         assertTrue(server.requests().toString(), server.requests().get(0).body.contains("\"uid\":\"google-uid-theo\",\"token\":\"google-id-token\",\"provider\":\"google\""));
     }
 

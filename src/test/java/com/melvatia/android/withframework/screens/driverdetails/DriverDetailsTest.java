@@ -61,6 +61,9 @@ public class DriverDetailsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.driver_registration_success_search_button).performClick();
         idle();
         assertEquals(SearchActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(app()).clearNextStartedActivities();
+        startApp();
+        assertEquals(SearchActivity.class, follow().getClass());
     }
 
     @Test public void nextNeedsBothNamesAndSendNeedsAValidNumber() {

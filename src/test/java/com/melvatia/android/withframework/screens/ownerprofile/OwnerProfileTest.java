@@ -13,11 +13,16 @@ import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.screens.statementwebview.StatementWebViewActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 
 public class OwnerProfileTest extends AppTest {
 
-    @Test public void profileOpensFromTheBarAndShowsTheStatement() {
+    @Test public void profileOpensFromTheBarAndShowsTheStatement() throws IOException {
         signIn("olivia.owner@example.com");
         startApp();
         Activity dashboard = follow();
@@ -34,6 +39,9 @@ public class OwnerProfileTest extends AppTest {
         waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.baseUrl() + "account/statement?"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("user/links") && r.body.contains("\"statement\"")));
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Renault Clio, "));
+        }
     }
 
     @Test public void personalInformationOpensItsWebPage() {

@@ -58,6 +58,8 @@ public class RentalHandshakeOwnerTest extends AppTest {
         Store.Rental rental = server.store().rental(304);
         assertEquals(Integer.valueOf(42300), rental.start_km);
         assertNotNull(rental.handshake_token);
+        click(a.findViewById(R.id.rental_handshake_send_sms_button_layout));
+        waitUntil(() -> server.store().smsSent.stream().anyMatch(s -> "+33633333333".equals(s.cell_phone) && rental.handshake_token.equals(s.code)));
 
         a.sendBroadcast(RentalActionIntents.createIntent(304));
         waitFor(2100);

@@ -1,5 +1,6 @@
 package com.melvatia.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.melvatia.android.withframework.network.GsonFactory;
 import com.melvatia.android.withframework.network.entities.responses.LoginResponse;
 import com.melvatia.android.withframework.network.mapper.UserConverter;
+import com.melvatia.android.withframework.screens.smscodeverification.SmsCodeVerificationActivity;
 import com.melvatia.android.withframework.storage.UserPreferences;
 
 import java.io.IOException;
@@ -224,6 +226,27 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Types the text into the screen's field. */
+    protected static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /**
+     * The SMS check the form opened for its result: the code last sent typed in, and the check's
+     * result handed back to the form.
+     */
+    protected static void passSmsCheck(Activity form) {
+        Intent check = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(SmsCodeVerificationActivity.class.getName(), check.getComponent().getClassName());
+        Activity sms = Robolectric.buildActivity(SmsCodeVerificationActivity.class, check).setup().get();
+        waitUntil(() -> !server.store().smsSent.isEmpty());
+        List<Store.Sms> sent = server.store().smsSent;
+        type(sms, R.id.input_sms_code, sent.get(sent.size() - 1).code);
+        click(sms.findViewById(R.id.button_verify_sms_code));
+        waitUntil(sms::isFinishing);
+        shadowOf(form).receiveResult(check, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
     }
 
     /** Runs what is due on the main looper. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,25 +14,17 @@ import com.melvatia.android.R;
 import com.melvatia.android.withframework.modules.intents.NavigationIntents;
 import com.melvatia.android.withframework.screens.navigation.Henson;
 import com.melvatia.android.withframework.screens.search.SearchActivity;
-import com.melvatia.android.withframework.screens.smscodeverification.SmsCodeVerificationActivity;
 
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
 public class DriverDetailsTest extends AppTest {
 
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
     @Test public void namesThenPhoneCheckedBySmsThenSearch() {
         Store.User theo = server.store().userByEmail("theo.driver@example.com");
-        theo.driver_register_state = "driver_on_identity_form";
         signIn(theo.email);
         startApp();
         Activity details = follow();
@@ -46,15 +37,7 @@ public class DriverDetailsTest extends AppTest {
 
         type(details, R.id.phone_number, "0644444444");
         details.findViewById(R.id.send_sms_code_button).performClick();
-        Intent check = shadowOf(details).getNextStartedActivityForResult().intent;
-        assertEquals(SmsCodeVerificationActivity.class.getName(), check.getComponent().getClassName());
-        Activity sms = Robolectric.buildActivity(SmsCodeVerificationActivity.class, check).setup().get();
-        waitUntil(() -> !server.store().smsSent.isEmpty());
-        List<Store.Sms> sent = server.store().smsSent;
-        type(sms, R.id.input_sms_code, sent.get(sent.size() - 1).code);
-        sms.findViewById(R.id.button_verify_sms_code).performClick();
-        waitUntil(sms::isFinishing);
-        shadowOf(details).receiveResult(check, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
+        passSmsCheck(details);
         assertEquals("+33644444444", theo.cell_phone);
 
         idle();

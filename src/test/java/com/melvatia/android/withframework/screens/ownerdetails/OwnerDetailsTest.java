@@ -19,31 +19,18 @@ import com.melvatia.android.AppTest;
 import com.melvatia.android.R;
 import com.melvatia.android.withframework.modules.intents.NavigationIntents;
 import com.melvatia.android.withframework.screens.navigation.Henson;
-import com.melvatia.android.withframework.screens.smscodeverification.SmsCodeVerificationActivity;
 import com.melvatia.android.withframework.screens.vehicledashboard.VehicleDashboardActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
 public class OwnerDetailsTest extends AppTest {
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife takes one tap per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
 
     private static DatePicker datePicker(View view) {
         if (view instanceof DatePicker) return (DatePicker) view;
@@ -58,12 +45,12 @@ public class OwnerDetailsTest extends AppTest {
 
     /** Opens the birth date picker, tries to pick a date that many years back and confirms what the picker kept. */
     private static String pickBirthDate(Activity screen, int yearsAgo) {
-        tap(screen.findViewById(R.id.birth_date));
+        click(screen.findViewById(R.id.birth_date));
         Dialog picker = ShadowDialog.getLatestDialog();
         Calendar wanted = Calendar.getInstance();
         wanted.add(Calendar.YEAR, -yearsAgo);
         datePicker(picker.getWindow().getDecorView()).updateDate(wanted.get(Calendar.YEAR), wanted.get(Calendar.MONTH), wanted.get(Calendar.DAY_OF_MONTH));
-        tap(((android.support.v7.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((android.support.v7.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
         return ((EditText) screen.findViewById(R.id.birth_date)).getText().toString();
     }
 
@@ -83,27 +70,19 @@ public class OwnerDetailsTest extends AppTest {
         type(details, R.id.last_name, "Morel");
         assertEquals(yearsAgo(35), pickBirthDate(details, 35));
         type(details, R.id.phone_number, "0655555556");
-        tap(details.findViewById(R.id.verify_phone_number_button));
+        click(details.findViewById(R.id.verify_phone_number_button));
 
-        Intent check = shadowOf(details).getNextStartedActivityForResult().intent;
-        assertEquals(SmsCodeVerificationActivity.class.getName(), check.getComponent().getClassName());
-        Activity sms = Robolectric.buildActivity(SmsCodeVerificationActivity.class, check).setup().get();
-        waitUntil(() -> !server.store().smsSent.isEmpty());
-        List<Store.Sms> sent = server.store().smsSent;
-        type(sms, R.id.input_sms_code, sent.get(sent.size() - 1).code);
-        tap(sms.findViewById(R.id.button_verify_sms_code));
-        waitUntil(sms::isFinishing);
-        shadowOf(details).receiveResult(check, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
+        passSmsCheck(details);
         assertEquals(View.VISIBLE, details.findViewById(R.id.phone_number_verified_view).getVisibility());
 
         ((CheckBox) details.findViewById(R.id.newsletter_optin)).setChecked(true);
-        tap(details.findViewById(R.id.form_submit_button));
+        click(details.findViewById(R.id.form_submit_button));
         waitUntil(() -> "Morel".equals(nina.last_name) && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.next_button) != null);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 35, nina.birthday.getYear());
         assertEquals("+33655555556", nina.cell_phone);
         assertTrue(nina.signed_partners_newsletter);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.next_button));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.next_button));
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(VehicleDashboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.store().vehiclesOf(nina).get(0).id, next.getExtras().get("vehicleId"));
@@ -116,7 +95,7 @@ public class OwnerDetailsTest extends AppTest {
         type(details, R.id.first_name, "Nina");
         assertTrue(details.findViewById(R.id.last_name).isEnabled());
         assertFalse(details.findViewById(R.id.birth_date).isEnabled());
-        tap(details.findViewById(R.id.form_submit_button));
+        click(details.findViewById(R.id.form_submit_button));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please fill in every field."));
 
         type(details, R.id.last_name, "Moreau");
@@ -124,7 +103,7 @@ public class OwnerDetailsTest extends AppTest {
         assertEquals(yearsAgo(18), pickBirthDate(details, 10));
         assertEquals(yearsAgo(100), pickBirthDate(details, 120));
         type(details, R.id.phone_number, "0655555556");
-        tap(details.findViewById(R.id.form_submit_button));
+        click(details.findViewById(R.id.form_submit_button));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please verify your phone number before you continue."));
     }
 }

@@ -34,10 +34,6 @@ public class UpdateUserAddressTest extends AppTest {
         return server.store().vehiclesOf(server.store().userByEmail(email)).get(0);
     }
 
-    private static void type(Activity screen, int field, String text) {
-        ((TextView) screen.findViewById(field)).setText(text);
-    }
-
     @Test public void thePickedAddressIsSavedAndTheCarTakesItThenThePlateStepOpens() {
         Store.Vehicle car = newOwnersCar("address.owner1@example.com");
         startApp();

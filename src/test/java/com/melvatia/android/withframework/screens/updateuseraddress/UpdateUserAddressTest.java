@@ -81,7 +81,8 @@ public class UpdateUserAddressTest extends AppTest {
         assertFalse(address.isEnabled());
         click(form.findViewById(R.id.user_address_submit));
         Store.User owner = server.store().userByEmail("address.owner2@example.com");
-        waitUntil(() -> "8 avenue Foch".equals(owner.address_line1));
+        waitUntil(() -> !car.addresses.isEmpty());
+        assertEquals("8 avenue Foch", owner.address_line1);
         assertEquals("75116", owner.address_postal_code);
         assertEquals(48.8719, owner.latitude, 0.0001);
         assertEquals(2.2880, car.addresses.get(0).longitude, 0.0001);

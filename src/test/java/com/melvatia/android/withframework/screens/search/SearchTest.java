@@ -248,6 +248,7 @@ public class SearchTest extends AppTest {
     @Test public void theFiltersPanelNarrowsTheResults() {
         Activity search = openSearchAsDriver();
         click(search.findViewById(R.id.search_results_filters));
+        assertShows(visibleTexts(search), "Direct hand-over", "Key exchange");
         click(search.findViewById(R.id.search_filters_vehicle_options_automatic_gears));
         click(search.findViewById(R.id.search_filters_vehicle_options_baby_seat));
         click(search.findViewById(R.id.search_filters_submit_button));
@@ -257,6 +258,14 @@ public class SearchTest extends AppTest {
         // one match, so the server offers similar ones: shown after their title
         assertTrue(awaitSearch(3).get("similar").getAsBoolean());
         assertEquals(Arrays.asList("Peugeot 308", "Similar vehicles", "Citroen C3"), titles(search));
+    }
+
+    @Test public void aDriverNotYetCertifiedHasNoVehicleAccessFilters() {
+        server.store().user(3).driver_register_state = "driver_on_certification";
+        Activity search = openSearchAsDriver();
+        click(search.findViewById(R.id.search_results_filters));
+        List<String> texts = visibleTexts(search);
+        assertFalse(texts.toString(), texts.contains("Direct hand-over") || texts.contains("Key exchange"));
     }
 
     @Test public void eachFilterGoesToTheServerInItsWireForm() {

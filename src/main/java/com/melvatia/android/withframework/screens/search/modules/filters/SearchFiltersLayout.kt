@@ -307,7 +307,7 @@ class SearchFiltersLayout(activity: Activity, presenter: SearchFiltersPresenter)
     }
 
     override fun hideDriverOptions() {
-        ViewUtils.show(findViewById<Group>(R.id.search_filters_vehicle_access_group))
+        ViewUtils.hide(findViewById<Group>(R.id.search_filters_vehicle_access_group))
     }
 
     override fun showDriverRegistration() {

@@ -25,7 +25,7 @@ public class DateFormatter
       // SimpleDateFormat does not parse a trailing 'Z', so it is replaced by an explicit zero offset
       String modifiedValue = value.replaceAll("Z$", "-0000");
 
-      SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
       // Example: a 23-character timestamp plus "Z" becomes "...-0000", giving zone "GMT-0000";
       // with "+0530" the zone is "GMT+0530". Values shorter than 23 characters make the substring
       // below throw StringIndexOutOfBoundsException.
@@ -59,7 +59,7 @@ public class DateFormatter
       src.set(Calendar.SECOND, 0);
       src.set(Calendar.MILLISECOND, 0);
 
-      SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
       // Output uses the default time zone, not the zone set on src.
       return format.format(src.getTime());
    }

@@ -34,9 +34,13 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
                                  Retrofit retrofit) {
+        CallAdapter<?, ?> delegate = delegateFactory.get(returnType, annotations, retrofit);
+        if (delegate == null) {
+            return null;
+        }
         // Unchecked cast; assumes the delegate adapter emits Result items.
         return new ErrorHandlingCallAdapter(
-                (CallAdapter<?, Observable<? extends Result<?>>>) delegateFactory.get(returnType, annotations, retrofit));
+                (CallAdapter<?, Observable<? extends Result<?>>>) delegate);
     }
 
     private static class ErrorHandlingCallAdapter<R, T extends Observable<? extends Result<?>>>

@@ -73,6 +73,8 @@ public class TextInputLayout extends android.support.design.widget.TextInputLayo
         // The helper view is built only once an EditText is present, because its padding copies
         // the edit text's. It is then hidden so it appears only on focus.
         if (child instanceof EditText && !TextUtils.isEmpty(helperText)) {
+            // A helper view built before the edit text is rebuilt, so it sits below it and copies its padding.
+            setHelperTextEnabled(false);
             setHelperText(helperText);
             hideHelperText();
         }
@@ -109,9 +111,11 @@ public class TextInputLayout extends android.support.design.widget.TextInputLayo
             // Invisible rather than gone, so its space stays reserved when it is shown or hidden.
             helperView.setVisibility(INVISIBLE);
             addView(helperView);
-            ViewCompat.setPaddingRelative(helperView,
-                    ViewCompat.getPaddingStart(getEditText()), 0,
-                    ViewCompat.getPaddingEnd(getEditText()), getEditText().getPaddingBottom());
+            if (getEditText() != null) {
+                ViewCompat.setPaddingRelative(helperView,
+                        ViewCompat.getPaddingStart(getEditText()), 0,
+                        ViewCompat.getPaddingEnd(getEditText()), getEditText().getPaddingBottom());
+            }
         } else {
             removeView(helperView);
             helperView = null;

@@ -37,6 +37,9 @@ public class ResolutionResultRelay {
      * Starts ShadowActivity on the status and returns the relayed outcome of its resolution.
      */
     public Observable<Boolean> resolve(Status status) {
+        if(resultSubject != null) {
+            return Observable.<Boolean>error(new ResolutionFailedException());
+        }
         resultSubject = PublishSubject.create();
         Intent intent = new Intent(context, ShadowActivity.class);
         intent.putExtra("ShadowActivity.Status.Key", status);
@@ -48,11 +51,13 @@ public class ResolutionResultRelay {
     void deliverResult(int resultCode) {
         // RESULT_OK emits true and then completes. Every other code, including cancel, ends in an
         // error.
+        PublishSubject<Boolean> subject = resultSubject;
+        resultSubject = null;
         if(resultCode == Activity.RESULT_OK) {
-            resultSubject.onNext(Boolean.TRUE);
-            resultSubject.onCompleted();
+            subject.onNext(Boolean.TRUE);
+            subject.onCompleted();
         } else {
-            resultSubject.onError(new ResolutionFailedException());
+            subject.onError(new ResolutionFailedException());
         }
     }
 }

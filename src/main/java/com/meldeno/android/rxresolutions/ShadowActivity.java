@@ -40,6 +40,7 @@ public class ShadowActivity extends Activity {
             status.startResolutionForResult(this, 42);
         } catch (IntentSender.SendIntentException e) {
             setResult(RESULT_CANCELED);
+            ResolutionResultRelay.getInstance(this).deliverResult(RESULT_CANCELED);
             finish();
         }
     }

@@ -41,11 +41,11 @@ public class Secure3DActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The value after the first '=' becomes "pre_authorization_id"; a callback ending
-                // in "=42" returns "42".
+                // The value after the first '=', up to any following '&' or '#', becomes
+                // "pre_authorization_id"; a callback ending in "=42" returns "42".
                 if (url.startsWith("https://www.carshare.example/cards_preauthorization_callback?preAuthorizationId=")) {
                     Intent result = new Intent();
-                    result.putExtra("pre_authorization_id", url.split("=")[1]);
+                    result.putExtra("pre_authorization_id", url.substring(url.indexOf('=') + 1).split("[&#]")[0]);
                     setResult(RESULT_OK, result);
                     ((Activity) activity).finish();
                 } else

@@ -58,9 +58,9 @@ public class SimpleWebViewActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true without loading means links inside the page never navigate; only
-                // the first URL is shown.
-                return true;
+                // Returning false lets the WebView itself load links and redirects inside the
+                // page.
+                return false;
             }
 
             @Override

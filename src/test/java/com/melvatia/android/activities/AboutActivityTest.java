@@ -1,6 +1,7 @@
 package com.melvatia.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class AboutActivityTest extends AppTest {
     }
 
     @Test
-    public void aPageOpensInTheSimpleWebViewWhichKeepsToThatPage() {
+    public void aPageOpensInTheSimpleWebViewWhichFollowsItsLinks() {
         tapPage(openAbout(), 1);
         SimpleWebViewActivity page = (SimpleWebViewActivity) follow();
         assertEquals("Drivers FAQ", page.getSupportActionBar().getTitle());
@@ -66,7 +67,7 @@ public class AboutActivityTest extends AppTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertEquals(android.view.View.GONE, page.findViewById(R.id.melvatia_loader).getVisibility());
         assertEquals(android.view.View.VISIBLE, web.getVisibility());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.rental-app.example/nos_valeurs"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.rental-app.example/nos_valeurs"));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 

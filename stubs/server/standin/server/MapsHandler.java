@@ -134,7 +134,7 @@ final class MapsHandler {
                 kinds.add(kind);
             }
             predictions.add(Json.obj("description", k.description, "place_id", "place-" + Integer.toHexString(k.description.hashCode()),
-                    "types", kinds));
+                    "types", kinds, "structured_formatting", Json.obj("main_text", k.description.split(",")[0])));
         }
         return Reply.ok(Json.obj("predictions", predictions, "status", found.isEmpty() ? "ZERO_RESULTS" : "OK"));
     }

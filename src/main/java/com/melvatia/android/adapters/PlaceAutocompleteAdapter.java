@@ -65,6 +65,8 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
         // The returned index is used directly into predictions, so it must be the position of the
         // clicked row.
         int index = activity.applyToolbarFont().getChildAdapterPosition(v);
+        if (index == RecyclerView.NO_POSITION || predictions == null || index >= predictions.size())
+            return;
         PlacePrediction place = predictions.get(index);
         Place myPlace = new Place(Place.Type.AUTOCOMPLETE, place.toString());
         // The prediction's place types go along with the selection, and its displayed primary text
@@ -83,11 +85,11 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
                 if (constraint != null) {
                     // This runs on the Filter's worker thread. fetchPredictions blocks here until
                     // the API answers, and it may return null.
-                    predictions = fetchPredictions(constraint);
+                    ArrayList<PlacePrediction> fetched = fetchPredictions(constraint);
 
-                    if (predictions != null) {
-                        filterResults.values = predictions;
-                        filterResults.count = predictions.size();
+                    if (fetched != null) {
+                        filterResults.values = fetched;
+                        filterResults.count = fetched.size();
                     }
                 }
                 return filterResults;
@@ -95,8 +97,10 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Runs on the UI thread. It ignores results and redraws from the predictions field
-                // that performFiltering already replaced.
+                // Runs on the UI thread. It replaces the predictions field with the results and
+                // redraws.
+                if (constraint != null)
+                    predictions = (ArrayList<PlacePrediction>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -138,8 +142,8 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
 
                 // Each entry is copied into a PlacePrediction because the buffer is released
                 // below, and its entries must not be read after that.
-                PlacePrediction placePrediction = new PlacePrediction(prediction.getPlaceId(),
-                        prediction.getPlaceTypes(), prediction.getFullText(null));
+                PlacePrediction placePrediction = new PlacePrediction(prediction.getFullText(null),
+                        prediction.getPlaceTypes(), prediction.getPrimaryText(null));
 
                 resultList.add(placePrediction);
             }

@@ -85,7 +85,7 @@ public class PlacePickerTest extends AppTest {
 
         ((EditText) picker.findViewById(R.id.place_input)).setText("rue de riv");
         waitUntil(() -> list(picker).getAdapter().getItemCount() > 0);
-        assertEquals("12 rue de Rivoli, 75004 Paris, France", row(list(picker), 0, R.id.autocomplete_text));
+        assertEquals("12 rue de Rivoli", row(list(picker), 0, R.id.autocomplete_text));
 
         geocoderKnows("12 Rue de Rivoli, 75004 Paris, France", "Paris", 48.8556, 2.3560);
         click(list(picker).getChildAt(0));
@@ -130,7 +130,7 @@ public class PlacePickerTest extends AppTest {
         EditText input = picker.findViewById(R.id.place_input);
         input.setText("Paris");
         waitUntil(() -> list(picker).getChildCount() > 0);
-        assertEquals("Paris, France", row(list(picker), 0, R.id.autocomplete_text));
+        assertEquals("Paris", row(list(picker), 0, R.id.autocomplete_text));
         click(list(picker).getChildAt(0));
         assertEquals("Please enter a full street address.", ShadowToast.getTextOfLatestToast());
 

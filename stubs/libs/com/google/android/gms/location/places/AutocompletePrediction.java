@@ -13,6 +13,11 @@ public interface AutocompletePrediction {
      */
     CharSequence getFullText(CharacterStyle matchStyle);
 
+    /**
+     * The main part of the description, such as the street address or the town's name.
+     */
+    CharSequence getPrimaryText(CharacterStyle matchStyle);
+
     String getPlaceId();
 
     /**

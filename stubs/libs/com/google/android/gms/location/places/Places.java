@@ -116,6 +116,8 @@ public final class Places {
     private static AutocompletePrediction toPrediction(JSONObject item) {
         final String description = item.optString("description");
         final String placeId = item.optString("place_id");
+        JSONObject formatting = item.optJSONObject("structured_formatting");
+        final String mainText = formatting != null ? formatting.optString("main_text", description) : description;
         final List<Integer> types = new ArrayList<>();
         JSONArray typeNames = item.optJSONArray("types");
         for (int i = 0; typeNames != null && i < typeNames.length(); i++) {
@@ -128,6 +130,11 @@ public final class Places {
             @Override
             public CharSequence getFullText(CharacterStyle matchStyle) {
                 return description;
+            }
+
+            @Override
+            public CharSequence getPrimaryText(CharacterStyle matchStyle) {
+                return mainText;
             }
 
             @Override

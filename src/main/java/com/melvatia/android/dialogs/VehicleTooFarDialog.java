@@ -1,5 +1,6 @@
 package com.melvatia.android.dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,13 +22,18 @@ public class VehicleTooFarDialog extends AlertDialog {
                     @Override
                     public void onClick(final DialogInterface di, final int i) {
                         // Example: latitude 48.85, longitude 2.35 and label Car give
-                        // geo:0,0?q=48.85,2.35(Car). The label is inserted without encoding.
+                        // geo:0,0?q=48.85,2.35(Car). The label is percent-encoded.
                         Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                                 Uri.parse("geo:0,0" + "?q=" +
-                                        position.latitude + "," + position.longitude + "(" + label + ")"));
+                                        position.latitude + "," + position.longitude + "("
+                                        + Uri.encode(label).replace("(", "%28").replace(")", "%29") + ")"));
                         // startActivity throws ActivityNotFoundException if no installed app
                         // handles geo: URIs.
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can show the location; nothing to open.
+                        }
                     }
                 });
 

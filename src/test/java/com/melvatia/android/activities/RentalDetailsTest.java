@@ -212,7 +212,7 @@ public class RentalDetailsTest extends AppTest {
         AlertDialog tooFar = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(tooFar.getWindow().getDecorView()).contains("Vehicle too far"));
         click(tooFar.getButton(Dialog.BUTTON_NEUTRAL));
-        assertEquals("geo:0,0?q=48.8556,2.356(Renault Clio)", shadowOf(app()).getNextStartedActivity().getDataString());
+        assertEquals("geo:0,0?q=48.8556,2.356(Renault%20Clio)", shadowOf(app()).getNextStartedActivity().getDataString());
 
         // Next to it.
         Location near = new Location(LocationManager.GPS_PROVIDER);

@@ -151,6 +151,7 @@ public class KoolkeyActivationDialog extends AlertDialog implements DialogInterf
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
+        bus.unregister(this);
         activity.handleKoolkeyResult(activated);
     }
 

@@ -28,6 +28,7 @@ public class UnregisterDialog extends LoadingDialog {
         this.bus = bus;
 
         bus.register(this);
+        setOnDismissListener(null);
 
         bus.post(new EmptyEvents());
     }
@@ -37,12 +38,17 @@ public class UnregisterDialog extends LoadingDialog {
     }
 
     /**
-     * Setting any dismiss listener also calls bus.b with this dialog.
+     * Dismissing the dialog unregisters it from the bus before the given listener is called.
      */
     @Override
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        bus.unregister(this);
+    public void setOnDismissListener(final DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                bus.unregister(UnregisterDialog.this);
+                if (listener != null) listener.onDismiss(dialog);
+            }
+        });
     }
 
     @Subscribe

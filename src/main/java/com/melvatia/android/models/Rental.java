@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import com.melvatia.android.network.responses.CardAuthorization;
 import com.melvatia.android.network.responses.MelvatiaResponse;
 
+import java.util.Arrays;
+
 /**
  * Rental model filled by Gson and passed between components as a Parcelable. Start and end times
  * are kept in seconds and exposed in milliseconds.
@@ -314,6 +316,22 @@ public class Rental extends MelvatiaResponse implements Parcelable, Cloneable {
                 (end_address == null ? rental.end_address == null : end_address.equals(rental.end_address)) &&
                 end_address_latitude == rental.end_address_latitude &&
                 end_address_longitude == rental.end_address_longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same fields as equals; adding 0.0 maps -0.0 to 0.0, which == treats as equal.
+        return Arrays.hashCode(new Object[]{
+                start_time,
+                end_time,
+                start_address,
+                start_address_complement,
+                start_address_latitude + 0.0,
+                start_address_longitude + 0.0,
+                end_address,
+                end_address_latitude + 0.0,
+                end_address_longitude + 0.0
+        });
     }
 
     //

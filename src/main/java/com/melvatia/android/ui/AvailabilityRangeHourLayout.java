@@ -78,6 +78,10 @@ public class AvailabilityRangeHourLayout extends LinearLayout implements View.On
     return hour;
   }
 
+  public void setOnSelectionChangedListener(OnSelectionChangedListener listener) {
+    this.listener = listener;
+  }
+
   protected AvailabilityRangeHourLayout() {
     super(null);
   }

@@ -71,12 +71,13 @@ public class RentalTextFormatter {
      * each end. timeZoneBox picks the _bold string variants.
      */
     public static Spanned formatDateRange(Context context, long from, long to, boolean timeZoneBox, TimeZone timeZone) {
-        Calendar fromCalendar = Calendar.getInstance();
+        Calendar fromCalendar = Calendar.getInstance(timeZone != null ? timeZone : TimeZone.getDefault());
         fromCalendar.setTimeInMillis(from);
-        Calendar toCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance(timeZone != null ? timeZone : TimeZone.getDefault());
         toCalendar.setTimeInMillis(to);
         String datesString;
-        if (fromCalendar.get(Calendar.DAY_OF_YEAR) == toCalendar.get(Calendar.DAY_OF_YEAR)) {
+        if (fromCalendar.get(Calendar.YEAR) == toCalendar.get(Calendar.YEAR)
+                && fromCalendar.get(Calendar.DAY_OF_YEAR) == toCalendar.get(Calendar.DAY_OF_YEAR)) {
             datesString = context.getString(!timeZoneBox ? R.string.rental_dates_same_day : R.string.rental_dates_same_day_bold,
                     formatDate(from, true, false, timeZone),
                     formatDate(from, false, true, timeZone),

@@ -35,8 +35,8 @@ public class ExternalAuthManager {
         accountSubject = rx.subjects.PublishSubject.create();
         accountSubject.subscribe(subscriber);
 
-        // The receiver is registered only on the first call. Later sign-ins reuse it, so each
-        // broadcast is delivered once.
+        // The receiver is registered only if none is pending. Later sign-ins reuse it until a
+        // result arrives and it is unregistered, so each broadcast is delivered once.
         if (receiver == null) {
             receiver = new ExternalAuthReceiver();
 
@@ -72,6 +72,9 @@ public class ExternalAuthManager {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+            receiver = null;
+
             // First, let's try to get an account if extra is available
             ExternalAuthAccount account = Parcels.unwrap(
                 intent.getParcelableExtra("com.melvatia.android.intent.extra.EXTERNAL_AUTH_ACCOUNT")

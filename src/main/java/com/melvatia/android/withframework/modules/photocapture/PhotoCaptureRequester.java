@@ -42,6 +42,7 @@ public class PhotoCaptureRequester {
 		resultSubject.subscribe(observer);
 		// Results come back from RxPhotoCaptureActivity as a local broadcast with this action,
 		// carrying either IMAGE_FILE or EXCEPTION.
+		LocalBroadcastManager.getInstance(activity).unregisterReceiver(resultReceiver);
 		LocalBroadcastManager.getInstance(activity).registerReceiver(resultReceiver, new IntentFilter("com.melvatia.android.intent.action.RX_PHOTO_CAPTURE"));
 	}
 
@@ -79,6 +80,7 @@ public class PhotoCaptureRequester {
 	}
 
 	void onFailure(final Throwable e) {
+		LocalBroadcastManager.getInstance(activity).unregisterReceiver(resultReceiver);
 		resultSubject.onError(e);
 		timber.log.Timber.e(e);
 	}
@@ -143,6 +145,7 @@ public class PhotoCaptureRequester {
 			final Throwable exception = (Throwable) intent.getSerializableExtra("com.melvatia.android.intent.extra.EXCEPTION");
 			// IMAGE_FILE takes precedence; a broadcast carrying neither extra is ignored.
 			if (imageFile != null) {
+				LocalBroadcastManager.getInstance(activity).unregisterReceiver(resultReceiver);
 				onImageCaptured(imageFile);
 			} else if (exception != null) {
 				onFailure(exception);

@@ -133,12 +133,16 @@ public class RxPhotoCaptureActivity extends Activity {
 			if (imageIntentPhoto) {
 				try {
 					final Cursor cursor = getContentResolver().query(intent.getData(), null, null, null, null);
-					cursor.moveToFirst();
-					final String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-					cursor.close();
-					imageFile = new File(path);
+					try {
+						cursor.moveToFirst();
+						final String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+						imageFile = new File(path);
+					} finally {
+						cursor.close();
+					}
 				} catch (final NullPointerException | IllegalArgumentException exception) {
 					sendErrorAndFinish(new RuntimeException("Error when retrieving file from the gallery app.", exception));
+					return;
 				}
 			}
 

@@ -77,7 +77,9 @@ class PlacePickerPresenter {
 
 
     public void geocodeAddress(String placeName) {
-        geocodeUseCase.execute(new GeocodeSubscriber(), GeocodeUseCase.GeocodeParams.ofPlaceName(placeName));
+        GeocodeSubscriber subscriber = new GeocodeSubscriber();
+        subscriptions.add(subscriber);
+        geocodeUseCase.execute(subscriber, GeocodeUseCase.GeocodeParams.ofPlaceName(placeName));
     }
 
     public Subscription subscribeToLocation(Subscriber<Address> subscriber) {
@@ -96,7 +98,9 @@ class PlacePickerPresenter {
 
         // suggestions are only requested from three characters on
         if (inputLength >= 3) {
-            placeSearchUseCase.execute(new AutocompleteSubscriber(), FetchListUseCase.Params.create(newSearchText, countryCodes));
+            AutocompleteSubscriber subscriber = new AutocompleteSubscriber();
+            subscriptions.add(subscriber);
+            placeSearchUseCase.execute(subscriber, FetchListUseCase.Params.create(newSearchText, countryCodes));
         } else {
             if (inputLength == 0) {
                 view.showAddressesView();
@@ -124,7 +128,9 @@ class PlacePickerPresenter {
     }
 
     public void loadUserLocation() {
-        userLocationUseCase.execute(new UserLocationSubscriber(), null);
+        UserLocationSubscriber subscriber = new UserLocationSubscriber();
+        subscriptions.add(subscriber);
+        userLocationUseCase.execute(subscriber, null);
     }
 
     public void refreshView() {
@@ -238,7 +244,7 @@ class PlacePickerPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            view.showMessage(R.string.unknown_error);
         }
 
         @Override

@@ -139,8 +139,8 @@ class PlacePickerView extends RelativeLayout implements PlacePickerContract.Scre
 	private void focusInput() {
 		placeAutocompleteTextView.requestFocus();
 		final InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		// This toggles: if the keyboard is already showing, it is hidden instead.
-		imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+		// Shows the keyboard for the input; if it is already showing, it stays shown.
+		imm.showSoftInput(placeAutocompleteTextView, InputMethodManager.SHOW_IMPLICIT);
 	}
 
 	@Override

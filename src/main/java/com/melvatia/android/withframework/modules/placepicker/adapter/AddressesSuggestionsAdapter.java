@@ -72,9 +72,11 @@ public class AddressesSuggestionsAdapter extends RecyclerView.Adapter<AddressesS
         if (position < suggestedAddresses.size()) {
             Address address = suggestedAddresses.get(position);
             holder.icon.setImageResource(R.drawable.ic_history_24dp);
-            // The name is set only when this check passes. Otherwise the text is left as it was.
+            // The name is set when this check passes. Otherwise the text is cleared.
             if (address.formattedAddress().isPresent()) {
                 holder.name.setText(address.formattedAddress().get());
+            } else {
+                holder.name.setText("");
             }
             ViewVisibilityAnimator.hideIfVisible(holder.address);
             ViewVisibilityAnimator.showIfHidden(holder.clearIcon);

@@ -101,6 +101,7 @@ class RegisterPresenter implements RegisterContract.RegisterPresenterContract {
         view.showUpdateDialog();
       } else {
         view.showErrorMessage(R.string.unknown_error);
+        closeIfDone();
       }
     }
 

@@ -24,6 +24,7 @@ class RentalDemandPresenter extends BasePresenter implements DialogContracts.Pre
     private final AnalyticsTracker navigator;
 
     private DialogContracts.DialogContract view;
+    private TitleSubscriber titleSubscriber;
 
     RentalDemandPresenter(RentalDemandsUseCase useCase, CountdownUseCase alarm,
                           UserRepository dataSource, AnalyticsTracker navigator) {
@@ -82,6 +83,9 @@ class RentalDemandPresenter extends BasePresenter implements DialogContracts.Pre
 
     @Override
     public void onStop() {
+        if (titleSubscriber != null) {
+            titleSubscriber.unsubscribe();
+        }
         showLoader();
     }
 
@@ -101,7 +105,8 @@ class RentalDemandPresenter extends BasePresenter implements DialogContracts.Pre
                 view.showDialog();
                 RentalDemand demand = demands.get(0);
                 // Counts down from now to the demand's expiration. Each tick retitles the dialog.
-                alarmScheduler.execute(subscribe(new TitleSubscriber()),
+                titleSubscriber = new TitleSubscriber();
+                alarmScheduler.execute(subscribe(titleSubscriber),
                         CountdownUseCase.CountdownParams.of(Calendar.getInstance(), demand.expirationTime()));
                 navigator.trackDriverRentalDemandExpirationPopin();
             }

@@ -58,6 +58,8 @@ public class ImageFiles {
                 out = new FileOutputStream(scaledImageFile);
               } catch (FileNotFoundException e) {
                 timber.log.Timber.e(e.getMessage(), e);
+                scaledImageBitmap.recycle();
+                return Observable.error(e);
               }
               // Write the Bitmap into the OutputStream
               scaledImageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);

@@ -104,7 +104,7 @@ class Navigator(private val activity: Activity) {
         // Strings that do not match WEB_URL are ignored silently and nothing opens. If no app
         // handles ACTION_VIEW, startActivity throws ActivityNotFoundException.
         if (Patterns.WEB_URL.matcher(urlForLink).matches()) {
-            val uri = Uri.parse(urlForLink)
+            val uri = Uri.parse(if (urlForLink.contains("://")) urlForLink else "http://$urlForLink")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Opens the viewer in a separate task rather than this app's back stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

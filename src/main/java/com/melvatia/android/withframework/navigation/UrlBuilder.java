@@ -34,7 +34,8 @@ public final class UrlBuilder {
       final String PASSWORD = "YOUR_PASSWORD";
       // getPort() gives -1 when the URL has no explicit port, so the default port stays implied.
       String port = (page.getPort() != -1) ? ":" + page.getPort() : "";
-      return page.getProtocol() + "://" + USERNAME + ":" + PASSWORD + "@" + page.getHost() + port + page.getPath() + "?" + page.getQuery();
+      return page.getProtocol() + "://" + USERNAME + ":" + PASSWORD + "@" + page.getHost() + port + page.getPath()
+          + (page.getQuery() != null ? "?" + page.getQuery() : "") + (page.getRef() != null ? "#" + page.getRef() : "");
     } catch (MalformedURLException e) {
       timber.log.Timber.e(e, "Impossible to add basic auth credentials");
     }

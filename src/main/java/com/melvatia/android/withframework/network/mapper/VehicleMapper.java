@@ -77,7 +77,7 @@ public class VehicleMapper {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            calendar.set(Calendar.MONTH, toZeroBasedMonth(entity.year()));
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.YEAR, entity.year());
             builder.setDateOptional(Optional.fromNullable(calendar));
         }

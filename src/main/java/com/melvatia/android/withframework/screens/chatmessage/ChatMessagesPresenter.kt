@@ -132,5 +132,11 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
             currentUserId = user.id()
             loadMessages()
         }
+
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            view.hideLoader()
+            view.showMessage(R.string.chat_messages_error)
+        }
     }
 }

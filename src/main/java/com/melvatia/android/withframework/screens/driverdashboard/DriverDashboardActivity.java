@@ -15,7 +15,6 @@ import com.melvatia.android.R;
 import com.melvatia.android.withframework.di.AppComponent;
 import com.melvatia.android.withframework.di.factory.ActivityHolder;
 import com.melvatia.android.withframework.modules.bottomnavigationbar.BottomNavigationBarView;
-import com.melvatia.android.withframework.navigation.DimensionUtils;
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity;
 import com.melvatia.android.withframework.screens.driverdashboard.DriverDashboardContract.DriverDashboardPresenter;
 import com.melvatia.android.withframework.screens.driverdashboard.adapters.DriverDashboardRentalsAdapter;
@@ -106,6 +105,8 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
     private DriverDashboardRentalsAdapter confirmedAdapter = new DriverDashboardRentalsAdapter(this);
     private DriverDashboardRentalsAdapter refusedAdapter = new DriverDashboardRentalsAdapter(this);
 
+    private RecyclerView.OnScrollListener pendingScrollListener;
+
     /**
      * Filled by the members injector. It must be set before setUpPresenter runs, or a null
      * presenter is registered and attached.
@@ -135,7 +136,7 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(0, DimensionUtils.getPixelSize(this, spacingSmall), false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, spacingSmall, false));
 
         // Each lambda looks up the presenter at click time, so the presenter need not exist yet
         // while onInitialize runs.
@@ -326,13 +327,17 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
                                         DriverDashboardRentalsAdapter adapter, List<Integer> pendingRentalsWithNotSeenStatus){
         // With no not-seen rentals nothing is registered, so onListScrolled is never reported for
         // this list.
+        if(pendingScrollListener != null){
+            recyclerView.removeOnScrollListener(pendingScrollListener);
+            pendingScrollListener = null;
+        }
         if(pendingRentalsWithNotSeenStatus.isEmpty()){
             return;
         }
         // Read once. The cast relies on the LinearLayoutManager set in setupRentalsList still
         // being in place.
         LinearLayoutManager layoutManager = ((LinearLayoutManager)recyclerView.getLayoutManager());
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        pendingScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -355,7 +360,8 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(pendingScrollListener);
     }
 
     @Override

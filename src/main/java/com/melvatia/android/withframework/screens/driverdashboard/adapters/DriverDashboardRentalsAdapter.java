@@ -200,7 +200,7 @@ public class DriverDashboardRentalsAdapter extends RecyclerView.Adapter<DriverDa
             holder.newMessageTextView.setText(context.getResources().getQuantityString(R.plurals.driver_dashboard_new_chat_message_rental, rental.getUnReadMessages(), rental.getUnReadMessages()));
             ViewUtils.show(holder.newMessageNotification);
             ViewUtils.hide(holder.noMessageNotificationSpace);
-        } else if (rental.getSection() != DriverDashboardRental.DashboardSection.REFUSED) {
+        } else {
             ViewUtils.hide(holder.newMessageNotification);
             ViewUtils.show(holder.noMessageNotificationSpace);
         }

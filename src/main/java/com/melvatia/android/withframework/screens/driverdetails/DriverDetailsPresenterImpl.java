@@ -26,6 +26,7 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
      */
     private final boolean skipNamesForm;
     private User user;
+    private boolean phoneStepShown;
 
     DriverDetailsPresenterImpl(UserRepository userRepository,
                                CurrentUserUseCase userLoader,
@@ -42,7 +43,12 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
     @Override
     public void onRestart() {
         super.onRestart();
-        // The user is reloaded on every restart and overwrites the name fields.
+        if (phoneStepShown) {
+            // Returning to the phone step keeps its state and the entered names.
+            showPhoneNumberStep();
+            return;
+        }
+        // The user is reloaded on restart and overwrites the name fields.
         userLoader.execute(new UserSubscriber(), null);
         // Send-SMS stays disabled until onPhoneNumberChanged sees a valid phone number.
         getView().setSendSmsEnabled(false);
@@ -58,6 +64,7 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
      * Shared by the skip path at start-up and by a successful names update.
      */
     private void showPhoneNumberStep() {
+        phoneStepShown = true;
         getView().showPhoneNumberStep();
         getView().setRegistrationProgress(75);
         getView().setFormTitle(R.string.driver_details_title_phone_number_form);
@@ -79,10 +86,14 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
 
     /**
      * Requires user to have been set by UserSubscriber, because user is null before the first
-     * load. The phone step is shown only after the update completes.
+     * load; until then an error is shown. The phone step is shown only after the update completes.
      */
     @Override
     public void onNextClicked() {
+        if (user == null) {
+            getView().showMessage(R.string.unknown_error);
+            return;
+        }
         User updatedUser = user.toBuilder()
                 .setFirstName(com.google.common.base.Optional.of(getView().getFirstName()))
                 .setLastName(com.google.common.base.Optional.of(getView().getLastName()))
@@ -123,6 +134,7 @@ public class DriverDetailsPresenterImpl extends MelvatiaPresenter<DriverDetailsC
      */
     @Override
     public void onBackPressed() {
+        phoneStepShown = false;
         getView().showNamesForm();
         getView().setRegistrationProgress(50);
         getView().setFormTitle(R.string.driver_details_title_names_form);

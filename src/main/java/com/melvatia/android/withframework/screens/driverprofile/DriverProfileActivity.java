@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import javax.inject.Inject;
+
 import com.melvatia.android.R;
 import com.melvatia.android.dialogs.custom.ContactUsDialog;
 import com.melvatia.android.dialogs.custom.SignupSigninDialog;
@@ -53,6 +55,7 @@ public class DriverProfileActivity extends MelvatiaBaseActivity<DriverProfileAct
     @BindView(R.id.driver_profile_feedback)
     View feedbackView;
 
+    @Inject
     DriverProfilePresenter presenter;
 
     @Override

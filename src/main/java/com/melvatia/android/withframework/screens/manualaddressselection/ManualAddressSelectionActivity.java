@@ -33,6 +33,8 @@ import com.melvatia.android.withframework.screens.manualaddressselection.di.Manu
 
 import org.parceler.Parcels;
 
+import javax.inject.Inject;
+
 /**
  * Two-step screen: the form collects an address and the map confirms its position. The confirmed
  * Address goes back to the caller as the activity result.
@@ -63,7 +65,7 @@ public class ManualAddressSelectionActivity extends MelvatiaBaseActivity<ManualA
 	 * Set by injection and handed to the base class in setUpPresenter, so injection has to happen
 	 * before that call.
 	 */
-	ManualAddressSelectionPresenter presenter;
+	@Inject ManualAddressSelectionPresenter presenter;
 	/**
 	 * Filled from the "address" intent extra before the component is built. It stays null when the
 	 * extra is absent.

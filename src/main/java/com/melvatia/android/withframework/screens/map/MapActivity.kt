@@ -7,6 +7,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.melvatia.android.R
@@ -38,6 +39,7 @@ class MapActivity : MelvatiaBaseActivity<MapContract.Presenter, MapCallback>(), 
      * Starts as a default CircleOptions, so configureMap always has a circle to add.
      */
     private var circleOptions = CircleOptions()
+    private var circle: Circle? = null
 
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
@@ -73,7 +75,8 @@ class MapActivity : MelvatiaBaseActivity<MapContract.Presenter, MapCallback>(), 
                 val update = CameraUpdateFactory.newCameraPosition(it)
                 googleMap.moveCamera(update)
             }
-            googleMap.addCircle(circleOptions)
+            circle?.remove()
+            circle = googleMap.addCircle(circleOptions)
         }
     }
 

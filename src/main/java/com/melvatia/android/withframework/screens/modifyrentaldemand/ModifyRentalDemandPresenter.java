@@ -25,6 +25,7 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 	private final RentalDemandRepository rentalDemandRepository;
 	private Calendar startDate, endDate;
 	private String startAddress, endAddress, additionalInfos;
+	private boolean editedValuesInitialized;
 
 	ModifyRentalDemandPresenter(RentalDemand rentalDemand, RentalDemandRepository rentalDemandRepository, ModifyRentalDemandTracker navigator) {
 		super(navigator);
@@ -36,24 +37,23 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		// Runs on every restart, so unsubmitted edits are replaced by the original demand's values
-		// each time.
-		startDate = rentalDemand.startDate();
-		endDate = rentalDemand.endDate();
-		startAddress = rentalDemand.startAddress();
-		endAddress = rentalDemand.endAddressOptional().orNull();
-		additionalInfos = rentalDemand.additionalInfos().orNull();
-		getView().showStartDate(rentalDemand.startDate());
-		getView().showEndDate(rentalDemand.endDate());
-		getView().showStartAddress(rentalDemand.startAddress());
-		// End address and additional infos reach the view only when the check passes. Otherwise
-		// the field keeps whatever text it already shows.
-		if (rentalDemand.endAddressOptional().isPresent()) {
-			getView().showEndAddress(rentalDemand.endAddressOptional().get());
+		// The edited values are taken from the original demand only once, so unsubmitted edits
+		// survive later restarts.
+		if (!editedValuesInitialized) {
+			editedValuesInitialized = true;
+			startDate = rentalDemand.startDate();
+			endDate = rentalDemand.endDate();
+			startAddress = rentalDemand.startAddress();
+			endAddress = rentalDemand.endAddressOptional().orNull();
+			additionalInfos = rentalDemand.additionalInfos().orNull();
 		}
-		if (rentalDemand.additionalInfos().isPresent()) {
-			getView().showAdditionalInfos(rentalDemand.additionalInfos().get());
-		}
+		getView().showStartDate(startDate);
+		getView().showEndDate(endDate);
+		getView().showStartAddress(startAddress);
+		// End address and additional infos always reach the view, even when absent, so the
+		// field never keeps stale text.
+		getView().showEndAddress(endAddress);
+		getView().showAdditionalInfos(additionalInfos);
 	}
 
 	@Override

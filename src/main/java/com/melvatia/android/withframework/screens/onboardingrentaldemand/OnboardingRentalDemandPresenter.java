@@ -27,7 +27,7 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
     private CountdownUseCase expirationTimer;
     private final List<Integer> rentalDemandIds;
     /**
-     * Only confirmRefusal and the shown demand's expiry move this cursor, through next().
+     * Only a successful rejection and the shown demand's expiry move this cursor, through next().
      */
     private ListIterator<Integer> idIterator;
     private RentalDemand rentalDemand;
@@ -65,9 +65,8 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
     @Override
     public void confirmRefusal() {
         getView().showLoader();
-        // next() returns the shown id and moves the cursor when the rejection is sent, before the
-        // result arrives.
-        rentalDemandService.cancelRentalDemand(idIterator.next(), new ResultSubscriber());
+        // Sends the shown id. The cursor moves only once the rejection succeeds.
+        rentalDemandService.cancelRentalDemand(rentalDemandIds.get(idIterator.nextIndex()), new ResultSubscriber());
     }
 
     @Override
@@ -162,7 +161,7 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
 
     /**
      * Handles the result of a rejection. On success it moves on to the next demand or leaves. On
-     * error it shows a message, but the cursor has already moved.
+     * error it shows a message, and the cursor stays on the shown demand.
      */
     class ResultSubscriber extends LoggingSubscriber<Void> {
         @Override
@@ -180,6 +179,10 @@ class OnboardingRentalDemandPresenter extends MelvatiaPresenter<OnboardingRental
         public void onSuccess(Void voidValue) {
             // Calls the base onNext directly, so its handling still runs before advancing.
             super.onNext(voidValue);
+            if (expiresIn != null) {
+                expiresIn.unsubscribe();
+            }
+            idIterator.next();
             advanceOrFinish();
         }
     }

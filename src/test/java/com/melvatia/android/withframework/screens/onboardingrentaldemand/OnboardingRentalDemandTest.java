@@ -59,6 +59,21 @@ public class OnboardingRentalDemandTest extends AppTest {
         assertEquals("pending", server.store().rentalDemand(second).status);
     }
 
+    @Test public void aRefusalTheServerTurnsDownLeavesTheNextDemandAlone() {
+        int first = OwnerRentalDemandTest.newDemand(), second = OwnerRentalDemandTest.newDemand();
+        Activity screen = open(first, second);
+        waitUntil(() -> text(screen, R.id.vehicle_name_textview).length() > 0);
+        server.store().rentalDemand(first).status = "cancelled_by_driver";
+        for (int refusals = 1; refusals <= 2; refusals++) {
+            long sent = refusals;
+            click(screen.findViewById(R.id.refuse_button));
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            waitUntil(() -> server.requests().stream().filter(r -> r.method.equals("DELETE")).count() == sent);
+            waitFor(200);
+        }
+        assertEquals("pending", server.store().rentalDemand(second).status);
+    }
+
     @Test public void refusingTheLastDemandGoesOnToTheVehicle() {
         int only = OwnerRentalDemandTest.newDemand();
         Activity screen = open(only);

@@ -27,12 +27,13 @@ import com.melvatia.android.withframework.screens.ownerdashboard.di.OwnerDashboa
 import com.melvatia.android.withframework.screens.ownerdashboard.viewmodels.OwnerDashboardRental;
 import com.melvatia.android.withframework.services.refreshbottomnavbarbadges.RefreshBottomNavBarBadgesService;
 import com.melvatia.android.withframework.ui.dialogs.MelvatiaAlertDialog;
-import com.melvatia.android.withframework.navigation.DimensionUtils;
 import com.meldeno.android.framework.keyboard.KeyboardUtils;
 import com.meldeno.android.framework.util.ViewUtils;
 import com.meldeno.android.framework.widgets.SpacingItemDecoration;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen listing an owner's rentals in in-progress, pending, confirmed and historic sections. The
@@ -81,6 +82,8 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity<OwnerDashboardC
 	private OwnerDashboardRentalsAdapter pendingRentalsAdapter = new OwnerDashboardRentalsAdapter(this);
 	private OwnerDashboardRentalsAdapter confirmedRentalsAdapter = new OwnerDashboardRentalsAdapter(this);
 
+	private final Map<RecyclerView, RecyclerView.OnScrollListener> highlightListeners = new HashMap<>();
+
 	@Override
 	protected void injectComponent(AppComponentScope component) {
 		// The cast holds because buildComponent always returns the OwnerDashboardComponent built
@@ -114,7 +117,7 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity<OwnerDashboardC
 		recyclerView.setHasFixedSize(false);
 		recyclerView.setAdapter(rentalsAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-		recyclerView.addItemDecoration(new SpacingItemDecoration(0, DimensionUtils.getPixelSize(this, spacingSmall), false));
+		recyclerView.addItemDecoration(new SpacingItemDecoration(0, spacingSmall, false));
 
 		// The presenter is fetched on every click rather than captured, so it is whatever
 		// setPresenter last stored.
@@ -348,19 +351,24 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity<OwnerDashboardC
 	}
 
 	/**
-	 * Does nothing for an empty index list. Otherwise highlighting waits until a scroll comes to
+	 * Any earlier highlight listener on the list is removed first; for an empty index list nothing
+	 * else is done. Otherwise highlighting waits until a scroll comes to
 	 * rest, not immediately. Indexes are tried in list order and only the first one between
 	 * firstPosition and lastPosition is highlighted. For example, with indexes [5, 2] and
 	 * positions 1 to 3, item 2 is highlighted.
 	 */
 	private void highlightFirstVisibleItem(RecyclerView recyclerView, OwnerDashboardRentalsAdapter rentalsAdapter, List<Integer> indexes) {
+		RecyclerView.OnScrollListener previous = highlightListeners.remove(recyclerView);
+		if (previous != null) {
+			recyclerView.removeOnScrollListener(previous);
+		}
 		if (indexes.isEmpty()) {
 			return;
 		}
 		// The cast holds because setupRentalsList gives every list a LinearLayoutManager.
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		// Once scrolling stops, highlights the first of the given positions that is on screen
-		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -376,6 +384,8 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity<OwnerDashboardC
 					}
 				}
 			}
-		});
+		};
+		highlightListeners.put(recyclerView, listener);
+		recyclerView.addOnScrollListener(listener);
 	}
 }

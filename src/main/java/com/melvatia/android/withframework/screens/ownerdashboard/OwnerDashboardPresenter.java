@@ -91,11 +91,11 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
     }
 
     private void loadDashboard() {
-        // Only the vehicle request is wrapped in subscribe(); the dashboard request is started
-        // later from VehiclesSubscriber.onNext. The chat room request runs alongside it and does
-        // not wait for vehicles.
+        // The vehicle and chat room requests are wrapped in subscribe(); the dashboard request is
+        // started later from VehiclesSubscriber.onNext. The chat room request runs alongside it
+        // and does not wait for vehicles.
         vehiclesUseCase.execute(subscribe(new VehiclesSubscriber()), null);
-        notifications.getChatRooms(new UnreadCountSubscriber());
+        notifications.getChatRooms(subscribe(new UnreadCountSubscriber()));
     }
 
 
@@ -150,7 +150,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
     @Override
     public void onRefuseConfirmed(OwnerDashboardRental rental) {
         getView().showLoader();
-        rentalRequests.cancelRentalDemand(rental.getId(), new RentalActionSubscriber());
+        rentalRequests.cancelRentalDemand(rental.getId(), subscribe(new RentalActionSubscriber()));
         // This is tracked as soon as the request is sent, before its outcome is known.
         dashboardNavigator.trackRefuse();
     }
@@ -158,7 +158,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
     @Override
     public void onAcceptConfirmed(OwnerDashboardRental rental) {
         getView().showLoader();
-        rentalRequests.acceptRentalDemand(rental.getId(), new RentalActionSubscriber());
+        rentalRequests.acceptRentalDemand(rental.getId(), subscribe(new RentalActionSubscriber()));
         dashboardNavigator.trackAccept();
     }
 

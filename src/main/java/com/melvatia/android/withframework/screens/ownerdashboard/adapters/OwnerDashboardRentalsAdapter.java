@@ -123,9 +123,10 @@ public class OwnerDashboardRentalsAdapter extends RecyclerView.Adapter<OwnerDash
         holder.vehicleAddressTextView.setText(rental.getVehicleAddress());
         // Locale.CANADA gives a dot as decimal separator with two decimals, so 12.5 shows as
         // "12.50€".
-        if (rental.getPrice() != null)
+        if (rental.getPrice() != null) {
             holder.priceTextView.setText(String.format(Locale.CANADA, "%.2f%s", rental.getPrice(), "€"));
-        else
+            holder.priceTextView.setVisibility(View.VISIBLE);
+        } else
             holder.priceTextView.setVisibility(View.INVISIBLE);
 
         // The count both picks the plural form and fills its placeholder. Historic rentals skip

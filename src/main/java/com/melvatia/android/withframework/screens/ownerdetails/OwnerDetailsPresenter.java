@@ -37,9 +37,15 @@ public class OwnerDetailsPresenter extends MelvatiaPresenter<OwnerDetailsContrac
     @Override
     public void onRestart() {
         super.onRestart();
-        // Disables every dependent field and hides both phone views before the user loads, so the
-        // form starts locked whatever state the view kept.
+        // Disables every dependent field and hides both phone views before the user loads, then
+        // re-applies the state from the field contents and the verified flag.
         resetFieldState();
+        updateSubmitState();
+        if (ownerVerified) {
+            onPhoneVerified();
+        } else {
+            onPhoneNumberChanged();
+        }
         // Loads asynchronously, and onSubmitClicked builds on the user stored here, so submit
         // expects this load to have delivered first.
         userLoader.execute(new UserLoadSubscriber(), null);
@@ -144,6 +150,10 @@ public class OwnerDetailsPresenter extends MelvatiaPresenter<OwnerDetailsContrac
         boolean hasPhoneNumber = !phoneNumber.trim().isEmpty() && ownerVerified;
 
         if (hasFirstName && hasLastName && hasBirthDate && hasPhoneNumber) {
+            if (this.user == null) {
+                getView().showMessage(R.string.unknown_error);
+                return;
+            }
             // Values are read from the view again rather than taken from the locals checked above.
             User user = this.user.toBuilder()
                     .setFirstName(Optional.of(getView().getFirstName()))

@@ -24,6 +24,8 @@ import com.meldeno.android.framework.util.ViewUtils;
 
 import java.util.Calendar;
 
+import javax.inject.Inject;
+
 /**
  * Passive view for one rental demand. Every user action goes to the presenter, and the presenter
  * sets all texts and visibility through the contract methods below.
@@ -76,6 +78,7 @@ public class OwnerRentalDemandActivity extends MelvatiaBaseActivity<OwnerRentalD
     /**
      * Set by member injection; setUpPresenter relies on it being non-null.
      */
+    @Inject
     OwnerRentalDemandPresenter presenter;
 
     @Override

@@ -264,7 +264,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
      * vehicle and the changed fields. Results go to a new VehicleSubscriber.
      */
     private void saveVehicle(Vehicle vehicle) {
-        updateVehicleUseCase.execute(new VehicleSubscriber(), VehicleUseCase.VehicleParams.of(vehicle));
+        updateVehicleUseCase.execute(subscribe(new VehicleSubscriber()), VehicleUseCase.VehicleParams.of(vehicle));
     }
 
     private void saveInternalState(Vehicle.InternalState state) {

@@ -36,7 +36,7 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileCont
         super.onInitialize(savedInstance)
         setDisplayHomeAsUp(true)
 
-        val recyclerView = findViewById(R.id.public_driver_profile_recycler_view) as RecyclerView
+        val recyclerView = findViewById<RecyclerView>(R.id.public_driver_profile_recycler_view)
         // The layout manager is set once here. showUserReviews only replaces the adapter.
         recyclerView.layoutManager = LinearLayoutManager(this)
     }
@@ -45,7 +45,7 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileCont
         // The title appears whenever reviews arrive, even for an empty list.
         findViewById<View>(R.id.public_driver_profile_reviews_title).show()
 
-        val recyclerView = findViewById(R.id.public_driver_profile_recycler_view) as RecyclerView
+        val recyclerView = findViewById<RecyclerView>(R.id.public_driver_profile_recycler_view)
         recyclerView.adapter = ReviewAdapter(userReviews)
     }
 
@@ -55,7 +55,7 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileCont
         if (vehicleOnTimeCount != null && vehicleOnTimeCount > 0) {
             findViewById<View>(R.id.public_driver_profile_on_time).show()
             findViewById<View>(R.id.public_driver_profile_on_time_count).show()
-            (findViewById(R.id.public_driver_profile_on_time_count) as TextView).text =
+            findViewById<TextView>(R.id.public_driver_profile_on_time_count).text =
                     resources.getQuantityString(R.plurals.public_driver_profile_recommendations_count,
                             vehicleOnTimeCount, vehicleOnTimeCount)
         }
@@ -63,7 +63,7 @@ class PublicDriverProfileActivity : MelvatiaBaseActivity<PublicDriverProfileCont
         if (vehicleCleanCount != null && vehicleCleanCount > 0) {
             findViewById<View>(R.id.public_driver_profile_clean).show()
             findViewById<View>(R.id.public_driver_profile_clean_count).show()
-            (findViewById(R.id.public_driver_profile_clean_count) as TextView).text =
+            findViewById<TextView>(R.id.public_driver_profile_clean_count).text =
                     resources.getQuantityString(R.plurals.public_driver_profile_recommendations_count,
                             vehicleCleanCount, vehicleCleanCount)
         }

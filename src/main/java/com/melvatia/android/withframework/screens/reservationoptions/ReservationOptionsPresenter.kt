@@ -125,6 +125,7 @@ class ReservationOptionsPresenter(
          */
         override fun onErrorBegin() {
             super.onErrorBegin()
+            view.hideLoader()
             view.showMessage(R.string.unknown_error)
         }
     }

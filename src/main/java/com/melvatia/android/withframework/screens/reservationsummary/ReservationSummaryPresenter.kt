@@ -115,6 +115,11 @@ class ReservationSummaryPresenter(vehicle: Vehicle,
             applyRentalLock(rentalLock)
         }
 
+        override fun onErrorBegin() {
+            super.onErrorBegin()
+            view.hideLoader()
+        }
+
         fun applyRentalLock(rentalLock: RentalLock) {
             // Payment then receives the lock returned by the repository.
             this@ReservationSummaryPresenter.rentalLock = rentalLock

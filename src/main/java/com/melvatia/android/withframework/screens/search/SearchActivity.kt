@@ -120,11 +120,11 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
                 ?: return
     }
 
-    // Only the list shows the empty-state message; the map's message is always turned off.
+    // Both the list and the map show the same empty-state message.
     override fun setEmptyState(isActive: Boolean) {
         noSearchResultsVisible = isActive
         resultsListView?.setNoSearchResultMessageVisible(isActive)
-        resultsMapView?.setNoSearchResultMessageVisible(false)
+        resultsMapView?.setNoSearchResultMessageVisible(isActive)
     }
 
     override fun navigateTo(location: GeoLocation) {

@@ -268,6 +268,15 @@ public class SearchTest extends AppTest {
         assertFalse(texts.toString(), texts.contains("Direct hand-over") || texts.contains("Key exchange"));
     }
 
+    @Test public void theFiltersPanelOpensAgainWhileItIsStillClosing() {
+        Activity search = openSearchAsDriver();
+        click(search.findViewById(R.id.search_results_filters));
+        click(search.findViewById(R.id.search_filters_close));
+        click(search.findViewById(R.id.search_results_filters));
+        waitFor(500);
+        assertShows(visibleTexts(search), "Direct hand-over", "Key exchange");
+    }
+
     @Test public void eachFilterGoesToTheServerInItsWireForm() {
         Activity search = openSearchAsDriver();
         click(search.findViewById(R.id.search_results_filters));

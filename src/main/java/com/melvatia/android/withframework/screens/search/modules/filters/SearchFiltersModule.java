@@ -56,6 +56,10 @@ public class SearchFiltersModule {
             subscription = presenter.subscribe(searchFiltersViewModel);
         }
 
+        if (view.getParent() != null) {
+            ViewCompat.animate(view).cancel();
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         parentView.addView(view);
 
         // Places the layout one parent height below its rest position, so a 900 px parent gives

@@ -97,8 +97,8 @@ class SearchFiltersPresenter(
         view.setOnlyInstantBooking(false)
         view.setOnlyQuickAnswer(false)
         setSeats(MINIMUM_SEATS)
-        // setSeats only disables buttons at the bounds and never re-enables them, so the increase
-        // button, possibly disabled at the maximum, is enabled here by hand.
+        // setSeats disables buttons at the bounds and enables them elsewhere; the increase
+        // button, possibly disabled at the maximum, is also enabled here by hand.
         view.enableIncreaseSeats()
 
         view.setOnlyDedicatedParking(false)
@@ -142,9 +142,13 @@ class SearchFiltersPresenter(
         seatCount = seats ?: MINIMUM_SEATS
         if (seatCount == MINIMUM_SEATS) {
             view.disableDecreaseSeats()
+        } else {
+            view.enableDecreaseSeats()
         }
         if (seatCount == MAXIMUM_SEATS) {
             view.disableIncreaseSeats()
+        } else {
+            view.enableIncreaseSeats()
         }
     }
 

@@ -55,6 +55,11 @@ public class SearchCriteriaModule {
             subscription = presenter.subscribe(searchCriteriaViewModel);
         }
 
+        ViewCompat.animate(view).cancel();
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+
         parentView.addView(view);
 
         // Places the view one parent height above its rest position, so a 900 px parent gives

@@ -75,7 +75,7 @@ class SearchCriteriaPresenter(
 
     override fun onReturnClicked() {
         val maxDate = Calendar.getInstance().apply {
-            time = startDate?.time
+            startDate?.let { time = it.time }
             // Return may be picked up to two years after pickup.
             add(Calendar.YEAR, 2)
         }
@@ -93,7 +93,7 @@ class SearchCriteriaPresenter(
         }
 
         // An end on or before the new start is reset to three hours after the stored start.
-        if (endDate != null && CalendarUtils.isAfterOrEqual(newStartDate, endDate!!)) {
+        if (endDate != null && CalendarUtils.isAfterOrEqual(startDate!!, endDate!!)) {
             endDate = getDefaultEndDate()
         }
         renderDates()
@@ -153,6 +153,7 @@ class SearchCriteriaPresenter(
             super.onErrorBegin()
             Timber.e("Timezone reception failed")
             this@SearchCriteriaPresenter.timeZone = TimeZone.getDefault()
+            dateFormat.timeZone = this@SearchCriteriaPresenter.timeZone
 
             renderDates()
         }
@@ -186,7 +187,7 @@ class SearchCriteriaPresenter(
 
     private fun showAddress(address: Address) {
         this.address = address
-        view.setSearchLocationLabel(address.formattedAddress().orNull())
+        address.formattedAddress().orNull()?.let { view.setSearchLocationLabel(it) }
     }
 
     private fun renderDates() {

@@ -115,12 +115,16 @@ public abstract class AbstractSearchResultsListAdapter
             // Integer division drops the cents, so 12399 becomes "123€".
             String price = String.valueOf(estimatedPriceInCents.get() / 100);
             holder.estimatedPrice.setText(String.format("%s%s", price, "€"));
+        } else {
+            holder.estimatedPrice.setText("");
         }
     }
 
     private void bindTitle(T holder, Vehicle vehicle) {
         if (vehicle.nameOptional().isPresent()) {
             holder.vehicleTitle.setText(vehicle.nameOptional().get());
+        } else {
+            holder.vehicleTitle.setText("");
         }
     }
 
@@ -158,6 +162,8 @@ public abstract class AbstractSearchResultsListAdapter
         if (vehicle.thumbnailUrlOptional().isPresent()) {
             loadPicture(holder, vehicle.thumbnailUrlOptional().get(), vehicle);
         } else {
+            Glide.with(getContext()).clear(holder.vehiclePicture);
+            holder.vehiclePicture.setImageDrawable(null);
             bindPlaceholderPicture(holder, vehicle);
         }
     }
@@ -229,6 +235,8 @@ public abstract class AbstractSearchResultsListAdapter
             } else {
                 ViewVisibilityAnimator.hideIfVisible(holder.vehicleCategory);
             }
+        } else {
+            ViewVisibilityAnimator.hideIfVisible(holder.vehicleCategory);
         }
     }
 
@@ -280,6 +288,8 @@ public abstract class AbstractSearchResultsListAdapter
         if (vehicleAddress.distanceOptional().isPresent()) {
             Integer distanceInMeters = vehicleAddress.distanceOptional().get();
             holder.vehicleDistance.setText(formatDistance(distanceInMeters));
+        } else {
+            holder.vehicleDistance.setText("");
         }
     }
 

@@ -86,7 +86,11 @@ class MarkerManager {
             if (!searchResultAt.addresses().isEmpty()) {
                 VehicleAddress address = searchResultAt.addresses().get(0);
                 Marker marker = markersByAddress.get(address);
-                cameraController.moveToLocation(marker.getPosition().latitude, marker.getPosition().longitude);
+                if (marker != null) {
+                    cameraController.moveToLocation(marker.getPosition().latitude, marker.getPosition().longitude);
+                } else {
+                    timber.log.Timber.w("Address not linked to a marker. Address[%s]", address);
+                }
             }
         }
     }

@@ -145,7 +145,9 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
         searchResultRecyclerView.setAdapter(listAdapter);
         // Each click is paired with the result's first address, the same address its marker is
         // keyed by.
-        searchResultsClicksSubject = listAdapter.getSelections().map(searchResult -> new Pair<>(searchResult.addresses().get(0), searchResult));
+        searchResultsClicksSubject = listAdapter.getSelections()
+                .filter(searchResult -> !searchResult.addresses().isEmpty())
+                .map(searchResult -> new Pair<>(searchResult.addresses().get(0), searchResult));
     }
     //</editor-fold>
 
@@ -200,9 +202,10 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
 
     private void addMarkersAndFitBounds(GoogleMap map) {
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-        // Advances for every SEARCH_RESULT item, including ones without an address. Other item
-        // types do not advance it. The value is stored as the marker tag.
+        // Advances for every item, so it matches the adapter position. The value is stored as the
+        // marker tag.
         int markerIndex = 0;
+        boolean hasPoints = false;
         for (RecyclerViewItem searchResult : listAdapter.getItems()) {
             if (searchResult.getRecyclerViewItemType() == RecyclerViewItem.ItemType.SEARCH_RESULT) {
                 if (!((SearchResult)searchResult).addresses().isEmpty()) {
@@ -218,19 +221,22 @@ public class SearchResultsMapView extends RelativeLayout implements OnMapReadyCa
                         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_pin));
                     }
                     boundsBuilder.include(addressLatLng);
+                    hasPoints = true;
                     Marker marker = map.addMarker(markerOptions);
                     marker.setTag(markerIndex);
                     // Keyed by address. Two results with equal addresses share one entry, and the
                     // last marker added wins.
                     markersByAddress.put(address, marker);
                 }
-                markerIndex++;
             }
+            markerIndex++;
         }
 
-        visibleBounds = boundsBuilder.build();
-        if (cameraController != null) {
-            cameraController.showBounds(visibleBounds, mapPadding);
+        if (hasPoints) {
+            visibleBounds = boundsBuilder.build();
+            if (cameraController != null) {
+                cameraController.showBounds(visibleBounds, mapPadding);
+            }
         }
     }
 

@@ -78,7 +78,7 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
 
     @Override
     public void submit() {
-        // Only VehicleSubscriber hides the loader, either on completion or on error.
+        // VehicleSubscriber hides the loader on completion or on error; UserUpdateSubscriber on error.
         getView().showLoader();
         submitUseCase.execute(new UserUpdateSubscriber(), null);
     }
@@ -123,6 +123,14 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
             // The save goes through VehicleSubscriber, which leaves the screen only after the user
             // has been stored.
             userService.updateUser(userBuilder.build(), new VehicleSubscriber());
+        }
+
+        @Override
+        public void onErrorBegin() {
+            super.onErrorBegin();
+
+            getView().hideLoader();
+            getView().showMessage(R.string.unknown_error);
         }
     }
 

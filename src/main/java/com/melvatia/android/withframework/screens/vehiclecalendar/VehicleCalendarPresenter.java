@@ -434,6 +434,10 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
                         startDate.set(Calendar.SECOND, 0);
                         startDate.set(Calendar.MILLISECOND, 0);
 
+                        if (!startDate.before(availability.endDate())) {
+                            continue;
+                        }
+
                         builder.setStartDate(startDate);
                     }
 
@@ -459,6 +463,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
         public void onCompleted() {
             // Loading is not hidden here. loadCalendar shows it again, and CalendarLoader hides it
             // once the month arrives.
+            hasPendingSave = false;
             loadCalendar();
         }
     }

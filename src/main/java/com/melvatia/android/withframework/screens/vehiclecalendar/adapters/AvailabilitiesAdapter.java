@@ -260,6 +260,7 @@ public class AvailabilitiesAdapter extends RecyclerView.Adapter<AvailabilitiesAd
             if (TextUtils.isEmpty(address)) {
                 if (availability.type() == Availability.Type.RENTAL) {
                     holder.addressView.setVisibility(View.INVISIBLE);
+                    return;
                 } else {
                     // A row of another non-rental type with no address shows the all-addresses
                     // label instead.

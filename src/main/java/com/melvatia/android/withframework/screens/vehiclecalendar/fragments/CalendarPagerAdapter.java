@@ -70,8 +70,8 @@ public class CalendarPagerAdapter extends FragmentPagerAdapter {
                 title = null;
                 break;
             case 2:
-                // Needs the chooser page to have been created already.
-                title = chooserFragment.getTitleText();
+                // No title until the chooser page has been created.
+                title = chooserFragment != null ? chooserFragment.getTitleText() : null;
                 break;
             default:
                 throw new IndexOutOfBoundsException();

@@ -19,12 +19,15 @@ import com.melvatia.android.withframework.screens.vehicledashboard.di.VehicleDas
 import com.melvatia.android.withframework.screens.vehicledashboard.di.VehicleDashboardInjector;
 import com.meldeno.android.framework.util2.ViewVisibilityAnimator;
 
+import javax.inject.Inject;
+
 /**
  * Dashboard screen for one owner vehicle. It only renders and navigates; the presenter decides
  * what each section shows.
  */
 public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashboardContract.Presenter, AppComponentScope> implements VehicleDashboardContract.View2 {
 
+    @Inject
     VehicleDashboardPresenter presenter17;
 
     @BindView(R.id.force_completion_header)

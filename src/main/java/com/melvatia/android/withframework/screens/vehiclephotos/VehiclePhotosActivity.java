@@ -180,12 +180,11 @@ public class VehiclePhotosActivity extends MelvatiaBaseActivity<VehiclePhotosCon
   }
 
   /**
-   * getChildAt counts attached child views, so it matches the adapter position only while the
-   * grid's first item is its first child. Otherwise it returns another cell or null, and the
-   * callers' findViewById would fail.
+   * getChildAt counts attached child views, so the adapter position is offset by the grid's first
+   * visible position. A cell outside the attached range has no child view.
    */
   private View getChildView(int position) {
-    return photosGridView.getChildAt(position);
+    return photosGridView.getChildAt(position - photosGridView.getFirstVisiblePosition());
   }
 
   private View getUploadOverlay(int position) {

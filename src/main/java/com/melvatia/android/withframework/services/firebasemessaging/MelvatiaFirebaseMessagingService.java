@@ -34,11 +34,14 @@ import com.melvatia.android.withframework.services.firebasemessaging.di.Messagin
 import com.melvatia.android.withframework.services.webpagefromnotification.WebPageFromNotificationService;
 import com.melvatia.android.withframework.storage.RentalActionIntents;
 
+import javax.inject.Inject;
+
 /**
  * Turns push messages into notifications; the handler field is filled by injection in onCreate().
  */
 public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
+    @Inject
     PushMessageHandler messagingComponent;
     private NotificationManager notificationManager;
 
@@ -307,7 +310,7 @@ public class MelvatiaFirebaseMessagingService extends FirebaseMessagingService {
 
         return PendingIntent.getActivity(
                 getApplicationContext(),
-                42,
+                rentalId,
                 koolKeyIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
     }

@@ -20,8 +20,8 @@ import com.meldeno.android.framework.BasePresenter;
 
 /**
  * Takes one incoming push message, gates it on two asynchronous checks, then shows, cancels or
- * forwards notifications according to its type. The subscribers read state from the last parsed
- * message through fields.
+ * forwards notifications according to its type. The subscribers keep their own copies of the
+ * state parsed from the message they were started for.
  */
 public class PushMessageHandler extends BasePresenter {
 
@@ -33,8 +33,8 @@ public class PushMessageHandler extends BasePresenter {
     private final NotificationChannels notificationChannels;
 
     /**
-     * Set by handle() and read by the subscriber callbacks, which may run after handle() has
-     * returned.
+     * Set by handle() and copied into the subscribers when the checks start, as their callbacks
+     * may run after handle() has returned.
      */
     private MelvatiaPush push;
     private String pushData; // holds the serialized data string of the push message, not its metadata
@@ -70,6 +70,7 @@ public class PushMessageHandler extends BasePresenter {
             // A conversion failure or a null payload is reported, not rethrown, so a malformed
             // message never escapes to the messaging service.
             timber.log.Timber.e(e);
+            push = null;
         } finally {
             // Runs after success and after a caught failure. The null check stops the chain when
             // no push object is held.
@@ -94,12 +95,19 @@ public class PushMessageHandler extends BasePresenter {
      */
     class ExpiryCheckSubscriber extends LoggingSubscriber<Boolean> {
 
+        private final MelvatiaPush push = PushMessageHandler.this.push;
+        private final String pushData = PushMessageHandler.this.pushData;
+        private final int pushId = PushMessageHandler.this.pushId;
+
         @Override
         public void onNext(Boolean hasToken) {
             super.onNext(hasToken);
 
             if (hasToken) {
-                idCheckUseCase.execute(new PushDispatchSubscriber(), IdCheckUseCase.Params.create(pushId));
+                PushDispatchSubscriber dispatchSubscriber = new PushDispatchSubscriber();
+                dispatchSubscriber.push = push;
+                dispatchSubscriber.pushData = pushData;
+                idCheckUseCase.execute(dispatchSubscriber, IdCheckUseCase.Params.create(pushId));
             } else {
                 // Reported, not thrown, and the message is dropped.
                 timber.log.Timber.e(new IllegalArgumentException("Trying to check the expiry of a push message without an authentication token."));
@@ -112,6 +120,9 @@ public class PushMessageHandler extends BasePresenter {
      * Receives the id check result. A true value drops the message with no notification.
      */
     class PushDispatchSubscriber extends LoggingSubscriber<Boolean> {
+
+        private MelvatiaPush push;
+        private String pushData;
 
         @Override
         public void onNext(Boolean expired) {

@@ -147,10 +147,10 @@ public class DateTimePickerDialog extends AlertDialog implements TimePicker.OnTi
     {
         // Setting date (time part is handled by the TimePicker control)
         Calendar dateAsCalendar = Calendar.getInstance();
-        // The instant is set first and the zone second, so fields read next are in the dialog's
-        // zone. For example, 23:30 UTC on the 4th reads as the 5th in UTC+1.
+        // The picker gives midnight of the picked day in the device zone, so the fields are read
+        // in that zone to get the picked day itself.
         dateAsCalendar.setTime(date);
-        dateAsCalendar.setTimeZone(timeZone);
+        dateAsCalendar.setTimeZone(TimeZone.getDefault());
 
         selectedCalendar.set(Calendar.YEAR, dateAsCalendar.get(Calendar.YEAR));
         selectedCalendar.set(Calendar.MONTH, dateAsCalendar.get(Calendar.MONTH));

@@ -2,6 +2,9 @@ package com.melvatia.android.withframework.ui;
 
 import android.graphics.Bitmap;
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -11,6 +14,9 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
  */
 public class RoundedCornersTransformation extends CenterCrop
 {
+
+    private static final String ID = RoundedCornersTransformation.class.getName();
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     private final int radius;
 
@@ -26,6 +32,12 @@ public class RoundedCornersTransformation extends CenterCrop
         // requested output size.
         final Bitmap transformed = super.transform(pool, toTransform, outWidth, outHeight);
         return TransformationUtils.roundedCorners(pool, transformed, outWidth, outHeight, radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override

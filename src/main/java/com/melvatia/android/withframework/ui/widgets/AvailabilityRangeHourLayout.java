@@ -117,8 +117,8 @@ public class AvailabilityRangeHourLayout extends LinearLayout implements View.On
         // add some vertical spacing between each row
         int row = gridLayout.getChildCount() + 1;
         // The child count is read before this view is added, so row is this item's 1-based
-        // position. With getRowCount() of 4, the fifth item onward gets a top margin.
-        if (row > gridLayout.getRowCount()) {
+        // position. With getColumnCount() of 4, the fifth item onward gets a top margin.
+        if (row > gridLayout.getColumnCount()) {
             layoutParams.topMargin = spacingMedium;
         }
 

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.melvatia.android.R
@@ -15,6 +16,7 @@ class MelvatiaSmallMapFragment : SupportMapFragment(), OnMapReadyCallback {
     private var circleOptions : CircleOptions = CircleOptions()
     private var cameraPosition: CameraPosition? = null
     private var cameraListener: GoogleMap.OnMapClickListener? = null
+    private var shownCircle: Circle? = null
 
 
     /**
@@ -60,7 +62,8 @@ class MelvatiaSmallMapFragment : SupportMapFragment(), OnMapReadyCallback {
         }
 
         val circle = circleOptions
-        googleMap.addCircle(circle)
+        shownCircle?.remove()
+        shownCircle = googleMap.addCircle(circle)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class NextButton @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.NextButton, defStyleAttr, 0)
         try {
             val buttonText = ta.getString(R.styleable.NextButton_next_button_text)
-            setText(buttonText)
+            buttonText?.let { setText(it) }
         } finally {
             ta.recycle()
         }

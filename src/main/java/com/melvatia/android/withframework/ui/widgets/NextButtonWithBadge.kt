@@ -27,7 +27,7 @@ class NextButtonWithBadge @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.NextButtonWithBadge, defStyleAttr, 0)
         try {
             val buttonText = ta.getString(R.styleable.NextButtonWithBadge_next_button_with_badge_text)
-            setText(buttonText)
+            if (buttonText != null) setText(buttonText)
         } finally {
             ta.recycle()
         }

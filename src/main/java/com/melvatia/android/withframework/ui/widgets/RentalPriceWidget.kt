@@ -82,9 +82,11 @@ class RentalPriceWidget @JvmOverloads constructor(
     }
 
     private fun setDamageWaiverCost(damageWaiverCost: Float?) {
-        // The check is exact float equality with zero. On zero, both waiver views keep whatever
-        // visibility the layout or an earlier call gave them. Only a non-zero cost shows them.
+        // The check is exact float equality with zero. On zero, both waiver views are hidden.
+        // Only a non-zero cost shows them.
         if (damageWaiverCost == 0.0f) {
+            findViewById<TextView>(R.id.rental_price_estimate_damage_waiver_cost).hide()
+            findViewById<TextView>(R.id.rental_price_damage_waiver).hide()
             return
         }
 

@@ -139,6 +139,7 @@ public class VehicleCalendarView extends LinearLayout implements View.OnClickLis
         // months and keep the earlier listener.
         if (monthsView.getChildCount() != 0) {
             monthsView.removeAllViews();
+            dayViews.clear();
         }
         else {
             this.dayClickListener = dayClickListener;

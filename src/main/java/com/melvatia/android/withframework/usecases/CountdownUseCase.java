@@ -23,7 +23,7 @@ public class CountdownUseCase extends UseCase<String, CountdownUseCase.Countdown
         params.getStart().set(Calendar.MILLISECOND, 0);
         params.getEnd().set(Calendar.MILLISECOND, 0);
         return Observable.interval(0,1, TimeUnit.SECONDS, subscribeScheduler.scheduler())
-                .takeWhile(tick -> params.getEnd().compareTo(params.getStart()) != 0)
+                .takeWhile(tick -> params.getEnd().compareTo(params.getStart()) > 0)
                 .map(tick -> {
                     // Start advances before formatting, so the first value is already one second
                     // short. Start 10:00:00 and end 10:00:03 give "00:00:02" first.

@@ -71,4 +71,16 @@ public class TimerUseCasesTest {
         assertEquals("00:00:00", subscriber.getOnNextEvents().get(subscriber.getOnNextEvents().size() - 1));
         subscriber.assertCompleted();
     }
+
+    @Test public void aCountdownToAnEndAlreadyPassedCompletesWithoutTicking() {
+        Calendar end = Calendar.getInstance();
+        Calendar start = (Calendar) end.clone();
+        start.add(Calendar.MINUTE, 5);
+        TestSubscriber<String> subscriber = new TestSubscriber<>();
+        new CountdownUseCase(computation(clock), main(Schedulers.immediate()))
+                .execute(subscriber, CountdownUseCase.CountdownParams.of(start, end));
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        subscriber.assertNoValues();
+        subscriber.assertCompleted();
+    }
 }

@@ -152,7 +152,7 @@ public class RentalDemandRepository extends SubscriptionHelper {
                 .map(response -> chatMessageMapper.mapChatMessage(response.response().body().getChatMessageEntity())), subscriber);
     }
 
-    public void rejectRentalDemand(int rentalDemandId, Subscriber<Void> subscriber) {
+    public void markRentalDemandMessagesRead(int rentalDemandId, Subscriber<Void> subscriber) {
         subscribe(rentalDemandApi.markRentalDemandMessagesRead(rentalDemandId)
                 .map(response -> null), subscriber);
     }

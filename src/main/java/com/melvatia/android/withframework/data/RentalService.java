@@ -198,13 +198,13 @@ public class RentalService extends SubscriptionHelper {
         subscribe(messageObservable, subscriber);
     }
 
-    public void cancelRental(int rentalId, Subscriber<Void> subscriber) {
+    public void markRentalMessagesRead(int rentalId, Subscriber<Void> subscriber) {
         Observable<Void> callObservable = rentalApi.markRentalMessagesRead(rentalId)
                 .map(response -> null);
         subscribe(callObservable, subscriber);
     }
 
-    public void refreshRental(int rentalId, Subscriber<Rental> subscriber) {
+    public void cancelRental(int rentalId, Subscriber<Rental> subscriber) {
         Observable<Rental> rentalObservable =
                 rentalApi.deleteRental(rentalId).map(response -> rentalMapper
                         .map(response.response().body().getRentalEntity()));

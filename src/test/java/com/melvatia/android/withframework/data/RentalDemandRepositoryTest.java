@@ -102,7 +102,7 @@ public class RentalDemandRepositoryTest extends BackendTestBase {
 
         reply("");
         TestSubscriber<Void> read = new TestSubscriber<>();
-        repository.rejectRentalDemand(8, read);
+        repository.markRentalDemandMessagesRead(8, read);
         await(read).assertCompleted();
         expect("PUT", "/user/rental_demands/8/messages/read", null);
     }

@@ -93,7 +93,7 @@ public class RentalServiceTest extends BackendTestBase {
 
         reply("");
         TestSubscriber<Void> read = new TestSubscriber<>();
-        service.cancelRental(4, read);
+        service.markRentalMessagesRead(4, read);
         await(read).assertCompleted();
         expect("PUT", "/user/rentals/4/messages/read", null);
 
@@ -107,7 +107,7 @@ public class RentalServiceTest extends BackendTestBase {
 
         reply("{'rental':" + RENTAL.replace("in_progress", "canceled") + "}");
         TestSubscriber<Rental> cancelled = new TestSubscriber<>();
-        service.refreshRental(4, cancelled);
+        service.cancelRental(4, cancelled);
         assertEquals(Rental.RentalStatus.CANCELED, value(await(cancelled)).status());
         expect("DELETE", "/user/rentals/4", null);
     }

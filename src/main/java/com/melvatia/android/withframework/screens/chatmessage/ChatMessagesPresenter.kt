@@ -71,8 +71,8 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
 
     private fun markMessagesRead() {
         when (subjectType) {
-            ChatMessage.MessageSubjectType.RENTAL -> rentalRepository.cancelRental(subjectId, MarkReadSubscriber())
-            ChatMessage.MessageSubjectType.RENTAL_DEMAND -> rentalDemandRepository.rejectRentalDemand(subjectId, MarkReadSubscriber())
+            ChatMessage.MessageSubjectType.RENTAL -> rentalRepository.markRentalMessagesRead(subjectId, MarkReadSubscriber())
+            ChatMessage.MessageSubjectType.RENTAL_DEMAND -> rentalDemandRepository.markRentalDemandMessagesRead(subjectId, MarkReadSubscriber())
         }
     }
 

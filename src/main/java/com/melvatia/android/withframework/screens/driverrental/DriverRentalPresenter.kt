@@ -58,12 +58,12 @@ class DriverRentalPresenter(private val rentalId: Int,
     }
 
     /**
-     * Like the owner's screen, cancelling goes through refreshRental, which deletes the rental. The
+     * Like the owner's screen, cancelling goes through cancelRental, which deletes the rental. The
      * screen closes once the answer arrives.
      */
     override fun confirmCancellation() {
         view.showLoader()
-        rentalRepository.refreshRental(rentalId, CancelSubscriber())
+        rentalRepository.cancelRental(rentalId, CancelSubscriber())
     }
 
     /**

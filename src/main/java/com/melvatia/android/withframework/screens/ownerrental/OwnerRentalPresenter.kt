@@ -43,9 +43,9 @@ class OwnerRentalPresenter(private val rentalId: Int,
     }
 
     override fun onCancelConfirmed() {
-        // Confirming goes through refreshRental. The screen closes only after the refreshed rental
+        // Confirming goes through cancelRental. The screen closes only after the cancelled rental
         // arrives in RentalCompletionSubscriber.
-        rentalRepository.refreshRental(rentalId, RentalCompletionSubscriber())
+        rentalRepository.cancelRental(rentalId, RentalCompletionSubscriber())
     }
 
     /**

@@ -64,7 +64,7 @@ class SearchPresenter(
      */
     private var resultsCount: Int = 0
     private var limit: Int = 0
-    private var addressSelected: Boolean = false
+    private var aroundMe: Boolean = false
     private var results: List<SearchResult?> = arrayListOf()
     private var similarResults: List<SearchResult?> = arrayListOf()
     private var mapResults: List<RecyclerViewItem> = arrayListOf()
@@ -76,7 +76,7 @@ class SearchPresenter(
     private var shortSimpleDateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
 
     init {
-        this.addressSelected = true
+        this.aroundMe = true
         this.mapVisible = true
 
         this.shortSimpleDateFormat.timeZone = TimeZone.getDefault()
@@ -94,7 +94,7 @@ class SearchPresenter(
         view.injectDependencies()
 
         // init mandatory variables
-        this.addressSelected = true
+        this.aroundMe = true
 
         // update view
         hideProgress()
@@ -135,7 +135,7 @@ class SearchPresenter(
                 startDate,
                 endDate,
                 shortSimpleDateFormat.timeZone,
-                addressSelected
+                aroundMe
         )
         view.showPickupAddress(criteriaViewModel, CriteriaSubscriber())
     }
@@ -264,11 +264,11 @@ class SearchPresenter(
     }
 
     private fun ensureAddress() {
-        // A fallback address lets a search run without user input. addressSelected turns false to
-        // mark that the address was not picked by the user.
+        // A fallback address lets a search run without user input. aroundMe turns false, as the
+        // address is not the user's position.
         if (searchParameters.address == null) {
             searchParameters.address = createDefaultAddress()
-            addressSelected = false
+            aroundMe = false
         }
     }
 
@@ -585,9 +585,9 @@ class SearchPresenter(
             searchParameters.address = searchCriteriaViewModel.address
             searchParameters.startDate = searchCriteriaViewModel.startDate
             searchParameters.endDate = searchCriteriaViewModel.endDate
-            // Criteria confirmed through the dialog clear the addressSelected flag passed to the
+            // Criteria confirmed through the dialog clear the aroundMe flag passed to the
             // next criteria screen.
-            this@SearchPresenter.addressSelected = false
+            this@SearchPresenter.aroundMe = false
 
             searchParameters.address?.let { this@SearchPresenter.displayFormattedAddress(it) }
             applyTimeZone(searchCriteriaViewModel.timeZone)

@@ -12,7 +12,7 @@ import com.melvatia.android.withframework.models.RentalLock
 import com.melvatia.android.withframework.models.Vehicle
 import com.melvatia.android.withframework.models.viewmodels.ReservationDetails
 import com.melvatia.android.withframework.screens.MelvatiaBaseActivity
-import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthPresenter as ConfirmCardAuthComponent
+import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthComponent
 import com.melvatia.android.withframework.screens.confirmcardauth.presenter.ConfirmCardAuthParams
 import com.melvatia.android.withframework.screens.confirmcardauth.presenter.DaggerConfirmCardAuthComponent
 

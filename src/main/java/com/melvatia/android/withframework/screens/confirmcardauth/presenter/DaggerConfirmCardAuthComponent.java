@@ -27,7 +27,7 @@ import com.meldeno.android.framework.scheduler.MainThreadSchedulerProvider;
  * Every provider is wired once, at construction. attachActivity then injects a
  * ConfirmCardAuthActivity from that wiring.
  */
-public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPresenter {
+public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthComponent {
   // Always true, so the null checks guarded by it never fire.
   private static final boolean $assertionsOff;
 
@@ -190,7 +190,7 @@ public final class DaggerConfirmCardAuthComponent implements ConfirmCardAuthPres
     private Builder() {  
     }
 
-    public ConfirmCardAuthPresenter build() {
+    public ConfirmCardAuthComponent build() {
       if (appModule == null) {
         throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
       }

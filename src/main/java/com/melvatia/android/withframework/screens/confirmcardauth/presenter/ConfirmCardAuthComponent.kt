@@ -4,10 +4,10 @@ import com.melvatia.android.withframework.di.AppComponentScope
 import com.melvatia.android.withframework.screens.confirmcardauth.ConfirmCardAuthActivity
 
 /**
- * Presenter contract for the card authorisation confirmation screen, bound to
+ * Dependency component for the card authorisation confirmation screen, bound to
  * ConfirmCardAuthActivity.
  */
-interface ConfirmCardAuthPresenter: AppComponentScope{
+interface ConfirmCardAuthComponent: AppComponentScope{
 
     /**
      * Provides (or removes, when null) the activity this presenter works with

@@ -122,18 +122,18 @@ abstract class $AutoValue_VehicleAddress extends VehicleAddress {
   /**
    * Setters accept null without complaint. Required properties are checked only in build().
    */
-  static final class VehicleAddressBuilderImpl extends VehicleAddressBuilder {
+  static final class Builder extends VehicleAddressBuilder {
     private Integer id;
     private String name;
     private String address;
     private GeoLocation fakeLocation;
     private Optional<Integer> distanceOptional;
-    VehicleAddressBuilderImpl() {
+    Builder() {
     }
     /**
      * Copies the source's property references, so single fields can be changed before rebuilding.
      */
-    VehicleAddressBuilderImpl(VehicleAddress source) {
+    Builder(VehicleAddress source) {
       this.id = source.id();
       this.name = source.name();
       this.address = source.address();

@@ -15,7 +15,7 @@ public abstract class VehicleAddress implements Parcelable {
   public static final Class GENERATED_CLASS = AutoValue_VehicleAddress.class;
 
   public static VehicleAddressBuilder builder() {
-    return new $AutoValue_VehicleAddress.VehicleAddressBuilderImpl()
+    return new $AutoValue_VehicleAddress.Builder()
         .setDistanceOptional(Optional.absent());
   }
 

@@ -37,15 +37,15 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
     private PlacePickerActivity activity;
     private GoogleApiClient apiClient;
 
-    private boolean restrictToCities;
+    private boolean restrictToAddresses;
 
     private ArrayList<PlacePrediction> predictions = new ArrayList<>();
 
-    public PlaceAutocompleteAdapter(PlacePickerActivity activity, GoogleApiClient apiClient, boolean restrictToCities) {
+    public PlaceAutocompleteAdapter(PlacePickerActivity activity, GoogleApiClient apiClient, boolean restrictToAddresses) {
         this.activity = activity;
 
         this.apiClient = apiClient;
-        this.restrictToCities = restrictToCities;
+        this.restrictToAddresses = restrictToAddresses;
     }
 
     public ViewHolder newViewHolder(ViewGroup parent, int viewType) {
@@ -114,8 +114,8 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
             // Predictions are limited to France.
             autocompleteBuilder.setCountry("FR");
 
-            if (restrictToCities)
-                autocompleteBuilder.setTypeFilter(2);
+            if (restrictToAddresses)
+                autocompleteBuilder.setTypeFilter(AutocompleteFilter.TYPE_FILTER_ADDRESS);
 
             // The pending result is awaited synchronously for up to 60 seconds. await must not run
             // on the main thread; here it runs on the Filter worker thread.

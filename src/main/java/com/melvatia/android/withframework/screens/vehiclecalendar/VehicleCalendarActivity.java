@@ -94,7 +94,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
      * Protected and overridable, so a subclass can return a different injector.
      */
     protected VehicleCalendarInjector createComponent(AppComponent appComponent, ActivityHolder activityHolder) {
-        return VehicleCalendarComponent.builder().appComponent(activityHolder).networkModule(appComponent)
+        return VehicleCalendarComponent.builder().activityHolder(activityHolder).appComponent(appComponent)
                 .vehicleCalendarModule(new VehicleCalendarModule()).build();
     }
 

@@ -62,16 +62,16 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     // DoubleCheck makes every get() on this component return the same activity instance.
     this.activityProvider =
         DoubleCheck.provider(
-            ProvideActivityFactory.create(builder.appComponent));
-    this.networkServiceProvider = new NetworkServiceProvider(builder.networkModule);
+            ProvideActivityFactory.create(builder.activityHolder));
+    this.networkServiceProvider = new NetworkServiceProvider(builder.appComponent);
     this.repository = VehicleRepositoryFactory.create(MembersInjectors.noOp(), this.networkServiceProvider, PriceEstimationMapperFactory.getInstance(), ItemProvider.provider());
-    this.accountProvider = new AccountProvider(builder.networkModule);
-    this.preferencesProvider = new PreferencesProvider(builder.networkModule);
+    this.accountProvider = new AccountProvider(builder.appComponent);
+    this.preferencesProvider = new PreferencesProvider(builder.appComponent);
     // The loader takes the IO scheduler provider, the main-thread scheduler provider and the
     // repository provider, in that order.
     this.storage = VehicleListLoaderFactory.create(MembersInjectors.noOp(), this.accountProvider, this.preferencesProvider, this.repository);
-    this.serviceProvider = new ServiceProvider(builder.networkModule);
-    this.configProvider = new ConfigProvider(builder.networkModule);
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
     // The presenter shares the repository provider with the loader.
     this.presenter =
         VehicleCalendarPresenter_Factory.create(
@@ -142,25 +142,25 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
     }
   }
   /**
-   * Both appComponent (an ActivityHolder) and networkModule (an AppComponent) must be set. The
+   * Both activityHolder (an ActivityHolder) and appComponent (an AppComponent) must be set. The
    * setters reject null at once, and build() throws IllegalStateException naming the type that is
    * missing.
    */
   public static final class Builder {
-    private ActivityHolder appComponent;
-    private AppComponent networkModule;
+    private ActivityHolder activityHolder;
+    private AppComponent appComponent;
     private Builder() {}
     public VehicleCalendarInjector build() {
-      if (appComponent == null) {
+      if (activityHolder == null) {
         throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
       }
-      if (networkModule == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new VehicleCalendarComponent(this);
     }
-    public Builder appComponent(ActivityHolder appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public Builder activityHolder(ActivityHolder activityHolder) {
+      this.activityHolder = Preconditions.checkNotNull(activityHolder);
       return this;
     }
     /**
@@ -171,8 +171,8 @@ public final class VehicleCalendarComponent implements VehicleCalendarInjector {
       Preconditions.checkNotNull(vehicleCalendarModule);
       return this;
     }
-    public Builder networkModule(AppComponent networkModule) {
-      this.networkModule = Preconditions.checkNotNull(networkModule);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -149,8 +149,8 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
      */
     @Override protected ReservationVehicleDetailsComponent buildComponent(AppComponent appComponent, ActivityHolder activityHolder) {
         return DaggerReservationVehicleDetailsComponent.builder()
-                .setApplicationComponent(activityHolder)
-                .setApplicationModule(appComponent)
+                .setActivityHolder(activityHolder)
+                .setApplicationComponent(appComponent)
                 .setReservationDetailsModule(new ReservationDetailsModule(reservationDetails))
                 .build();
     }

@@ -104,15 +104,15 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
   private void initialize(final Builder builder) {
     this.activityProvider =
         dagger.internal.DoubleCheck.provider(
-            ProvideActivityFactory.create(builder.applicationComponent));
+            ProvideActivityFactory.create(builder.activityHolder));
     this.reservationDetailsProvider =
         ReservationDetailsFactory.create(builder.reservationDetailsModule);
     // The field names do not match the types: tokenStoreProvider yields an IoScheduler and
     // storageProvider a MainThreadScheduler. They are the two scheduler arguments to three use
     // case factories below.
-    this.tokenStoreProvider = new TokenStoreProvider(builder.applicationModule);
-    this.storageProvider = new StorageProvider(builder.applicationModule);
-    this.apiServiceProvider = new ReservationApiProvider(builder.applicationModule);
+    this.tokenStoreProvider = new TokenStoreProvider(builder.applicationComponent);
+    this.storageProvider = new StorageProvider(builder.applicationComponent);
+    this.apiServiceProvider = new ReservationApiProvider(builder.applicationComponent);
     // This VehicleRepository provider is passed both to VehicleListFactoryBase and directly to
     // ReservationVehiclePresenter_Factory, so both receive the same provider object.
     this.requestFactoryProvider =
@@ -124,8 +124,8 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     this.bookingRepositoryProvider =
         VehicleListFactoryBase.create(
             dagger.internal.MembersInjectors.noOp(), tokenStoreProvider, storageProvider, requestFactoryProvider);
-    this.reservationServiceProvider = new SessionProvider(builder.applicationModule);
-    this.configProvider = new ConfigProvider(builder.applicationModule);
+    this.reservationServiceProvider = new SessionProvider(builder.applicationComponent);
+    this.configProvider = new ConfigProvider(builder.applicationComponent);
     // Holds a UserRepository provider. ProfileFactory and CheckStatusUseCaseFactory both receive
     // this same object, along with the same two schedulers.
     this.vehicleRepositoryProvider =
@@ -144,9 +144,9 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
             storageProvider,
             vehicleRepositoryProvider);
     // The Navigator comes from activityProvider, so it depends on the ActivityHolder given to
-    // setApplicationComponent.
+    // setActivityHolder.
     this.locationProvider = ActivityObjectFactory.createFactory(activityProvider);
-    this.remoteApiProvider = new NetworkServiceProvider(builder.applicationModule);
+    this.remoteApiProvider = new NetworkServiceProvider(builder.applicationComponent);
     this.mapperProvider =
         AccountServiceFactory.create(
             dagger.internal.MembersInjectors.noOp(),
@@ -154,7 +154,7 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
             RentalLockMapperFactory.factory(),
             RentalLockConfirmationMapperFactory.factory(),
             PricingCategoryMapperFactory.getInstance());
-    this.googleClientProvider = new GoogleClientProvider(builder.applicationModule);
+    this.googleClientProvider = new GoogleClientProvider(builder.applicationComponent);
     this.presenterProvider =
         ReservationVehicleDetailsPresenterFactory.create(
             dagger.internal.MembersInjectors.noOp(), googleClientProvider);
@@ -182,9 +182,9 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
   }
 
   public static final class Builder {
-    private ActivityHolder applicationComponent;
+    private ActivityHolder activityHolder;
     private ReservationDetailsModule reservationDetailsModule;
-    private AppComponent applicationModule;
+    private AppComponent applicationComponent;
 
     private Builder() {
     }
@@ -194,26 +194,25 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
      * "com.melvatia.android.withframework.di.factory.ActivityHolder must be set".
      */
     public ReservationVehicleDetailsComponent build() {
-      if (applicationComponent == null) {
+      if (activityHolder == null) {
         throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
       }
       if (reservationDetailsModule == null) {
         throw new IllegalStateException(
             ReservationDetailsModule.class.getCanonicalName() + " must be set");
       }
-      if (applicationModule == null) {
+      if (applicationComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerReservationVehicleDetailsComponent(this);
     }
 
     /**
-     * Despite its name, this takes an ActivityHolder. Calling it again keeps only the latest
-     * result.
+     * Calling it again keeps only the latest result.
      */
-    public Builder setApplicationComponent(
-        ActivityHolder applicationComponent) {
-      this.applicationComponent = dagger.internal.Preconditions.checkNotNull(applicationComponent);
+    public Builder setActivityHolder(
+        ActivityHolder activityHolder) {
+      this.activityHolder = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
 
@@ -224,11 +223,10 @@ public final class DaggerReservationVehicleDetailsComponent implements Reservati
     }
 
     /**
-     * Despite its name, this takes an AppComponent. The same object backs all six provider classes
-     * below.
+     * The same object backs all six provider classes below.
      */
-    public Builder setApplicationModule(AppComponent applicationModule) {
-      this.applicationModule = dagger.internal.Preconditions.checkNotNull(applicationModule);
+    public Builder setApplicationComponent(AppComponent applicationComponent) {
+      this.applicationComponent = dagger.internal.Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -52,17 +52,17 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
             getString(R.string.owner_rental_demand_revenue_price, revenue)
     }
 
-    override fun injectDependencies() {
+    override fun hideRevenue() {
         ViewUtils.hide(findViewById(R.id.owner_rental_revenue_title))
         ViewUtils.hide(findViewById(R.id.owner_rental_revenue))
     }
 
-    override fun hideNoRentals() {
+    override fun showCarsharingGasMessage() {
         findViewById<MessageBanner>(R.id.owner_rental_gas_included_or_not_message_banner)
             .setText(R.string.owner_rental_demand_carsharing_gas_message)
     }
 
-    override fun hideInProgressSection() {
+    override fun showLongRentalGasMessage() {
         findViewById<MessageBanner>(R.id.owner_rental_gas_included_or_not_message_banner)
             .setText(R.string.owner_rental_demand_long_rental_gas_message)
     }

@@ -16,9 +16,9 @@ interface OwnerRentalContract {
 
         fun setVehicleName(vehicleName: String?)
         fun setAddress(address: String)
-        fun injectDependencies()
-        fun hideNoRentals()
-        fun hideInProgressSection()
+        fun hideRevenue()
+        fun showCarsharingGasMessage()
+        fun showLongRentalGasMessage()
         fun showElectricCarsharingMessage()
         fun showElectricRentalMessage()
         fun hideGasMessage()

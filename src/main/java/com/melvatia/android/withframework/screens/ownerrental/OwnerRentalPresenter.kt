@@ -58,13 +58,13 @@ class OwnerRentalPresenter(private val rentalId: Int,
             if (isElectric) {
                 view.showElectricCarsharingMessage()
             } else {
-                view.hideNoRentals()
+                view.showCarsharingGasMessage()
             }
         } else if (isCarsharing == false) {
             if (isElectric) {
                 view.showElectricRentalMessage()
             } else {
-                view.hideInProgressSection()
+                view.showLongRentalGasMessage()
             }
         } else {
             view.hideGasMessage()
@@ -102,7 +102,7 @@ class OwnerRentalPresenter(private val rentalId: Int,
             if (revenue.isPresent) {
                 view.setRevenue(revenue.orNull())
             } else {
-                view.injectDependencies()
+                view.hideRevenue()
             }
         }
 

@@ -137,21 +137,21 @@ public class OwnerRentalDemandActivity extends MelvatiaBaseActivity<OwnerRentalD
     }
 
     @Override
-    public void injectDependencies() {
+    public void hideRevenue() {
         // The presenter calls this when the demand has no minimum owner amount. It hides the whole
         // revenue group, label included.
         ViewUtils.hide(revenueSection);
     }
 
     @Override
-    public void hideNoRentals() {
+    public void showCarsharingGasMessage() {
         // Banner texts: this one is used for non-electric carsharing and the next for non-electric
         // rental; the electric variants follow.
         gasOrElectricChargeBanner.setText(R.string.owner_rental_demand_carsharing_gas_message);
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void showLongRentalGasMessage() {
         gasOrElectricChargeBanner.setText(R.string.owner_rental_demand_long_rental_gas_message);
     }
 
@@ -252,7 +252,7 @@ public class OwnerRentalDemandActivity extends MelvatiaBaseActivity<OwnerRentalD
     }
 
     @Override
-    public void hideProfileLink() {
+    public void showProfileLink() {
         ViewUtils.show(profileLink);
     }
 

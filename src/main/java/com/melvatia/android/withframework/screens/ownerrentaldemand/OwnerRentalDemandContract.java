@@ -23,17 +23,17 @@ interface OwnerRentalDemandContract {
         /**
          * Implemented by hiding the revenue section, for a demand without a minimum owner amount.
          */
-        void injectDependencies();
+        void hideRevenue();
 
         /**
          * Implemented by the gas message of a non-electric carsharing demand.
          */
-        void hideNoRentals();
+        void showCarsharingGasMessage();
 
         /**
          * Implemented by the gas message of a non-electric long rental demand.
          */
-        void hideInProgressSection();
+        void showLongRentalGasMessage();
 
         void showElectricCarsharingMessage();
 
@@ -68,9 +68,9 @@ interface OwnerRentalDemandContract {
         void showRefuseConfirmationDialog();
 
         /**
-         * Implemented by showing the link to the driver's profile.
+         * Shows the link to the driver's profile, which the layout starts hidden.
          */
-        void hideProfileLink();
+        void showProfileLink();
 
         /**
          * Implemented by showing the toolbar notification badge; hideToolbarLoading hides it.

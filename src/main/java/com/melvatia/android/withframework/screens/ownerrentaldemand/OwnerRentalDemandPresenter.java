@@ -138,9 +138,9 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
                 }
             } else {
                 if (rentalDemand.isCarsharing().get()) {
-                    getView().hideNoRentals();
+                    getView().showCarsharingGasMessage();
                 } else {
-                    getView().hideInProgressSection();
+                    getView().showLongRentalGasMessage();
                 }
             }
         } else {
@@ -244,7 +244,7 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
             // when a reasons count exists with a non-null clean or on-time entry.
             if (driverProfile.getReviewsCount() > 0 || driverProfile.getReasonsCount() != null &&
                     (driverProfile.getReasonsCount().getVehicleClean() != null || driverProfile.getReasonsCount().getVehicleOnTime() != null)) {
-                getView().hideProfileLink();
+                getView().showProfileLink();
             }
         }
 
@@ -284,7 +284,7 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
             if (rentalDemand.minOwnerTotalAmountEuros().isPresent()) {
                 getView().setRevenue(rentalDemand.minOwnerTotalAmountEuros().get());
             } else {
-                getView().injectDependencies();
+                getView().hideRevenue();
             }
             vehicleUseCase.getOwnerVehicle2(Integer.valueOf(rentalDemand.vehicle().id()), new VehicleSubscriber());
         }

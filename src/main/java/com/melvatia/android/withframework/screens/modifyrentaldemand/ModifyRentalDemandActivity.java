@@ -130,7 +130,7 @@ public class ModifyRentalDemandActivity extends MelvatiaBaseActivity<ModifyRenta
 	}
 
 	@Override
-	public void injectDependencies() {
+	public void showConfirmationDialog() {
 		// Shows the submit confirmation dialog. Only its primary button reaches onConfirmed, so
 		// nothing is sent until the user confirms.
 		new MelvatiaAlertDialog.Builder(this)
@@ -141,7 +141,7 @@ public class ModifyRentalDemandActivity extends MelvatiaBaseActivity<ModifyRenta
 	}
 
 	@Override
-	public void hideNoRentals() {
+	public void showSuccessMessage() {
 		// Shows the success toast. SubmitSubscriber calls this just before finishing the screen.
 		ToastUtils.show(this, R.string.modify_rental_demand_success_message);
 	}

@@ -33,12 +33,12 @@ class ModifyRentalDemandContract {
 		 * The activity implements this by showing the submit confirmation dialog, whose primary
 		 * button calls onConfirmed.
 		 */
-		void injectDependencies();
+		void showConfirmationDialog();
 
 		/**
 		 * The activity implements this as the success toast shown after an update.
 		 */
-		void hideNoRentals();
+		void showSuccessMessage();
 	}
 
 	interface Presenter extends com.meldeno.android.framework.Presenter<View2> {

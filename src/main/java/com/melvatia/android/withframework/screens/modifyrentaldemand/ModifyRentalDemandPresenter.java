@@ -84,7 +84,7 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 
 	@Override
 	public void onSubmitClicked() {
-		getView().injectDependencies();
+		getView().showConfirmationDialog();
 	}
 
 	@Override
@@ -197,7 +197,7 @@ class ModifyRentalDemandPresenter extends MelvatiaPresenter<ModifyRentalDemandCo
 		public void onCompleted() {
 			// The success toast is shown before finish so it outlives the screen.
 			super.onCompleted();
-			getView().hideNoRentals();
+			getView().showSuccessMessage();
 			getView().finish();
 		}
 	}

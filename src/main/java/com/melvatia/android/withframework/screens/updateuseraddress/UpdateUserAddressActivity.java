@@ -109,7 +109,7 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity<UpdateUserAd
     }
 
     @Override
-    public String injectDependencies() {
+    public String getUserAddress() {
         // Returns the typed address text. The presenter saves it only when no geocoded address was
         // selected.
         return userAddressEditText.getText().toString();
@@ -131,8 +131,8 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity<UpdateUserAd
     }
 
     @Override
-    public String hideNoRentals() {
-        // Returns the typed address details. These are saved together with injectDependencies() in
+    public String getAddressDetails() {
+        // Returns the typed address details. These are saved together with getUserAddress() in
         // the same case.
         return userAddressDetailsEditText.getText().toString();
     }
@@ -147,7 +147,7 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity<UpdateUserAd
      * returns to onActivityResult.
      */
     @Override
-    public void hideInProgressSection() {
+    public void showPlacePicker() {
         // 4213: place picker request code
         navigateForResult(4213, henson -> henson
                         .placePicker()
@@ -175,7 +175,7 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity<UpdateUserAd
         // Cancelled results are ignored, so the fields keep their previous values.
         if (resultCode == Activity.RESULT_OK) {
             // These codes must stay equal to those passed to navigateForResult in
-            // hideInProgressSection and showAddress.
+            // showPlacePicker and showAddress.
             if (requestCode == 4213) {
                 // The "extra_place" key must match the key the picker uses to return its result.
                 Place place = data.getParcelableExtra("extra_place");

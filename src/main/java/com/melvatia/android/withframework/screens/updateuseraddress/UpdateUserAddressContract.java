@@ -24,7 +24,7 @@ interface UpdateUserAddressContract {
         /**
          * Returns the typed address text.
          */
-        String injectDependencies();
+        String getUserAddress();
 
         void setUserAddress(String userAddress);
 
@@ -35,14 +35,14 @@ interface UpdateUserAddressContract {
         /**
          * Returns the typed address details.
          */
-        String hideNoRentals();
+        String getAddressDetails();
 
         void setAddressDetails(String addressDetails);
 
         /**
          * Opens the place picker.
          */
-        void hideInProgressSection();
+        void showPlacePicker();
 
         /**
          * Opens the geocoded address screen. The argument may be null.

@@ -44,7 +44,7 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
 
     @Override
     public void onPickAddressClicked() {
-        getView().hideInProgressSection();
+        getView().showPlacePicker();
     }
 
     @Override
@@ -96,8 +96,8 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
             // Without a geocoded address only the typed texts are saved
             if (address == null) {
                 userBuilder = user.toBuilder()
-                        .setFormattedAddress(com.google.common.base.Optional.of(getView().injectDependencies()))
-                        .setAddressDetails(com.google.common.base.Optional.of(getView().hideNoRentals()));
+                        .setFormattedAddress(com.google.common.base.Optional.of(getView().getUserAddress()))
+                        .setAddressDetails(com.google.common.base.Optional.of(getView().getAddressDetails()));
             } else {
                 // If the address has no location, latitude and longitude stay null and are passed
                 // on that way.

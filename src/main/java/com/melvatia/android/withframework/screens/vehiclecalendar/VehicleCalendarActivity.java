@@ -189,7 +189,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
     }
 
     @Override
-    public void injectDependencies() {
+    public void hideAvailabilityTypeChooser() {
         availabilityTypeDialog.dismiss();
     }
 
@@ -211,7 +211,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
     }
 
     @Override
-    public void hideNoRentals() {
+    public void hideAddressSelection() {
         // Does nothing if no address dialog was ever shown.
         if (addressDialog != null) {
             fragmentManager.beginTransaction().remove(addressDialog).commit();
@@ -219,7 +219,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
     }
 
     @Override
-    public Set<Integer> hideInProgressSection() {
+    public Set<Integer> getSelectedHours() {
         return pagerAdapter.getChooserFragment().getSelectedHours();
     }
 

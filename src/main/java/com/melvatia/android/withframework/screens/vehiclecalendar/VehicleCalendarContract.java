@@ -27,7 +27,7 @@ public interface VehicleCalendarContract {
 
         void showAvailabilityTypeChooser(boolean isAutomatic);
 
-        void injectDependencies();
+        void hideAvailabilityTypeChooser();
 
         /**
          * selectedAddress receives addresses picked in the dialog; the activity keeps that
@@ -35,9 +35,9 @@ public interface VehicleCalendarContract {
          */
         void showAddressSelection(List<VehicleAddress> addresses, boolean isAutomatic, Subscriber<VehicleAddress> selectedAddress);
 
-        void hideNoRentals();
+        void hideAddressSelection();
 
-        Set<Integer> hideInProgressSection();
+        Set<Integer> getSelectedHours();
 
         void showHowToDialog();
 

@@ -283,14 +283,14 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     private void applyAvailabilityType(Availability.Type type) {
         editor.setType(type);
 
-        getView().injectDependencies();
+        getView().hideAvailabilityTypeChooser();
 
         getView().showAvailabilityDetail(type, selectedDate);
     }
 
     @Override
     public void onAddressClicked() {
-        Set<Integer> hours = getView().hideInProgressSection();
+        Set<Integer> hours = getView().getSelectedHours();
         editor.setHours(hours);
 
         // NONE saves without asking for an address. Otherwise, several addresses open a chooser,
@@ -350,7 +350,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
 
         List<Availability> availabilities = editor.getAvailabilities();
 
-        getView().hideNoRentals();
+        getView().hideAddressSelection();
         getView().showLoader();
         availabilityService.updateAvailabilities(availabilities, vehicle.id(), new SaveCallback());
     }
@@ -510,7 +510,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
             Availability.Builder builder = availability.toBuilder();
             builder.setAddressOptional(com.google.common.base.Optional.fromNullable(address));
 
-            getView().hideNoRentals();
+            getView().hideAddressSelection();
             getView().showLoader();
             availabilityService.updateAvailability(builder.build(), vehicle.id(), new SaveCallback(false));
         }

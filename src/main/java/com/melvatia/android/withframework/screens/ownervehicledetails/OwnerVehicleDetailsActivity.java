@@ -195,18 +195,18 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	@Override
-	public void injectDependencies() {
+	public void hideActionBar() {
 		getSupportActionBar().hide();
 		setDisplayHomeAsUp(true);
 	}
 
 	@Override
-	public void hideNoRentals() {
+	public void hideVehicleTitle() {
 		ViewUtils.hide(vehicleTitle);
 	}
 
 	@Override
-	public void hideInProgressSection() {
+	public void hideBottomNavigationBar() {
 		ViewUtils.hide(bottomNavigationBarView);
 	}
 

@@ -73,7 +73,7 @@ public interface OwnerVehicleDetailsContract {
 		/**
 		 * Called on restart only when editing is allowed.
 		 */
-		void injectDependencies();
+		void hideActionBar();
 
 		void showInternalStateSelector();
 
@@ -106,8 +106,8 @@ public interface OwnerVehicleDetailsContract {
 		 */
 		void finishVehicleLoading();
 
-		void hideNoRentals();
-		void hideInProgressSection();
+		void hideVehicleTitle();
+		void hideBottomNavigationBar();
 	}
 
 	interface Presenter extends com.meldeno.android.framework.Presenter<View2> {

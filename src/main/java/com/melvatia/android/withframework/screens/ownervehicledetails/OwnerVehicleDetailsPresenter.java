@@ -48,9 +48,9 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         super.onRestart();
         // canEdit is unboxed here, so the injected value must not be null.
         if (canEdit) {
-            getView().injectDependencies();
-            getView().hideNoRentals();
-            getView().hideInProgressSection();
+            getView().hideActionBar();
+            getView().hideVehicleTitle();
+            getView().hideBottomNavigationBar();
         }
     }
 

@@ -75,21 +75,21 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalContract.Presenter
      * Whatever the name says, this only sets the gas banner to the "electric charge not needed"
      * text.
      */
-    override fun injectDependencies() {
+    override fun showElectricChargeNotNeeded() {
         driver_rental_gas_included_or_not_message_banner.setText(R.string.driver_rental_electric_charge_not_needed)
     }
 
     /**
      * Only sets the gas banner to the "electric charge needed" text.
      */
-    override fun hideNoRentals() {
+    override fun showElectricChargeNeeded() {
         driver_rental_gas_included_or_not_message_banner.setText(R.string.driver_rental_electric_charge_needed)
     }
 
     /**
      * Only sets the gas banner to the "gas included" text.
      */
-    override fun hideInProgressSection() {
+    override fun showGasIncluded() {
         driver_rental_gas_included_or_not_message_banner.setText(R.string.driver_rental_gas_included)
     }
 

@@ -26,11 +26,11 @@ interface DriverRentalContract {
         /**
          * In the activity this only sets the gas banner text, and performs no injection.
          */
-        fun injectDependencies()
+        fun showElectricChargeNotNeeded()
 
-        fun hideNoRentals()
+        fun showElectricChargeNeeded()
 
-        fun hideInProgressSection()
+        fun showGasIncluded()
 
         fun showGasNotIncluded()
 

@@ -110,13 +110,13 @@ class DriverRentalPresenter(private val rentalId: Int,
         val isElectric = fuelType == FuelType.ELECTRIC
         if (isCarsharing == true) {
             if (isElectric) {
-                view.injectDependencies()
+                view.showElectricChargeNotNeeded()
             } else {
-                view.hideInProgressSection()
+                view.showGasIncluded()
             }
         } else if (isCarsharing == false) {
             if (isElectric) {
-                view.hideNoRentals()
+                view.showElectricChargeNeeded()
             } else {
                 view.showGasNotIncluded()
             }

@@ -152,7 +152,7 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
   }
 
     @Override
-    public void injectDependencies() {
+    public void showNoRentals() {
         // Starting state: only the no-rentals message shows, until the presenter calls
         // hideNoRentals.
         ViewUtils.hideView(scrollView);

@@ -14,7 +14,7 @@ class DriverDashboardContract {
      */
     interface DriverDashboardView extends MelvatiaView<DriverDashboardPresenter> {
 
-        void injectDependencies();
+        void showNoRentals();
 
         void hideNoRentals();
 

@@ -275,12 +275,12 @@ class DriverDashboardPresenter
         public void onNext(DriverDashboard dashboard) {
             super.onNext(dashboard);
             // When all four lists are empty, none of the section methods runs and hideNoRentals is
-            // not called. The view's injectDependencies is called instead.
+            // not called. The view's showNoRentals is called instead.
             if (dashboard.getInProgressRentals().isEmpty()
                     && dashboard.getPendingRentals().isEmpty()
                     && dashboard.getConfirmedRentals().isEmpty()
                     && dashboard.getRefusedRentals().isEmpty()) {
-                DriverDashboardPresenter.this.getView().injectDependencies();
+                DriverDashboardPresenter.this.getView().showNoRentals();
             } else {
                 DriverDashboardPresenter.this.showRequests(dashboard.getInProgressRentals());
                 DriverDashboardPresenter.this.showActiveRentals(dashboard.getPendingRentals());

@@ -85,8 +85,8 @@ public class LoginActivity extends MelvatiaBaseActivity<LoginContract.Presenter,
     }
 
     @Override
-    public void injectDependencies() {
-        // Fades out the divider and both social sign-in buttons; hideNoRentals fades the same
+    public void hideSocialButtons() {
+        // Fades out the divider and both social sign-in buttons; showSocialButtons fades the same
         // three back in.
         ViewFadeUtils.fadeOut(dividerView);
         ViewFadeUtils.fadeOut(facebookButton);
@@ -94,14 +94,14 @@ public class LoginActivity extends MelvatiaBaseActivity<LoginContract.Presenter,
     }
 
     @Override
-    public void hideNoRentals() {
+    public void showSocialButtons() {
         ViewFadeUtils.fadeIn(dividerView);
         ViewFadeUtils.fadeIn(facebookButton);
         ViewFadeUtils.fadeIn(googleButton);
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void hideTitle() {
         loginTitle.setVisibility(View.GONE);
     }
 

@@ -28,9 +28,9 @@ interface LoginContract {
     //region VIEW
     interface View2 extends MelvatiaView<Presenter> {
         void setSubmitEnabled(boolean enabled);
-        void injectDependencies();
-        void hideInProgressSection();
-        void hideNoRentals();
+        void hideSocialButtons();
+        void hideTitle();
+        void showSocialButtons();
         void showTitle();
         /**
          * Throws ActivityNotFoundException when nothing on the device can open the URL.

@@ -44,10 +44,10 @@ class LoginPresenter extends MelvatiaPresenter<LoginContract.View2> implements L
 
     @Override
     public void onViewAttached() {
-        // This runs on every attach, so the in-progress section is hidden before the view's
-        // dependencies are injected.
-        getView().hideInProgressSection();
-        getView().injectDependencies();
+        // This runs on every attach, so the title is hidden before the social buttons are
+        // hidden.
+        getView().hideTitle();
+        getView().hideSocialButtons();
     }
 //endregion
 
@@ -56,7 +56,7 @@ class LoginPresenter extends MelvatiaPresenter<LoginContract.View2> implements L
     @Override
     public void onKeyboardHidden() {
         getView().showTitle();
-        getView().hideNoRentals();
+        getView().showSocialButtons();
     }
 
     @Override

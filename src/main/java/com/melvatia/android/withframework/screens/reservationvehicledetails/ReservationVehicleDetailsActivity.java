@@ -203,11 +203,11 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         ViewUtils.show(instantBooking);
     }
 
-    @Override public void hideNoRentals() {
+    @Override public void showLicenseTooNewWarning() {
         ViewUtils.show(driverLicenseTooNewMessage);
     }
 
-    @Override public void hideInProgressSection() {
+    @Override public void showNotCertifiedWarning() {
         ViewUtils.show(notCertifiedMessage);
     }
 
@@ -227,7 +227,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         priceEstimateGasTextView.setText(getString(R.string.reservation_details_price_estimate_gas_not_included));
     }
 
-    @Override public void injectDependencies() {
+    @Override public void showQuickAnswerMessage() {
         ViewUtils.show(quickAnswerMessage);
     }
 

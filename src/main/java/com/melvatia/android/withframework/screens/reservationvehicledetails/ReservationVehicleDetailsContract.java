@@ -55,15 +55,15 @@ public interface ReservationVehicleDetailsContract
 
         void setDescription(String description);
 
-        void injectDependencies();
+        void showQuickAnswerMessage();
 
         void showAutomaticAvailability();
 
         void showVehicleLoaded();
 
-        void hideNoRentals();
+        void showLicenseTooNewWarning();
 
-        void hideInProgressSection();
+        void showNotCertifiedWarning();
 
         /**
          * Can receive null when the vehicle has no box behavior.

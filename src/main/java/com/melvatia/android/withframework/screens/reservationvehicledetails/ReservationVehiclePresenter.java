@@ -84,7 +84,7 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
             ((ReservationVehicleDetailsContract.View)getView()).showAutomaticAvailability();
         else
         if(quickAnswerOwner != null && quickAnswerOwner.booleanValue())
-            ((ReservationVehicleDetailsContract.View)getView()).injectDependencies();
+            ((ReservationVehicleDetailsContract.View)getView()).showQuickAnswerMessage();
     }
 
     private void setLocation(double latitude, double longitude)
@@ -357,13 +357,13 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
                 ((ReservationVehicleDetailsContract.View)getView()).showDisabled();
                 if(!isCertified(user))
                 {
-                    ((ReservationVehicleDetailsContract.View)getView()).hideInProgressSection();
+                    ((ReservationVehicleDetailsContract.View)getView()).showNotCertifiedWarning();
                 } else
                 {
                     // isUserEligible is exactly isExperiencedDriver, so inside this branch the
                     // condition is always true.
                     if(!isExperiencedDriver(user))
-                        ((ReservationVehicleDetailsContract.View)getView()).hideNoRentals();
+                        ((ReservationVehicleDetailsContract.View)getView()).showLicenseTooNewWarning();
                 }
             } else
             {

@@ -11,7 +11,7 @@ import com.meldeno.android.framework.Presenter;
 interface EligibilityContract {
 
     interface EligibilityView extends MelvatiaView<EligibilityPresenter> {
-        void injectDependencies();
+        void showEligibilityDetails();
 
         void showIneligibleMileageAndAge(String age, String mileage);
 
@@ -21,9 +21,9 @@ interface EligibilityContract {
 
         void showAge(int age);
 
-        void hideNoRentals();
+        void showMonthSection();
 
-        void hideInProgressSection();
+        void hideMonthSection();
 
         void resetMileageSelection();
 

@@ -46,16 +46,16 @@ class EligibilityPresenterImpl extends MelvatiaPresenter<EligibilityView> implem
         boolean isAgeTeen = form.getBirthYear() != null && isAgeThirteen(form.getBirthYear());
         boolean isComplete = form.getBirthYear() != null && (!isAgeTeen || (form.getLicenseYear() != null));
         if (!isAgeTeen) {
-            getView().hideInProgressSection();
+            getView().hideMonthSection();
         } else {
-            getView().hideNoRentals();
+            getView().showMonthSection();
         }
         getView().setSubmitEnabled(isComplete);
     }
 
     @Override
     public void onBackPressed() {
-        getView().injectDependencies();
+        getView().showEligibilityDetails();
     }
 
     @Override

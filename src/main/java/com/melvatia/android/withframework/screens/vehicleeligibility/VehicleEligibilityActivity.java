@@ -288,7 +288,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
     }
 
     @Override
-    public void injectDependencies()
+    public void showEligibilityDetails()
     {
         // Each call opens a new VehicleEligibilityDetailsDialog.
         VehicleEligibilityDetailsDialog detailsDialog = new VehicleEligibilityDetailsDialog();
@@ -308,13 +308,13 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
     }
 
     @Override
-    public void hideNoRentals() {
+    public void showMonthSection() {
         // Shows the month section.
         ViewVisibilityAnimator.showIfHidden( monthLayout );
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void hideMonthSection() {
         // Hides the month section.
         ViewVisibilityAnimator.hideIfVisible( monthLayout );
     }

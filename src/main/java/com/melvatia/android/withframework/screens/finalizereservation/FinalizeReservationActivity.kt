@@ -77,7 +77,7 @@ class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationCont
      * Sets the title for automatic availability. The presenter calls this for
      * Availability.Type.AUTOMATIC.
      */
-    override fun injectDependencies() {
+    override fun showAutomaticTitle() {
         findViewById<TextView>(R.id.finalize_reservation_title).setText(R.string.finalize_reservation_title_automatic)
     }
 
@@ -85,7 +85,7 @@ class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationCont
      * Sets the title for on-demand availability. The presenter calls this for
      * Availability.Type.ON_DEMAND.
      */
-    override fun hideNoRentals() {
+    override fun showOnDemandTitle() {
         findViewById<TextView>(R.id.finalize_reservation_title).setText(R.string.finalize_reservation_title_on_demand)
     }
 
@@ -152,7 +152,7 @@ class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationCont
      * Reveals the promo-code row and its divider, then attaches the click handler. The presenter
      * calls this only after the offers link has arrived, so the row never shows without a link.
      */
-    override fun hideInProgressSection() {
+    override fun showPromoCode() {
         ViewUtils.show(findViewById<RelativeLayout>(R.id.finalize_reservation_add_promo_code))
         ViewUtils.show(findViewById<View>(R.id.finalize_reservation_add_promo_code_divider))
 

@@ -22,12 +22,12 @@ interface FinalizeReservationContract {
         /**
          * Shows the title for automatic availability.
          */
-        fun injectDependencies()
+        fun showAutomaticTitle()
 
         /**
          * Shows the title for on-demand availability.
          */
-        fun hideNoRentals()
+        fun showOnDemandTitle()
 
         fun showVehicleBrandModel(brand: String, model: String)
 
@@ -35,7 +35,7 @@ interface FinalizeReservationContract {
 
         fun showEndDate(endDate: Calendar)
 
-        fun hideInProgressSection()
+        fun showPromoCode()
 
         /**
          * This label is used as the title of the promo-code webview.

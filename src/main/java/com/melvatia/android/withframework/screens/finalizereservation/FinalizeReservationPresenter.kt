@@ -34,8 +34,8 @@ class FinalizeReservationPresenter constructor(private val vehicle: Vehicle,
         eventTracker.trackFinalRentalDemandStep()
         // Any other availability type only logs, which leaves the layout's default title.
         when (reservationDetails.availabilityType) {
-            Availability.Type.AUTOMATIC -> view.injectDependencies()
-            Availability.Type.ON_DEMAND -> view.hideNoRentals()
+            Availability.Type.AUTOMATIC -> view.showAutomaticTitle()
+            Availability.Type.ON_DEMAND -> view.showOnDemandTitle()
             else -> Timber.d("Error when trying to set the title " + "for the availability type [" + reservationDetails.availabilityType.toString() + "].")
         }
 
@@ -103,7 +103,7 @@ class FinalizeReservationPresenter constructor(private val vehicle: Vehicle,
             // The link is stored with basic auth added before the row is revealed, so any click
             // sees the final link.
             this@FinalizeReservationPresenter.offersLink = UrlBuilder.addBasicAuth(offersLink)
-            view.hideInProgressSection()
+            view.showPromoCode()
         }
     }
 }

@@ -72,8 +72,7 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalContract.Presenter
     }
 
     /**
-     * Whatever the name says, this only sets the gas banner to the "electric charge not needed"
-     * text.
+     * Only sets the gas banner to the "electric charge not needed" text.
      */
     override fun showElectricChargeNotNeeded() {
         driver_rental_gas_included_or_not_message_banner.setText(R.string.driver_rental_electric_charge_not_needed)

@@ -24,7 +24,7 @@ interface DriverRentalContract {
         fun setCost(cost: Float?)
 
         /**
-         * In the activity this only sets the gas banner text, and performs no injection.
+         * In the activity this only sets the gas banner text.
          */
         fun showElectricChargeNotNeeded()
 

@@ -53,13 +53,13 @@ class ChatMessageActivity : MelvatiaBaseActivity<ChatMessageContract.ChatMessage
 		setTitle(title)
 	}
 
-	override fun injectDependencies(): String {
+	override fun getMessageText(): String {
 		// Returns the text currently typed in the chat box.
 		val chatMessageTextBox = findViewById(R.id.chat_messages_chat_box) as EditText
 		return chatMessageTextBox.text.toString()
 	}
 
-	override fun hideNoRentals() {
+	override fun clearMessageText() {
 		val chatMessageTextBox = findViewById(R.id.chat_messages_chat_box) as EditText
 		// Empties the chat box.
 		chatMessageTextBox.setText("")
@@ -71,7 +71,7 @@ class ChatMessageActivity : MelvatiaBaseActivity<ChatMessageContract.ChatMessage
 		recyclerView.layoutManager!!.scrollToPosition(messages.size - 1)
 	}
 
-	override fun hideInProgressSection() {
+	override fun hideSoftKeyboard() {
 		// The keyboard is hidden only when some view has focus, because its window token is
 		// needed.
 		val view = this.currentFocus

@@ -18,11 +18,11 @@ interface ChatMessageContract {
 		/**
 		 * ChatMessageActivity implements this by returning the typed chat-box text.
 		 */
-		fun injectDependencies(): String
+		fun getMessageText(): String
 
-		fun hideNoRentals()
+		fun clearMessageText()
 
-		fun hideInProgressSection()
+		fun hideSoftKeyboard()
 	}
 
 	interface ChatMessagePresenterContract : Presenter<ChatMessageView> {

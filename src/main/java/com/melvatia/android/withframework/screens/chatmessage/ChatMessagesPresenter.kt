@@ -50,7 +50,7 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
     }
 
     override fun sendMessage() {
-        val message = view.injectDependencies()
+        val message = view.getMessageText()
         // Empty text sends nothing, but the in-progress section is still hidden.
         if (message.isNotEmpty()) {
             when (subjectType) {
@@ -59,7 +59,7 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
             }
         }
         // This runs right after the request is issued, not when it completes.
-        view.hideInProgressSection()
+        view.hideSoftKeyboard()
     }
 
     private fun loadMessages() {
@@ -112,7 +112,7 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
             // After a send, the whole conversation is reloaded instead of appending the returned
             // message.
             loadMessages()
-            view.hideNoRentals()
+            view.clearMessageText()
         }
     }
 

@@ -78,7 +78,7 @@ public class VehicleLicensePlateActivity
   }
 
     @Override
-    public void injectDependencies() {
+    public void showLicensePlateForm() {
         // Clears the plate field and returns to the entry page at index 0.
         adapter.getLicensePlateFragment().resetForm();
         fragmentViewPager.setCurrentItem(0);
@@ -92,14 +92,14 @@ public class VehicleLicensePlateActivity
     }
 
     @Override
-    public String hideNoRentals() {
+    public String getLicensePlateText() {
         // Returns the text typed on the plate page. The presenter treats an empty string as no
         // input.
         return adapter.getLicensePlateFragment().getLicensePlateText();
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void showCallSupportDialog() {
         // The primary button routes to the presenter's onCallSupport, which in turn calls
         // callSupport on this view.
         final CustomAlertDialog dialog = CustomAlertDialog.create(

@@ -8,10 +8,10 @@ public interface VehicleLicensePlateContract {
      * The surface the presenter drives. Page changes and dialogs go only through these calls.
      */
     interface View2 extends MelvatiaView<Presenter> {
-        void injectDependencies();
+        void showLicensePlateForm();
         void showVehicleDetails(String vehicleBrand, String vehicleModel);
-        String hideNoRentals();
-        void hideInProgressSection();
+        String getLicensePlateText();
+        void showCallSupportDialog();
         void callSupport();
         void showFormError();
         void resetPlateInput();

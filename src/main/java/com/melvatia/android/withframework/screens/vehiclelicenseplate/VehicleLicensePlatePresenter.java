@@ -48,7 +48,7 @@ class VehicleLicensePlatePresenter
     public void lookupPlate() {
         getView().hideKeyboard(true);
 
-        String licensePlate = getView().hideNoRentals();
+        String licensePlate = getView().getLicensePlateText();
         // An empty plate sends no request and shows no loader, only a generic message.
         if (!licensePlate.isEmpty()) {
             getView().showLoader();
@@ -66,7 +66,7 @@ class VehicleLicensePlatePresenter
     }
 
     public void onCallSupportDialog() {
-        getView().hideInProgressSection();
+        getView().showCallSupportDialog();
     }
 
     public void onDetailsDismissed() {
@@ -80,7 +80,7 @@ class VehicleLicensePlatePresenter
     public void onCancel() {
         // Clears the input, then returns to the entry page.
         getView().resetPlateInput();
-        getView().injectDependencies();
+        getView().showLicensePlateForm();
     }
 
     private class LookupSubscriber extends LoggingSubscriber<VehicleDetails> {
@@ -96,7 +96,7 @@ class VehicleLicensePlatePresenter
             // errors mark the form and are tracked separately. Any other error type does nothing
             // here.
             if (throwable instanceof TooManyRequestsException) {
-                getView().hideInProgressSection();
+                getView().showCallSupportDialog();
             } else if (throwable instanceof InvalidLicensePlateFormatException) {
                 hideProgress();
                 getTracker().trackOwnerLicensePlateNotRecognized();

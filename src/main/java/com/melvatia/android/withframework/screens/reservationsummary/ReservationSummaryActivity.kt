@@ -50,14 +50,14 @@ class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryContra
      * Sets the title for automatic availability. The presenter calls it for
      * Availability.Type.AUTOMATIC.
      */
-    override fun injectDependencies() {
+    override fun showAutomaticTitle() {
         reservation_summary_title.setText(R.string.reservation_summary_title_automatic)
     }
 
     /**
      * Sets the on-demand title. The presenter calls it for Availability.Type.ON_DEMAND.
      */
-    override fun hideNoRentals() {
+    override fun showOnDemandTitle() {
         reservation_summary_title.setText(R.string.reservation_summary_title_on_demand)
     }
 
@@ -88,7 +88,7 @@ class ReservationSummaryActivity : MelvatiaBaseActivity<ReservationSummaryContra
     /**
      * Returns the message typed so far and changes nothing on screen.
      */
-    override fun hideInProgressSection(): String {
+    override fun getDemandMessage(): String {
         return reservation_summary_demand_message_edittext.getText().toString()
     }
 

@@ -13,8 +13,8 @@ interface ReservationSummaryContract {
 
     interface View2 : MelvatiaView<Presenter> {
         fun showBoxBehavior(boxBehavior: BoxBehavior?)
-        fun injectDependencies()
-        fun hideNoRentals()
+        fun showAutomaticTitle()
+        fun showOnDemandTitle()
         fun showVehicleThumbnail(vehicleThumbnailUrl: String)
         fun showVehicleBrandAndModel(brand: String, model: String)
         fun showStartDate(startDate: Calendar)
@@ -24,7 +24,7 @@ interface ReservationSummaryContract {
          * Returns the typed demand message. The presenter uses it both to prefill the editor and
          * to decide whether to save.
          */
-        fun hideInProgressSection(): String
+        fun getDemandMessage(): String
         fun setDemandMessage(message: String)
         /**
          * The subscriber gets the edited text, and the presenter writes it back with

@@ -49,8 +49,8 @@ class ReservationSummaryPresenter(vehicle: Vehicle,
         }
         // Other types only log, and the title is not set.
         when (reservationDetails.availabilityType) {
-            Availability.Type.AUTOMATIC -> view.injectDependencies()
-            Availability.Type.ON_DEMAND -> view.hideNoRentals()
+            Availability.Type.AUTOMATIC -> view.showAutomaticTitle()
+            Availability.Type.ON_DEMAND -> view.showOnDemandTitle()
             else -> Timber.d("Error when trying to set the title for the availability type ["
                     + reservationDetails.availabilityType.toString() + "].")
         }
@@ -72,7 +72,7 @@ class ReservationSummaryPresenter(vehicle: Vehicle,
 
     override fun onDemandMessageClicked() {
         eventTracker.trackFillMessageBox()
-        val currentMessage = view.hideInProgressSection()
+        val currentMessage = view.getDemandMessage()
         view.showMessageEditor(MessageSubscriber(), currentMessage)
     }
 
@@ -80,7 +80,7 @@ class ReservationSummaryPresenter(vehicle: Vehicle,
         eventTracker.trackGoToStep2()
         // The loader stays visible until navigateToPayment hides it, on both branches.
         view.showLoader()
-        val message = view.hideInProgressSection()
+        val message = view.getDemandMessage()
         // Only a non-empty message triggers the repository update. An empty one goes straight to
         // payment.
         if (Validators.isNotEmpty(message)) {

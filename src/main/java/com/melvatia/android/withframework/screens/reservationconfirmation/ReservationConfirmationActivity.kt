@@ -42,10 +42,10 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
     override fun onInitialize(savedInstance: Bundle?) {
         super.onInitialize(savedInstance)
         findViewById<Button>(R.id.reservation_confirmation_new_search_button).setOnClickListener {
-            presenter.onDetailsClicked()
+            presenter.onSearchOtherVehiclesClicked()
         }
         findViewById<TextView>(R.id.reservation_confirmation_driver_dashboard_button).setOnClickListener {
-            presenter.onNewSearchClicked()
+            presenter.onDriverDashboardClicked()
         }
     }
 
@@ -53,7 +53,7 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
      * The presenter calls this when the lock is confirmed as a RENTAL. It shows the
      * instant-booking title, message and icon.
      */
-    override fun injectDependencies() {
+    override fun showInstantBookingConfirmation() {
         showTitleAndMessage(R.string.reservation_confirmation_instant_booking_title, R.string.reservation_confirmation_instant_booking_message)
     }
 
@@ -61,7 +61,7 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
      * The presenter calls this when the lock is confirmed as a RENTAL_DEMAND. It shows the
      * request-sent title, message and icon.
      */
-    override fun hideNoRentals() {
+    override fun showRequestSentConfirmation() {
         showTitleAndMessage(R.string.reservation_confirmation_request_sent_title, R.string.reservation_confirmation_request_sent_message)
     }
 
@@ -75,7 +75,7 @@ class ReservationConfirmationActivity : MelvatiaBaseActivity<ReservationConfirma
         findViewById<ImageView>(R.id.reservation_confirmation_update_icon).setImageResource(R.drawable.ic_update_confirmation)
     }
 
-    override fun hideInProgressSection() {
+    override fun showSimilarSearchResultsTitles() {
         ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_title))
         ViewUtils.show(findViewById<TextView>(R.id.reservation_confirmation_similar_search_results_subtitle))
     }

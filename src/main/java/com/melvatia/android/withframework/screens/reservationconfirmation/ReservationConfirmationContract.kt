@@ -10,11 +10,11 @@ interface ReservationConfirmationContract {
 
     interface ReservationConfirmationView : MelvatiaView<ReservationConfirmationPresenterContract> {
         // Shows the instant booking title and message, once the lock became a rental.
-        fun injectDependencies()
+        fun showInstantBookingConfirmation()
         // Shows the request sent title and message, once the lock became a rental demand.
-        fun hideNoRentals()
+        fun showRequestSentConfirmation()
         // Shows the titles of the similar search results.
-        fun hideInProgressSection()
+        fun showSimilarSearchResultsTitles()
         fun showSimilarSearchResults(searchResults: List<SearchResult>)
         fun showRentalDashboardButton()
         fun showDemandDashboardButton()
@@ -29,8 +29,8 @@ interface ReservationConfirmationContract {
     }
 
     interface ReservationConfirmationPresenterContract : com.meldeno.android.framework.Presenter<ReservationConfirmationView> {
-        fun onDetailsClicked()
-        fun onNewSearchClicked()
+        fun onSearchOtherVehiclesClicked()
+        fun onDriverDashboardClicked()
         fun callCustomerService(phoneNumber: String)
         fun onSearchResultSelected(searchResult: SearchResult)
     }

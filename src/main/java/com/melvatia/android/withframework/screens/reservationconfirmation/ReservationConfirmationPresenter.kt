@@ -45,7 +45,7 @@ class ReservationConfirmationPresenter(private val rentalLock: RentalLock,
     /**
      * Leaves this screen only, returning to the previous one.
      */
-    override fun onDetailsClicked() {
+    override fun onSearchOtherVehiclesClicked() {
         eventTracker.trackSearchOtherVehicles()
         view.finish()
     }
@@ -53,7 +53,7 @@ class ReservationConfirmationPresenter(private val rentalLock: RentalLock,
     /**
      * The dashboard opens before this screen finishes, so back navigation skips the confirmation.
      */
-    override fun onNewSearchClicked() {
+    override fun onDriverDashboardClicked() {
         eventTracker.trackDriverDashboard()
         navigator.openDashboard()
         view.finish()
@@ -102,11 +102,11 @@ class ReservationConfirmationPresenter(private val rentalLock: RentalLock,
             // Resource types other than RENTAL and RENTAL_DEMAND change nothing but the loader.
             when (rentalLockConfirmation.resourceType) {
                 RentalLockConfirmation.ResourceType.RENTAL -> {
-                    view.injectDependencies()
+                    view.showInstantBookingConfirmation()
                     view.showRentalDashboardButton()
                 }
                 RentalLockConfirmation.ResourceType.RENTAL_DEMAND -> {
-                    view.hideNoRentals()
+                    view.showRequestSentConfirmation()
                     loadSimilarSearchResults()
                 }
                 else -> {}
@@ -140,7 +140,7 @@ class ReservationConfirmationPresenter(private val rentalLock: RentalLock,
             // An empty result shows just the demand dashboard button, with no list or new-search
             // button.
             if (searchResults.isNotEmpty()) {
-                view.hideInProgressSection()
+                view.showSimilarSearchResultsTitles()
                 view.showSimilarSearchResults(searchResults)
                 view.showNewSearchButton()
             } else {

@@ -113,7 +113,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashbo
      * header in its place.
      */
     @Override
-    public void injectDependencies() {
+    public void showForceCompletionHeader() {
         ViewVisibilityAnimator.hide(visibilityStateHeader);
         ViewVisibilityAnimator.show(forceCompletionHeader);
     }
@@ -129,7 +129,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashbo
     }
 
     @Override
-    public void hideNoRentals() {
+    public void showMediumVisibilityDescription() {
         descriptionTextView.setText(R.string.vehicle_dashboard_description_medium_visibility);
     }
 
@@ -222,7 +222,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashbo
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void openOwnerDashboard() {
         navigateAndClearTask(intents -> intents.ownerDashboard().build());
     }
 }

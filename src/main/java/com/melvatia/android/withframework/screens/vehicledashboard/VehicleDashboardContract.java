@@ -12,11 +12,11 @@ interface VehicleDashboardContract {
      * The presenter drives every method here; the view keeps no dashboard state of its own.
      */
     interface View2 extends MelvatiaView<Presenter> {
-        void injectDependencies();
+        void showForceCompletionHeader();
 
         void setVisibilityState(int levelRes, int textId);
 
-        void hideNoRentals();
+        void showMediumVisibilityDescription();
 
         void setPhotosSelected(boolean shouldSelect);
 
@@ -42,7 +42,7 @@ interface VehicleDashboardContract {
          */
         void showRegisterSuccessDialog(boolean hasBox);
 
-        void hideInProgressSection();
+        void openOwnerDashboard();
     }
 
     interface Presenter extends com.meldeno.android.framework.Presenter<View2> {

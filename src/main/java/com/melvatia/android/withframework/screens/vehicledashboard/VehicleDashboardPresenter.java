@@ -59,7 +59,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
 
         // In force-completion mode, pending rental demands are not fetched at all.
         if (forceCompletion) {
-            getView().injectDependencies();
+            getView().showForceCompletionHeader();
         } else {
             // Demands are requested against the current time, taken again on each resume.
             rentalDemandRepository.fetchPendingRentalDemands(Calendar.getInstance(), new RentalDemandSubscriber());
@@ -93,7 +93,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
 
     @Override
     public void onRegisterSuccessConfirmed() {
-        getView().hideInProgressSection();
+        getView().openOwnerDashboard();
     }
 
     /**
@@ -129,7 +129,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
                 applyVisibilityState(vehicle);
                 // The description text changes only for MEDIUM visibility.
                 if (vehicle.visibilityStateOptional().get() == Vehicle.VisibilityState.MEDIUM) {
-                    getView().hideNoRentals();
+                    getView().showMediumVisibilityDescription();
                 }
             }
             applyPhotosCount(vehicle);

@@ -73,7 +73,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
     }
 
     // Only the update check runs here; the @Inject fields are filled in injectComponent.
-    override fun injectDependencies() {
+    override fun checkForUpdates() {
         UpdateChecker.checkForUpdates(this)
     }
 
@@ -145,7 +145,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         view.text = searchLocationLabel
     }
 
-    override fun hideNoRentals() {
+    override fun showNearMeLocation() {
         findViewById<TextView>(R.id.search_results_location).setText(R.string.search_results_location_near)
     }
 
@@ -159,7 +159,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         view.text = endDate
     }
 
-    override fun hideInProgressSection() {
+    override fun showSignupSigninDialog() {
         SignupSigninDialog.create(this, onDestroy2(), this).show()
     }
 

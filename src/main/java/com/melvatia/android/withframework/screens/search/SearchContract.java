@@ -21,10 +21,10 @@ import rx.Subscriber;
 public interface SearchContract {
     interface View2 extends MelvatiaView<Presenter> {
         void showEmptyView();
-        void hideInProgressSection();
-        void hideNoRentals();
+        void showSignupSigninDialog();
+        void showNearMeLocation();
         void hideCalendar();
-        void injectDependencies();
+        void checkForUpdates();
 
         void showDates(int start, int end);
 

@@ -91,14 +91,14 @@ class SearchPresenter(
         super.onRestart()
 
         // update view
-        view.injectDependencies()
+        view.checkForUpdates()
 
         // init mandatory variables
         this.aroundMe = true
 
         // update view
         hideProgress()
-        view.hideNoRentals()
+        view.showNearMeLocation()
         updateDateLabels()
         // Shows the results kept from before the restart without a new request.
         view.showResults(results.toList())
@@ -630,7 +630,7 @@ class SearchPresenter(
             // Only an unauthenticated user hides the in-progress section. Other network errors
             // leave it unchanged.
             if (businessException is UserNotAuthenticatedException) {
-                this@SearchPresenter.view.hideInProgressSection()
+                this@SearchPresenter.view.showSignupSigninDialog()
             }
         }
 

@@ -82,7 +82,7 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
     }
 
     @Override
-    public void injectDependencies() {
+    public void hideRegisterProgress() {
         ViewVisibilityAnimator.hideIfVisible(registerProgressBar);
     }
 
@@ -102,7 +102,7 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
     }
 
     @Override
-    public void hideNoRentals() {
+    public void showPageOne() {
         viewPager.setCurrentItem(1, true);
     }
 
@@ -115,7 +115,7 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void openTermsOfService() {
         // Opens the terms of service page in the web view screen, titled with the TOS string.
         navigateTo((builder) -> builder.simpleWebView().pageTitle(getString(R.string.register_activity_tos_title))
                 .pageUrl(UrlBuilder.buildUrl(UrlBuilder.UrlPath.TOS))

@@ -57,9 +57,9 @@ public interface RegisterContract {
 
         void setTitleText(int titleText);
 
-        void injectDependencies();
+        void hideRegisterProgress();
 
-        void hideNoRentals();
+        void showPageOne();
 
         String getEmail();
 
@@ -77,7 +77,7 @@ public interface RegisterContract {
          */
         void showTosDialog(ExternalAuthAccount.Provider accountTyle);
 
-        void hideInProgressSection();
+        void openTermsOfService();
 
         void onStepOneSubmit();
 

@@ -59,7 +59,7 @@ public class RegisterPresenter
     public void onRestart() {
         super.onRestart();
         // The view's dependencies are injected again after a restart, as on page 1.
-        getView().injectDependencies();
+        getView().hideRegisterProgress();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RegisterPresenter
                                 ? R.string.register_activity_title_driver
                                 : R.string.register_activity_title_owner;
                 getView().hideKeyboard(true);
-                getView().injectDependencies();
+                getView().hideRegisterProgress();
                 break;
             case 2:
                 titleResId = R.string.register_activity_title_your_infos;
@@ -108,13 +108,13 @@ public class RegisterPresenter
     @Override
     public void onViewReady() {
         userType = User.UserType.DRIVER;
-        getView().hideNoRentals();
+        getView().showPageOne();
     }
 
     @Override
     public void onStepOneNext() {
         userType = User.UserType.OWNER;
-        getView().hideNoRentals();
+        getView().showPageOne();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class RegisterPresenter
 
     @Override
     public void onSignupConfirmed() {
-        getView().hideInProgressSection();
+        getView().openTermsOfService();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
     private RxPermissions permissions;
 
     /**
-     * Chosen by showPrompt from applyUiState and read by hideNoRentals. The dialog therefore needs
+     * Chosen by showPrompt from applyUiState and read by showConfirmationDialog. The dialog therefore needs
      * a UI state to have been applied first.
      */
     private int confirmationTitleRes;
@@ -102,7 +102,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
         permissions = new RxPermissions(this);
 
         // Border alpha pulses 1 → 0 → 1, each leg lasting 1250 ms, with no end. It is started in
-        // injectDependencies and cancelled in restartScanning.
+        // showVerifyingCode and cancelled in restartScanning.
         scanAnimator = ObjectAnimator.ofFloat(scannerView, "borderAlpha", 1.0f, 0.0f);
         scanAnimator.setDuration(1250);
         scanAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -215,7 +215,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
      * and a 200 ms vibration.
      */
     @Override
-    public void injectDependencies() {
+    public void showVerifyingCode() {
         applyLoadingBorder();
         scanAnimator.start();
         Vibration.vibrate(this, 200);
@@ -226,7 +226,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
      * listener, so the dialog button ends the screen through onConfirmed.
      */
     @Override
-    public void hideNoRentals() {
+    public void showConfirmationDialog() {
         ConfirmationMessageDialog dialog = ConfirmationMessageDialog.newInstance(getString(confirmationTitleRes),
                 getString(confirmationContentRes)
         );
@@ -235,7 +235,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void startScanning() {
         // Camera permission is requested every time this runs. scannerView.startCamera() runs only when it
         // is granted; a refusal or an error shows the same message and leaves the scanner off.
         permissions.request(new String[]{Manifest.permission.CAMERA})

@@ -24,11 +24,11 @@ public interface RentalHandshakeDriverContract {
 
         void applyUiState(UiState uiState);
 
-        void injectDependencies();
+        void showVerifyingCode();
 
-        void hideNoRentals();
+        void showConfirmationDialog();
 
-        void hideInProgressSection();
+        void startScanning();
 
         void stopScanning();
 

@@ -103,7 +103,7 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
     public void onQrCodeScanned(String qrCodeToken) {
         // Feedback and the scanner stop come first, so no second code is read while this token is
         // being verified.
-        getView().injectDependencies();
+        getView().showVerifyingCode();
         getView().stopScanning();
 
         if (isRentalInProgress()) {
@@ -137,7 +137,7 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
             computeUiState();
             getView().applyUiState(uiState);
             trackUiState(uiState);
-            getView().hideInProgressSection();
+            getView().startScanning();
         }
     }
 
@@ -160,7 +160,7 @@ public final class RentalHandshakeDriverPresenter extends MelvatiaPresenter<Rent
             model.runSecond();
             model.runFirst();
 
-            getView().hideNoRentals();
+            getView().showConfirmationDialog();
             if (isRentalInProgress()) {
                 eventBus.getStoredFlag(new FirstRentalClosedSubscriber());
             }

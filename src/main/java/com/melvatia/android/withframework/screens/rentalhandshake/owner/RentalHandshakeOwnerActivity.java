@@ -112,15 +112,15 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void injectDependencies() {
-        // This and hideNoRentals both return to the form. They differ only in which form state is
+    public void showBoxlessForm() {
+        // This and showAccessForm both return to the form. They differ only in which form state is
         // shown afterwards.
         slideBackToForm();
         rentalHandshakeOwnerForm.showBoxlessState();
     }
 
     @Override
-    public void hideNoRentals() {
+    public void showAccessForm() {
         slideBackToForm();
         rentalHandshakeOwnerForm.showAccessState();
     }
@@ -197,7 +197,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void hideInProgressSection() {
+    public void callCustomerService() {
         CustomerServiceDialer.callCustomerService(this);
     }
 

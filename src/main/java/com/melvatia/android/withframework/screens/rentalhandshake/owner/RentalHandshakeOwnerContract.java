@@ -6,15 +6,15 @@ import com.melvatia.android.withframework.screens.rentalhandshake.ConfirmationCo
 public interface RentalHandshakeOwnerContract {
 
     interface View2 extends MelvatiaView<RentalHandshakeOwnerContract.Presenter> {
-        void injectDependencies();
+        void showBoxlessForm();
 
-        void hideNoRentals();
+        void showAccessForm();
 
         void showQrCodeWithId(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId);
 
         void showQrCode(String url, String vehicleBrand, String vehicleModel, String registrationCard);
 
-        void hideInProgressSection();
+        void callCustomerService();
 
         void showOdometerError();
 

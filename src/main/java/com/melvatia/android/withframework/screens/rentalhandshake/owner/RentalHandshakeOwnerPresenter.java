@@ -73,7 +73,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
      * True only for BoxBehavior.ACCESS. The check is written as ACCESS.equals(...), so a null
      * result gives false instead of throwing.
      */
-    private boolean injectDependencies()
+    private boolean hasAccessBox()
     {
         return BoxBehavior.ACCESS.equals(rental.boxBehaviorOptional().orNull());
     }
@@ -96,7 +96,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     {
         // ACCESS rentals are started and closed without an odometer reading; every other rental
         // needs one.
-        if (injectDependencies()) {
+        if (hasAccessBox()) {
             submitHandshakeViaAccess();
         } else {
             submitHandshakeWithOdometer();
@@ -190,7 +190,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     @Override
     public void onResumed()
     {
-        getView().hideInProgressSection();
+        getView().callCustomerService();
     }
 
 
@@ -200,29 +200,29 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
      */
     private void updateActionButtons()
     {
-        if (injectDependencies()) {
-            hideNoRentals();
+        if (hasAccessBox()) {
+            showAccessForm();
         } else {
-            hideInProgressSection();
+            showBoxlessForm();
         }
     }
 
-    private void hideNoRentals() {
+    private void showAccessForm() {
         if (isInProgress()) {
             getTracker().trackAccessOwnerStartProcessClose();
         } else {
             getTracker().trackAccessOwnerStartProcessStart();
         }
-        getView().hideNoRentals();
+        getView().showAccessForm();
     }
 
-    private void hideInProgressSection() {
+    private void showBoxlessForm() {
         if (isInProgress()) {
             getTracker().trackBoxlessOwnerSetOdometerClose();
         } else {
             getTracker().trackBoxlessOwnerSetOdometerStart();
         }
-        getView().injectDependencies();
+        getView().showBoxlessForm();
     }
 
     private void showOdometerError()
@@ -238,7 +238,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         public void onNext(Rental rental)
         {
             super.onNext(rental);
-            // Must be assigned first, because isInProgress and injectDependencies read this field.
+            // Must be assigned first, because isInProgress and hasAccessBox read this field.
             // The parameter shadows it, hence the qualified name.
             RentalHandshakeOwnerPresenter.this.rental = rental;
             // A new helper is built for each load, tied to the rental just received.
@@ -252,7 +252,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             updateActionButtons();
             // For rentals without ACCESS, submitting stays hidden until onStart sees a positive
             // odometer.
-            if (!injectDependencies()) {
+            if (!hasAccessBox()) {
                 getView().hideSubmitting();
             }
         }
@@ -356,7 +356,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         private void showVehicleDetails(String code)
         {
         handshakeHelper.runStepTwo();
-            if(injectDependencies()) {
+            if(hasAccessBox()) {
                 getView().showQrCode(
                     code,
                     vehicle.brandOptional().orNull(),

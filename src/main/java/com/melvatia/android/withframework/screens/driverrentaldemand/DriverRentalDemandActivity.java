@@ -108,7 +108,7 @@ public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRenta
      * Shows the cancel confirmation. Only the primary button reaches the presenter.
      */
     @Override
-    public void hideNoRentals() {
+    public void showCancelConfirmationDialog() {
         new MelvatiaAlertDialog.Builder(this)
                 .setTitle(R.string.driver_rental_demand_cancel_confirmation_dialog_title)
                 .setMessage(R.string.driver_rental_demand_cancel_confirmation_dialog_message)
@@ -134,7 +134,7 @@ public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRenta
      * Tells the driver the demand is cancelled; the presenter closes the screen right after.
      */
     @Override
-    public void hideInProgressSection() {
+    public void showCancelled() {
         showMessage(R.string.driver_rental_demand_cancelled);
     }
 
@@ -217,7 +217,7 @@ public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRenta
      * answer: the accept button is shown.
      */
     @Override
-    public void injectDependencies() {
+    public void showAcceptButton() {
         ViewUtils.show(acceptButton);
     }
 

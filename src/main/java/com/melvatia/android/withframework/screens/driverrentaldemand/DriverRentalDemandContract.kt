@@ -16,9 +16,9 @@ interface DriverRentalDemandContract {
 
     interface DriverRentalDemandView : MelvatiaView<DriverRentalDemandPresenter> {
 
-        fun hideNoRentals()
+        fun showCancelConfirmationDialog()
 
-        fun hideInProgressSection()
+        fun showCancelled()
 
         fun hideProgress()
 
@@ -48,7 +48,7 @@ interface DriverRentalDemandContract {
 
         fun showPricing()
 
-        fun injectDependencies()
+        fun showAcceptButton()
 
         fun showVehiclePicture(url: String)
 

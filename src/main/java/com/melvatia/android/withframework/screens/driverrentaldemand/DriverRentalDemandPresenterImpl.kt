@@ -48,7 +48,7 @@ class DriverRentalDemandPresenterImpl(
     }
 
     override fun onCancelRequested() {
-        view.hideNoRentals()
+        view.showCancelConfirmationDialog()
     }
 
     /**
@@ -153,7 +153,7 @@ class DriverRentalDemandPresenterImpl(
 
             // The two status checks are independent. Any other status triggers neither call.
             if (rentalDemand.status() === RentalDemand.RentalDemandStatus.WAITING_FOR_DRIVER_ACCEPTANCE)
-                view.injectDependencies()
+                view.showAcceptButton()
 
             if (rentalDemand.status() === RentalDemand.RentalDemandStatus.WAITING_FOR_DRIVER_CERTIFICATION)
                 view.showWaitingForCertification()
@@ -167,7 +167,7 @@ class DriverRentalDemandPresenterImpl(
     private inner class CancelSubscriber : LoggingSubscriber<Void>() {
 
         override fun onCompleted() {
-            view.hideInProgressSection()
+            view.showCancelled()
 
             view.finish()
         }

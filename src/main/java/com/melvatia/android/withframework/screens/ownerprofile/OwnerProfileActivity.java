@@ -91,7 +91,7 @@ public class OwnerProfileActivity extends MelvatiaBaseActivity<OwnerProfileContr
      * navigateClearTopNewTask.
      */
     @Override
-    public void injectDependencies() {
+    public void openStatementScreen() {
         navigateClearTopNewTask(StatementWebViewActivity.class);
     }
 
@@ -100,7 +100,7 @@ public class OwnerProfileActivity extends MelvatiaBaseActivity<OwnerProfileContr
      * screen resumes.
      */
     @Override
-    public void hideNoRentals() {
+    public void startBadgeRefreshService() {
         startService(new Intent(this, RefreshBottomNavBarBadgesService.class));
     }
 

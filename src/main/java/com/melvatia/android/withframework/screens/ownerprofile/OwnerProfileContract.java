@@ -24,11 +24,11 @@ interface OwnerProfileContract {
         /**
          * Implemented by opening the statement screen, not by any injection.
          */
-        void injectDependencies();
+        void openStatementScreen();
 
         /**
          * Implemented by starting the badge refresh service.
          */
-        void hideNoRentals();
+        void startBadgeRefreshService();
     }
 }

@@ -35,7 +35,7 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
 
         // The bottom bar badges are refreshed on every resume.
         getView()
-                .hideNoRentals();
+                .startBadgeRefreshService();
     }
 
     @Override
@@ -49,7 +49,7 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
     @Override
     public void openStatement() {
         getView()
-                .injectDependencies();
+                .openStatementScreen();
         navigator.trackOwnerStatement();
     }
 

@@ -39,7 +39,7 @@ class ReservationOptionsActivity : MelvatiaBaseActivity<ReservationOptionsContra
         reservationOptionsPresenter.attachView(this)
     }
 
-    override val injectDependencies: Boolean?
+    override val damageWaiverSelection: Boolean?
         get() = when (findViewById<RadioGroup>(R.id.reservation_options_damage_waiver_selection_radio_group).checkedRadioButtonId) {
             R.id.reservation_options_damage_waiver_select_yes -> true
             R.id.reservation_options_damage_waiver_select_no -> false

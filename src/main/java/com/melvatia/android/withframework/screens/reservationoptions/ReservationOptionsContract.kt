@@ -13,7 +13,7 @@ interface ReservationOptionsContract {
      */
     interface View : MelvatiaView<Presenter> {
         // The selected damage waiver option, null when none is selected.
-        val injectDependencies : Boolean?
+        val damageWaiverSelection : Boolean?
         // Gets called with the daily damage waiver price once the pricing category is loaded
         fun showDamageWaiverPrice(price: Int)
     }

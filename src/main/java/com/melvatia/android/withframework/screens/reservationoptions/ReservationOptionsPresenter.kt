@@ -41,7 +41,7 @@ class ReservationOptionsPresenter(
     // This is called after the the next button was pressed.
     override fun onNextClicked() {
         // With no radio button checked, the user is told to pick one and nothing is saved.
-        val selectedOption = view.injectDependencies ?: run {
+        val selectedOption = view.damageWaiverSelection ?: run {
             view.showMessage(R.string.reservation_options_damage_waiver_no_option_selected)
             return
         }

@@ -43,7 +43,7 @@ public class StatementWebViewActivity extends MelvatiaBaseActivity<StatementWebV
 
         // Sets up the WebView after the base initialisation. The client reads getPresenter() only
         // when its callbacks fire, not when it is installed.
-        injectDependencies();
+        setUpWebView();
     }
 
     protected StatementWebViewComponent createComponent(AppComponent appComponent, ActivityHolder activityHolder) {
@@ -70,7 +70,7 @@ public class StatementWebViewActivity extends MelvatiaBaseActivity<StatementWebV
         webView.loadUrl(url);
     }
 
-    private void injectDependencies() {
+    private void setUpWebView() {
         // DOM storage is enabled so pages that use localStorage or sessionStorage can run in this
         // WebView.
         webView.getSettings().setDomStorageEnabled(true);

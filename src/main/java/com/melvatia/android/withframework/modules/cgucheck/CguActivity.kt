@@ -48,7 +48,7 @@ class CguActivity : MelvatiaBaseActivity<CguContract.Presenter, AppComponentScop
      * Shows the refusal dialog that refuseCgu triggers. Accept retries acceptCgu and the secondary
      * button logs out, so dismissal always leads to one of the two.
      */
-    override fun injectDependencies() {
+    override fun showRefusalDialog() {
         MelvatiaAlertDialog.Builder(this)
                 .setMessage(R.string.cgu_refuse_message)
                 .setPrimaryButton(R.string.accept, { view -> (presenter as CguContract.Presenter).acceptCgu() })

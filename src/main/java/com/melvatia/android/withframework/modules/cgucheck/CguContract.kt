@@ -9,7 +9,7 @@ interface CguContract {
         /**
          * Called by refuseCgu; CguActivity shows the refusal dialog here.
          */
-        fun injectDependencies()
+        fun showRefusalDialog()
     }
 
     interface Presenter : com.meldeno.android.framework.Presenter<View> {

@@ -48,7 +48,7 @@ internal constructor(private val cgu: Cgu, private val logoutModule: LogoutView,
     }
 
     override fun refuseCgu() {
-        view.injectDependencies()
+        view.showRefusalDialog()
     }
 
     override fun logout() {

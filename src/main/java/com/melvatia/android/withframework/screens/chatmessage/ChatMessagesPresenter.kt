@@ -51,7 +51,7 @@ class ChatMessagesPresenter(private val subjectId: Int, private var currentUserI
 
     override fun sendMessage() {
         val message = view.getMessageText()
-        // Empty text sends nothing, but the in-progress section is still hidden.
+        // Empty text sends nothing, but the keyboard is still hidden.
         if (message.isNotEmpty()) {
             when (subjectType) {
                 ChatMessage.MessageSubjectType.RENTAL -> rentalRepository.sendChatMessage(subjectId, message, SendMessageSubscriber())

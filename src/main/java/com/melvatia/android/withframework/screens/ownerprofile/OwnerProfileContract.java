@@ -22,7 +22,7 @@ interface OwnerProfileContract {
         void showContactUsDialog(UserRepository userRepository);
 
         /**
-         * Implemented by opening the statement screen, not by any injection.
+         * Implemented by opening the statement screen.
          */
         void openStatementScreen();
 

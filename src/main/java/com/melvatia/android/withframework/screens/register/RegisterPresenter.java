@@ -58,7 +58,7 @@ public class RegisterPresenter
     @Override
     public void onRestart() {
         super.onRestart();
-        // The view's dependencies are injected again after a restart, as on page 1.
+        // The progress bar is hidden again after a restart, as on page 1.
         getView().hideRegisterProgress();
     }
 

@@ -627,7 +627,7 @@ class SearchPresenter(
 
         override fun onNetworkError(businessException: FrameworkException) {
             super.onNetworkError(businessException)
-            // Only an unauthenticated user hides the in-progress section. Other network errors
+            // Only an unauthenticated user gets the sign-up/log-in dialog. Other network errors
             // leave it unchanged.
             if (businessException is UserNotAuthenticatedException) {
                 this@SearchPresenter.view.showSignupSigninDialog()

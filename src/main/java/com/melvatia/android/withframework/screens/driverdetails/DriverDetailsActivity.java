@@ -62,7 +62,7 @@ public  class DriverDetailsActivity extends MelvatiaBaseActivity<DriverDetailsCo
      */
     Boolean skipNamesForm = false;
 
-    DriverDetailsPresenterImpl presenter2;
+    DriverDetailsPresenterImpl presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,13 +202,13 @@ public  class DriverDetailsActivity extends MelvatiaBaseActivity<DriverDetailsCo
     }
 
     /**
-     * presenter2 is assigned by DriverDetailsActivityInjector. If that has not run, attachView
+     * presenter is assigned by DriverDetailsActivityInjector. If that has not run, attachView
      * throws NullPointerException.
      */
     @Override
     protected void setUpPresenter() {
-        setPresenter(presenter2);
-        presenter2.attachView(this);
+        setPresenter(presenter);
+        presenter.attachView(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.melvatia.android.withframework.screens.driverdetails;
 
 /**
- * Fills presenter2 on DriverDetailsActivity from the provider.
+ * Fills presenter on DriverDetailsActivity from the provider.
  */
 public final class DriverDetailsActivityInjector implements dagger.MembersInjector<DriverDetailsActivity> {  private final javax.inject.Provider<DriverDetailsPresenterImpl> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class DriverDetailsActivityInjector implements dagger.MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter2 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static dagger.MembersInjector<DriverDetailsActivity> create(javax.inject.Provider<DriverDetailsPresenterImpl> presenterProvider) {

@@ -42,7 +42,7 @@ public class ModifyRentalDemandActivity extends MelvatiaBaseActivity<ModifyRenta
 
 	PlacePickerController placePicker;
 	FullScreenEditTextModule fullScreenEditText;
-	ModifyRentalDemandPresenter presenter4;
+	ModifyRentalDemandPresenter presenter;
 
 	@BindView(R.id.modify_rental_demand_root_layout) ViewGroup rootLayout;
 	@BindView(R.id.modify_rental_demand_start_date) EditText startDateEditText;
@@ -160,10 +160,10 @@ public class ModifyRentalDemandActivity extends MelvatiaBaseActivity<ModifyRenta
 
 	@Override
 	protected void setUpPresenter() {
-		// presenter4 comes from member injection, so injectComponent must run first. The presenter
+		// presenter comes from member injection, so injectComponent must run first. The presenter
 		// is registered before attachView gives it this view.
-		setPresenter(presenter4);
-		presenter4.attachView(this);
+		setPresenter(presenter);
+		presenter.attachView(this);
 	}
 
 	@Override

@@ -45,8 +45,8 @@ public final class ModifyRentalDemandActivityMembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // setUpPresenter reads this same presenter4 field.
-    instance.presenter4 = presenterProvider.get();
+    // setUpPresenter reads this same presenter field.
+    instance.presenter = presenterProvider.get();
     instance.placePicker = placePickerProvider.get();
     instance.fullScreenEditText = fullScreenEditTextProvider.get();
   }

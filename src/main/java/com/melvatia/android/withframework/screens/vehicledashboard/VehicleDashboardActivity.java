@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashboardContract.Presenter, AppComponentScope> implements VehicleDashboardContract.View2 {
 
     @Inject
-    VehicleDashboardPresenter presenter17;
+    VehicleDashboardPresenter presenter;
 
     @BindView(R.id.force_completion_header)
     TextView forceCompletionHeader;
@@ -95,12 +95,12 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashbo
 
     /**
      * The click handlers and the dialog listener reach the presenter through getPresenter(), so it
-     * must be registered here and not only kept in presenter17.
+     * must be registered here and not only kept in presenter.
      */
     @Override
     protected void setUpPresenter() {
-        setPresenter(presenter17);
-        presenter17.attachView(this);
+        setPresenter(presenter);
+        presenter.attachView(this);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class VehiclePresenterMembersInjector implements MembersInjector<Ve
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // presenter17 is package-private, so this injector in the same package can set it
+        // presenter is package-private, so this injector in the same package can set it
         // directly.
-        instance.presenter17 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

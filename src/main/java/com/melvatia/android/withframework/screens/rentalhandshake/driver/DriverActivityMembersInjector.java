@@ -3,7 +3,7 @@ package com.melvatia.android.withframework.screens.rentalhandshake.driver;
 import dagger.MembersInjector;
 
 /**
- * Sets presenter12 from presenterProvider. setUpPresenter reads that field, so this injection must
+ * Sets presenter from presenterProvider. setUpPresenter reads that field, so this injection must
  * run before it.
  */
 public final class DriverActivityMembersInjector
@@ -29,6 +29,6 @@ public final class DriverActivityMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter12 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

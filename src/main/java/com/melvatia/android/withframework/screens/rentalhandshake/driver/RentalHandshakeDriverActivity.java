@@ -52,7 +52,7 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
      */
     Integer rentalId;
 
-    RentalHandshakeDriverPresenter presenter12;
+    RentalHandshakeDriverPresenter presenter;
 
     @BindView(R.id.rental_handshake_driver_title)
     TextView titleTextView;
@@ -124,8 +124,8 @@ public final class RentalHandshakeDriverActivity extends MelvatiaBaseActivity<Re
 
     @Override
     protected void setUpPresenter() {
-        setPresenter(presenter12);
-        presenter12.attachView(this);
+        setPresenter(presenter);
+        presenter.attachView(this);
     }
 
     @Override

@@ -98,15 +98,15 @@ class VehicleLicensePlatePresenter
             if (throwable instanceof TooManyRequestsException) {
                 getView().showCallSupportDialog();
             } else if (throwable instanceof InvalidLicensePlateFormatException) {
-                hideProgress();
+                showFormError();
                 getTracker().trackOwnerLicensePlateNotRecognized();
             } else if (throwable instanceof UnknownLicensePlateException) {
-                hideProgress();
+                showFormError();
                 getTracker().trackOwnerLicensePlateUnknown();
             }
         }
 
-        private void hideProgress() {
+        private void showFormError() {
             getView().showFormError();
         }
 

@@ -179,7 +179,7 @@ public class VehicleDashboardActivity extends MelvatiaBaseActivity<VehicleDashbo
     }
 
     @Override
-    public void openVehicleDetails(Integer vehicleId) {
+    public void openVehiclePhotos(Integer vehicleId) {
         navigateTo(intents -> intents.vehiclePhotos().vehicleId(vehicleId).build());
     }
 

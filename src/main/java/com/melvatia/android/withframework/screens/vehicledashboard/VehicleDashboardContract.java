@@ -31,7 +31,7 @@ interface VehicleDashboardContract {
 
         void setDamageSelected(boolean shouldSelect);
 
-        void openVehicleDetails(Integer vehicleId);
+        void openVehiclePhotos(Integer vehicleId);
 
         void openSection(Integer vehicleId, ReportType reportType);
 

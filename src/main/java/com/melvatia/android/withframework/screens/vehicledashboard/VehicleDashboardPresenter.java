@@ -73,7 +73,7 @@ class VehicleDashboardPresenter extends MelvatiaPresenter<VehicleDashboardContra
 
     @Override
     public void onPhotosSectionClicked() {
-        getView().openVehicleDetails(vehicleId);
+        getView().openVehiclePhotos(vehicleId);
     }
 
     @Override

@@ -69,7 +69,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         // implement SearchContract.Presenter.
         findViewById<LinearLayout>(R.id.search_results_topbar_layout).setOnClickListener({ (presenter as Presenter).onSearchClicked() })
         findViewById<Button>(R.id.search_results_filters).setOnClickListener({ (presenter as Presenter).onFiltersClicked() })
-        findViewById<Button>(R.id.search_results_switch_view).setOnClickListener({ (presenter as Presenter).onRetryClicked() })
+        findViewById<Button>(R.id.search_results_switch_view).setOnClickListener({ (presenter as Presenter).onSwitchViewClicked() })
     }
 
     // Only the update check runs here; the @Inject fields are filled in injectComponent.
@@ -85,37 +85,37 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
             switchResultsView(resultsMapView, it, R.string.search_results_button_map, R.drawable.ic_search_switch_map)
             setContainerBehavior(AppBarLayout.ScrollingViewBehavior())
 
-            (presenter as Presenter).onCurrentLocationClicked()
+            (presenter as Presenter).onListShown()
         } ?: return
     }
 
     // The map view is created once, so initialPosition only takes effect on the first call.
     // Clearing the behavior stops it from scrolling with the bar; createMapView pads it below the
     // bar instead.
-    override fun showResultsAndError(recyclerViewItems: List<RecyclerViewItem>, initialPosition: GeoLocation) {
+    override fun showResultsOnMap(recyclerViewItems: List<RecyclerViewItem>, initialPosition: GeoLocation) {
         ensureMapView(recyclerViewItems, initialPosition)
         resultsMapView?.let {
             switchResultsView(resultsListView, it, R.string.search_results_button_list, R.drawable.ic_search_switch_list)
             setContainerBehavior(null)
 
-            (presenter as Presenter).onClearAddress()
+            (presenter as Presenter).onMapShown()
         } ?: return
     }
 
     // Updates only the map and does nothing until the map view exists.
-    override fun showHistory(recyclerViewItems: List<RecyclerViewItem>) {
+    override fun setMapResults(recyclerViewItems: List<RecyclerViewItem>) {
         resultsMapView?.let {
             it.setSearchResults(recyclerViewItems)
         } ?: return
     }
 
     // Updates only the list and does nothing until the list view exists.
-    override fun showSuggestions(recyclerViewItems: List<RecyclerViewItem>) {
+    override fun setListResults(recyclerViewItems: List<RecyclerViewItem>) {
         resultsListView?.setSearchResults(recyclerViewItems)
                 ?: return
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun setFilterUpdateSuggestionVisible(isLoading: Boolean) {
         resultsListView?.setFilterUpdateSuggestionMessageVisible(isLoading)
                 ?: return
     }
@@ -132,11 +132,11 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
                 ?: return
     }
 
-    override fun showReturnAddress(initialSearchFilters: SearchFiltersViewModel, subscriber: Subscriber<SearchFiltersViewModel>) {
+    override fun showSearchFilters(initialSearchFilters: SearchFiltersViewModel, subscriber: Subscriber<SearchFiltersViewModel>) {
         searchFiltersModule.show(findViewById<RelativeLayout>(R.id.search_results_main_layout), initialSearchFilters, subscriber)
     }
 
-    override fun showPickupAddress(initialSearchCriteria: SearchCriteriaViewModel, subscriber: Subscriber<SearchCriteriaViewModel>) {
+    override fun showSearchCriteria(initialSearchCriteria: SearchCriteriaViewModel, subscriber: Subscriber<SearchCriteriaViewModel>) {
         searchCriteriaModule.show(findViewById<RelativeLayout>(R.id.search_results_main_layout), initialSearchCriteria, subscriber)
     }
 
@@ -149,12 +149,12 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         findViewById<TextView>(R.id.search_results_location).setText(R.string.search_results_location_near)
     }
 
-    override fun setReturnText(startDate: String) {
+    override fun setStartDateText(startDate: String) {
         val view: TextView = findViewById<TextView>(R.id.search_results_start_date)
         view.text = startDate
     }
 
-    override fun showTitle(endDate: String) {
+    override fun setEndDateText(endDate: String) {
         val view: TextView = findViewById<TextView>(R.id.search_results_end_date)
         view.text = endDate
     }
@@ -164,7 +164,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
     }
 
     override fun onDismissed() {
-        (presenter as SearchContract.Presenter).onSwapClicked()
+        (presenter as SearchContract.Presenter).onSignupSigninDialogDismissed()
     }
 
     // Back closes the criteria panel first, then the filters panel, and only then leaves the
@@ -179,7 +179,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         }
     }
 
-    override fun setButtonEnabled(isActive: Boolean) {
+    override fun setResultsContainerVisible(isActive: Boolean) {
         if (isActive) {
             ViewUtils.show(this.findViewById<FrameLayout>(R.id.search_container_layout))
         } else {
@@ -187,7 +187,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         }
     }
 
-    override fun showDates(title: Int, message: Int) {
+    override fun showWarningDialog(title: Int, message: Int) {
         MelvatiaAlertDialog.Builder(this)
                 .setType(MelvatiaAlertDialog.DialogType.WARNING)
                 .setTitle(title)
@@ -197,7 +197,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
                 .show()
     }
 
-    override fun setFiltersVisible(isLoadingMore: Boolean) {
+    override fun setLoadingMore(isLoadingMore: Boolean) {
 
        resultsListView?.let {
            it.setLoadingMore(isLoadingMore)
@@ -209,32 +209,32 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
        } ?: return
     }
 
-    override fun setMapVisible(allResultsLoaded: Boolean) {
+    override fun setAllResultsLoaded(allResultsLoaded: Boolean) {
         resultsListView?.setAllResultsLoaded(allResultsLoaded)
     }
 
     // The dialog is built once and reused; both of its buttons call back into the presenter.
-    override fun hideCalendar() {
+    override fun showNotCertifiedDialog() {
         if (alertDialog == null) {
             alertDialog = MelvatiaAlertDialog.Builder(this)
                     .setTitle(R.string.search_dialog_user_not_certified_title)
                     .setMessage(R.string.search_dialog_user_not_certified_message)
                     .setPrimaryButton(R.string.search_dialog_user_not_certified_primary_button,
-                            View.OnClickListener { (presenter as Presenter).onMapClicked() })
+                            View.OnClickListener { (presenter as Presenter).onGetCertifiedClicked() })
                     .setSecondaryButton(R.string.search_dialog_user_not_certified_secondary_button,
-                            View.OnClickListener { (presenter as Presenter).onDatesClicked() })
+                            View.OnClickListener { (presenter as Presenter).onModifySearchClicked() })
                     .build()
         }
         alertDialog?.show()
     }
 
-    override fun showEmptyView() {
-        // The instance stays in alertDialog, so hideCalendar can show it again without rebuilding
-        // it.
+    override fun hideNotCertifiedDialog() {
+        // The instance stays in alertDialog, so showNotCertifiedDialog can show it again without
+        // rebuilding it.
         alertDialog?.hide()
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun setSearchHereButtonVisible(refreshing: Boolean) {
         resultsMapView?.setSearchHereButtonVisibility(refreshing) ?: return
     }
 
@@ -290,7 +290,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         resultsListView?.let {
             // Anything on this stream that is not a SearchResult throws ClassCastException here.
             subscribe(it.searchResultsClicks.subscribe(Action1<Any> { event -> (presenter as Presenter).onAddressSelected(event as SearchResult) }))
-            subscribe(it.loadMoreEvents.subscribe(Action1<Any> { (presenter as Presenter).onSearchCleared() }))
+            subscribe(it.loadMoreEvents.subscribe(Action1<Any> { (presenter as Presenter).onLoadMore() }))
             findViewById<FrameLayout>(R.id.search_container_layout).addView(it)
             it.setSearchResults(recyclerViewItems)
             it.setNoSearchResultMessageVisible(noSearchResultsVisible)
@@ -309,7 +309,7 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
             // Only the raw pair type is checked at runtime; a wrong element type fails later,
             // inside the presenter.
             subscribe(it.searchResultsClicks.subscribe(Action1<Any> { event -> (presenter as Presenter).onAddressPairSelected(event as Pair<VehicleAddress, SearchResult>) }))
-            subscribe(it.mapScrolledOutsideResultsEvents.subscribe(Action1<Any> { (presenter as Presenter).onTimeClicked() }))
+            subscribe(it.mapScrolledOutsideResultsEvents.subscribe(Action1<Any> { (presenter as Presenter).onMapScrolledOutsideResults() }))
             subscribe(it.searchHereClickEvents.subscribe(Action1<Any> { event -> (presenter as Presenter).onLocationSelected(event as GeoLocation) }))
             val topbarLayout = findViewById<AppBarLayout>(R.id.search_app_bar)
             // The padding keeps map content clear of the app bar. The height is 0 if the bar has

@@ -20,45 +20,45 @@ import rx.Subscriber;
  */
 public interface SearchContract {
     interface View2 extends MelvatiaView<Presenter> {
-        void showEmptyView();
+        void hideNotCertifiedDialog();
         void showSignupSigninDialog();
         void showNearMeLocation();
-        void hideCalendar();
+        void showNotCertifiedDialog();
         void checkForUpdates();
 
-        void showDates(int start, int end);
+        void showWarningDialog(int start, int end);
 
-        void showTitle(String title);
+        void setEndDateText(String title);
 
-        void showSuggestions(List<RecyclerViewItem> suggestions);
+        void setListResults(List<RecyclerViewItem> suggestions);
 
-        void setFiltersVisible(boolean visible);
+        void setLoadingMore(boolean visible);
 
-        void setMapVisible(boolean mapVisible);
+        void setAllResultsLoaded(boolean mapVisible);
 
-        void setRefreshing(boolean refreshing);
+        void setSearchHereButtonVisible(boolean refreshing);
 
         void showResults(List<RecyclerViewItem> results);
 
         /**
-         * Takes the current criteria plus a separate Subscriber of the criteria. showReturnAddress
+         * Takes the current criteria plus a separate Subscriber of the criteria. showSearchFilters
          * below has the same shape for the filters.
          */
-        void showPickupAddress(SearchCriteriaViewModel currentRecord, Subscriber<SearchCriteriaViewModel> vehicleAddress);
+        void showSearchCriteria(SearchCriteriaViewModel currentRecord, Subscriber<SearchCriteriaViewModel> vehicleAddress);
 
-        void showReturnAddress(SearchFiltersViewModel returnVehicleAddress, Subscriber<SearchFiltersViewModel> locationData);
+        void showSearchFilters(SearchFiltersViewModel returnVehicleAddress, Subscriber<SearchFiltersViewModel> locationData);
 
-        void showHistory(List<RecyclerViewItem> recentAddresses);
+        void setMapResults(List<RecyclerViewItem> recentAddresses);
 
-        void setReturnText(String textAddress);
+        void setStartDateText(String textAddress);
 
         void setPickupText(String textAddress);
 
         void setEmptyState(boolean show);
 
-        void setLoading(boolean loading);
+        void setFilterUpdateSuggestionVisible(boolean loading);
 
-        void setButtonEnabled(boolean enabled);
+        void setResultsContainerVisible(boolean enabled);
 
         void navigateTo(GeoLocation event);
 
@@ -66,11 +66,11 @@ public interface SearchContract {
          * Takes the result list and a GeoLocation together, unlike showResults, which carries no
          * location.
          */
-        void showResultsAndError(List<RecyclerViewItem> recyclerViewItems, GeoLocation eventData);
+        void showResultsOnMap(List<RecyclerViewItem> recyclerViewItems, GeoLocation eventData);
     }
 
     interface Presenter extends com.meldeno.android.framework.Presenter<View2> {
-        void onSearchCleared();
+        void onLoadMore();
 
         /**
          * Receives the address and its SearchResult as one Pair value, whereas onAddressSelected
@@ -82,19 +82,19 @@ public interface SearchContract {
 
         void onFiltersClicked();
 
-        void onMapClicked();
+        void onGetCertifiedClicked();
 
-        void onDatesClicked();
+        void onModifySearchClicked();
 
-        void onTimeClicked();
+        void onMapScrolledOutsideResults();
 
-        void onCurrentLocationClicked();
+        void onListShown();
 
-        void onClearAddress();
+        void onMapShown();
 
-        void onSwapClicked();
+        void onSignupSigninDialogDismissed();
 
-        void onRetryClicked();
+        void onSwitchViewClicked();
 
         void onAddressSelected(SearchResult searchResult);
 

@@ -97,15 +97,15 @@ class SearchPresenter(
         this.aroundMe = true
 
         // update view
-        hideProgress()
+        showProgress()
         view.showNearMeLocation()
         updateDateLabels()
         // Shows the results kept from before the restart without a new request.
         view.showResults(results.toList())
         getSavedUserUseCase.execute(UserSubscriber(), null)
 
-        // reset screen loading
-        view.setRefreshing(false)
+        // hide the search-here button
+        view.setSearchHereButtonVisible(false)
 
         // start long messages module
         longMessageModule.start()
@@ -137,7 +137,7 @@ class SearchPresenter(
                 shortSimpleDateFormat.timeZone,
                 aroundMe
         )
-        view.showPickupAddress(criteriaViewModel, CriteriaSubscriber())
+        view.showSearchCriteria(criteriaViewModel, CriteriaSubscriber())
     }
 
     override fun onFiltersClicked() {
@@ -150,69 +150,69 @@ class SearchPresenter(
             searchParameters.optionsList,
             searchParameters.seatsCount
         )
-        view.showReturnAddress(filterViewModel, FiltersSubscriber())
+        view.showSearchFilters(filterViewModel, FiltersSubscriber())
     }
 
-    override fun onSearchCleared() {
+    override fun onLoadMore() {
         // Check if page is the last one
         if (resultsCount > limit * ( searchParameters.page ?: 1 )) {
-            this.view.setFiltersVisible(true)
+            this.view.setLoadingMore(true)
             searchParameters.page = searchParameters.page?.plus(1)
             eventTracker.trackAutoSearch()
             performSearch(NextPageSubscriber(), false)
         } else {
-            this.view.setMapVisible(true)
+            this.view.setAllResultsLoaded(true)
         }
     }
 
-    override fun onMapClicked() {
+    override fun onGetCertifiedClicked() {
         userRepository.getDriverCertificationLink(LinkSubscriber())
         eventTracker.trackDriverNotCertifiedGetCertified()
     }
 
-    override fun onDatesClicked() {
-        this.view.showEmptyView()
+    override fun onModifySearchClicked() {
+        this.view.hideNotCertifiedDialog()
 
         eventTracker.trackDriverNotCertifiedModifySearch()
     }
 
-    override fun onTimeClicked() {
-        view.setRefreshing(true)
+    override fun onMapScrolledOutsideResults() {
+        view.setSearchHereButtonVisible(true)
         eventTracker.trackMoveMap()
     }
 
     override fun onLocationSelected(location: GeoLocation) {
         view.showLoader()
-        view.setRefreshing(false)
+        view.setSearchHereButtonVisible(false)
         searchParameters.isSimilarResults = false
         reverseGeocodeUseCase.execute(ReverseGeocodeSubscriber(), GeocodeUseCase2.GeocodeParams.of(location))
         eventTracker.trackMoveMapAgain()
     }
 
-    override fun onCurrentLocationClicked() {
+    override fun onListShown() {
         mapVisible = true
         eventTracker.trackResultsListScreen()
     }
 
-    override fun onClearAddress() {
+    override fun onMapShown() {
         mapVisible = false
         eventTracker.trackResultsMapScreen()
     }
 
-    override fun onSwapClicked() {
+    override fun onSignupSigninDialogDismissed() {
         requestLocation()
     }
 
-    override fun onRetryClicked() {
+    override fun onSwitchViewClicked() {
         if (mapVisible) showMapResults() else showListResults()
     }
 
     private fun updateDateLabels() {
         searchParameters.startDate?.let {
-            this.view.setReturnText(shortSimpleDateFormat.format(it.time))
+            this.view.setStartDateText(shortSimpleDateFormat.format(it.time))
         }
         searchParameters.endDate?.let {
-            this.view.showTitle(shortSimpleDateFormat.format(it.time))
+            this.view.setEndDateText(shortSimpleDateFormat.format(it.time))
         }
     }
 
@@ -227,13 +227,13 @@ class SearchPresenter(
         return calendarEndDate
     }
 
-    private fun hideProgress() {
-        this.view.setButtonEnabled(false)
+    private fun showProgress() {
+        this.view.setResultsContainerVisible(false)
         this.view.showLoader()
     }
 
-    private fun showProgress() {
-        this.view.setButtonEnabled(true)
+    private fun hideProgress() {
+        this.view.setResultsContainerVisible(true)
         this.view.hideLoader()
     }
 
@@ -289,7 +289,7 @@ class SearchPresenter(
 
     private fun performSearch(resultsSubscriber: Subscriber<SearchResultsForDisplay>, displayProgress: Boolean) {
         if (!isUserAllowedToSearch()) {
-            this.view.hideCalendar()
+            this.view.showNotCertifiedDialog()
             tracker.trackDriverNotCertifiedSearchPopin()
             return
         }
@@ -300,17 +300,17 @@ class SearchPresenter(
             return
         }
 
-        // When displayProgress is true the button is disabled and the loader is shown.
-        // showProgress reverses this when SearchResultsSubscriber completes or fails.
+        // When displayProgress is true the results container is hidden and the loader is shown.
+        // hideProgress reverses this when SearchResultsSubscriber completes or fails.
         if (displayProgress) {
-            hideProgress()
+            showProgress()
         }
 
         if(searchParameters.isOnlyQuickAnswerOwner) {
             eventTracker.trackQuickAnswerOwnerSearch()
         }
 
-        this.view.setRefreshing(false)
+        this.view.setSearchHereButtonVisible(false)
         getSearchResultsForDisplayUseCase.execute(resultsSubscriber, SearchLoader.SearchState.of(searchParameters, results, similarResults))
     }
 
@@ -372,7 +372,7 @@ class SearchPresenter(
         val displayProgress: Boolean = emptyResult && hasActiveFilters()
 
         this.view.setEmptyState(emptyResult)
-        this.view.setLoading(displayProgress)
+        this.view.setFilterUpdateSuggestionVisible(displayProgress)
     }
 
     private fun displayFormattedAddress(address: Address) {
@@ -397,11 +397,11 @@ class SearchPresenter(
         ensureAddress()
         this.searchParameters.address?.let {
             if (it.location().isPresent()) {
-                this.view.showResultsAndError(mapResults, it.location().get())
+                this.view.showResultsOnMap(mapResults, it.location().get())
             } else {
                 // Without coordinates the map is still shown, at 0,0, and a NoLocationException is
                 // reported instead of skipping the switch.
-                this.view.showResultsAndError(mapResults, GeoLocation(0.0, 0.0))
+                this.view.showResultsOnMap(mapResults, GeoLocation(0.0, 0.0))
                 Timber.w(NoLocationException(), "No location is available when switching to the map")
             }
         }
@@ -420,8 +420,8 @@ class SearchPresenter(
 
         // Center the map on the searched address when the first page has no list results
         showPickupLocation(searchResultsForDisplay)
-        this.view.showHistory(mapResults)
-        this.view.showSuggestions(listResults)
+        this.view.setMapResults(mapResults)
+        this.view.setListResults(listResults)
 
         this.updateEmptyState()
 
@@ -474,12 +474,12 @@ class SearchPresenter(
 
         override fun onCompleted() {
             super.onCompleted()
-            this@SearchPresenter.view.setFiltersVisible(false)
+            this@SearchPresenter.view.setLoadingMore(false)
         }
 
         override fun onErrorBegin() {
             super.onErrorBegin()
-            this@SearchPresenter.view.setFiltersVisible(false)
+            this@SearchPresenter.view.setLoadingMore(false)
             // Rolls the page back after a failed next-page fetch so the next scroll retries the
             // same page. The page never drops below 1.
             searchParameters.page?.let {
@@ -512,11 +512,11 @@ class SearchPresenter(
 
         override fun onErrorBegin() {
             super.onErrorBegin()
-            // Restores the button and loader and keeps showing the current address text alongside
-            // the no-location message.
-            showProgress()
+            // Restores the results container and loader and keeps showing the current address text
+            // alongside the no-location message.
+            hideProgress()
             this@SearchPresenter.searchParameters.address?.let { this@SearchPresenter.displayFormattedAddress(it) }
-            this@SearchPresenter.view.showDates(R.string.search_results_no_location_title, R.string.search_results_no_location_message)
+            this@SearchPresenter.view.showWarningDialog(R.string.search_results_no_location_title, R.string.search_results_no_location_message)
         }
     }
 
@@ -545,22 +545,22 @@ class SearchPresenter(
 
         override fun onCompleted() {
             super.onCompleted()
-            showProgress()
+            hideProgress()
             searchParameters.page?.let {
-                // The map toggle appears once the last page is loaded. With 45 results, limit 20
-                // and page 3, 45 <= 60 gives true. This is the same test as onSearchCleared with
+                // All results count as loaded once the last page is. With 45 results, limit 20
+                // and page 3, 45 <= 60 gives true. This is the same test as onLoadMore with
                 // the comparison inverted.
-                this@SearchPresenter.view.setMapVisible(resultsCount <= limit * it)
+                this@SearchPresenter.view.setAllResultsLoaded(resultsCount <= limit * it)
             }
         }
 
         override fun onErrorBegin() {
             super.onErrorBegin()
-            // On failure the previous lists are shown again and the button and loader are
-            // restored.
-            this@SearchPresenter.view.showSuggestions(listResults)
-            this@SearchPresenter.view.showHistory(mapResults)
-            showProgress()
+            // On failure the previous lists are shown again and the results container and loader
+            // are restored.
+            this@SearchPresenter.view.setListResults(listResults)
+            this@SearchPresenter.view.setMapResults(mapResults)
+            hideProgress()
         }
     }
 

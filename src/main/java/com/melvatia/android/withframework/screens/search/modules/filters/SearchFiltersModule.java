@@ -49,7 +49,7 @@ public class SearchFiltersModule {
             return;
         }
 
-        // Must be stored before getVisibleTranslationY runs, because that method reads this field.
+        // Must be stored before getHiddenTranslationY runs, because that method reads this field.
         this.parentView = parentView;
 
         if (searchFiltersViewModel != null) {
@@ -64,7 +64,7 @@ public class SearchFiltersModule {
 
         // Places the layout one parent height below its rest position, so a 900 px parent gives
         // 900. Before layout the height is 0, which gives no offset.
-        view.setTranslationY(getVisibleTranslationY());
+        view.setTranslationY(getHiddenTranslationY());
         ViewCompat.animate(view).translationY(0.0F).setDuration(400L).start();
         shown = true;
 
@@ -83,11 +83,11 @@ public class SearchFiltersModule {
         }
 
         // The layout is detached inside the callback given to the chain, not directly here.
-        ViewCompat.animate(view).translationY(getVisibleTranslationY()).setDuration(300L).withEndAction(() -> parentView.removeView(view)).start();
+        ViewCompat.animate(view).translationY(getHiddenTranslationY()).setDuration(300L).withEndAction(() -> parentView.removeView(view)).start();
         shown = false;
     }
 
-    private int getVisibleTranslationY() {
+    private int getHiddenTranslationY() {
         return parentView.getHeight();
     }
 

@@ -17,17 +17,17 @@ import rx.Subscription;
 public interface SearchCriteriaContract {
 
     interface View {
-        void showSearchLocation();
-        void hideSearchLocation();
+        void showPlacePicker();
+        void dismiss();
 
-        void showDateRange(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
-        void showDateRangeSummary(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
+        void showStartDatePicker(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
+        void showEndDatePicker(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
 
         void showStartDate(Calendar startDate, SimpleDateFormat dateFormat);
         void showEndDate(Calendar endDate, SimpleDateFormat dateFormat);
 
         void setSearchLocationLabel(String label);
-        void setSearchLocationTitle(int titleResid);
+        void showToast(int titleResid);
 
         /**
          * Same purpose as the String overload, but takes a resource id instead of literal text.
@@ -44,10 +44,10 @@ public interface SearchCriteriaContract {
 
         void onPickupClicked();
         void onReturnClicked();
-        void onSearchClicked();
+        void onCloseClicked();
 
-        void showCriteria();
-        void hideCriteria();
+        void onLocationClicked();
+        void onSubmitClicked();
 
         Subscription subscribe(Subscriber<SearchCriteriaViewModel> subscriber);
         void attachView(View view);

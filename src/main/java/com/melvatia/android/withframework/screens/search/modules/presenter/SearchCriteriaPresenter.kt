@@ -28,7 +28,7 @@ class SearchCriteriaPresenter(
     private var startDate: Calendar? = null
     private var endDate: Calendar? = null
     /**
-     * hideCriteria is the only place that pushes criteria here.
+     * onSubmitClicked is the only place that pushes criteria here.
      */
     private val criteriaSubject: PublishSubject<SearchCriteriaViewModel> = PublishSubject.create()
     /**
@@ -45,11 +45,11 @@ class SearchCriteriaPresenter(
 
     /********************** PRESENTER FUNCTIONS ****************************/
 
-    override fun showCriteria() {
-        view.showSearchLocation()
+    override fun onLocationClicked() {
+        view.showPlacePicker()
     }
 
-    override fun hideCriteria() {
+    override fun onSubmitClicked() {
         // Nothing is emitted and the panel stays open until all three values are set.
         if (startDate == null || endDate == null || address == null)
             return
@@ -57,11 +57,11 @@ class SearchCriteriaPresenter(
         // Criteria picked in this screen never count as around me.
         val newSearchCriteria = SearchCriteriaViewModel(address!!, startDate!!, endDate!!, timeZone, false)
         criteriaSubject.onNext(newSearchCriteria)
-        view.hideSearchLocation()
+        view.dismiss()
     }
 
-    override fun onSearchClicked() {
-        view.hideSearchLocation()
+    override fun onCloseClicked() {
+        view.dismiss()
     }
 
     override fun onPickupClicked() {
@@ -70,7 +70,7 @@ class SearchCriteriaPresenter(
         val maxDate = Calendar.getInstance().apply {
             add(Calendar.YEAR, 2)
         }
-        view.showDateRange(minDate, maxDate, startDate, timeZone)
+        view.showStartDatePicker(minDate, maxDate, startDate, timeZone)
     }
 
     override fun onReturnClicked() {
@@ -79,14 +79,14 @@ class SearchCriteriaPresenter(
             // Return may be picked up to two years after pickup.
             add(Calendar.YEAR, 2)
         }
-        view.showDateRangeSummary(startDate, maxDate, endDate, timeZone)
+        view.showEndDatePicker(startDate, maxDate, endDate, timeZone)
     }
 
     override fun setStartDate(newStartDate: Calendar) {
-        // A start in the past is replaced by a time computed from now with zero offset, and the
-        // title explains why.
+        // A start in the past is replaced by a time computed from now with zero offset, and a
+        // toast explains why.
         startDate = if (newStartDate.before(Calendar.getInstance())) {
-            view.setSearchLocationTitle(R.string.search_criteria_start_date_in_the_past_error)
+            view.showToast(R.string.search_criteria_start_date_in_the_past_error)
             getCalendarWithOffset(0)
         } else {
             newStartDate
@@ -100,10 +100,10 @@ class SearchCriteriaPresenter(
     }
 
     override fun setEndDate(newEndDate: Calendar) {
-        // An end on or before the start is refused: the title shows an error and the end becomes
+        // An end on or before the start is refused: a toast shows an error and the end becomes
         // three hours after the start.
         endDate = if (startDate != null && CalendarUtils.isBeforeOrEqual(newEndDate, startDate!!)) {
-            view.setSearchLocationTitle(R.string.search_criteria_end_date_before_start_date_error)
+            view.showToast(R.string.search_criteria_end_date_before_start_date_error)
             getDefaultEndDate()
         } else {
             newEndDate

@@ -34,13 +34,13 @@ class SearchCriteriaView(activity: Activity, presenter: SearchCriteriaPresenter,
         setBackgroundColor(ContextCompat.getColor(context, R.color.melvatia_dark_blue))
         isClickable = true
         (findViewById<TextView>(R.id.search_criteria_location)).setOnClickListener {
-            this.presenter.showCriteria()
+            this.presenter.onLocationClicked()
         }
         (findViewById<Button>(R.id.search_criteria_submit_button)).setOnClickListener {
-            this.presenter.hideCriteria()
+            this.presenter.onSubmitClicked()
         }
         (findViewById<ImageView>(R.id.search_criteria_close_button)).setOnClickListener {
-            this.presenter.onSearchClicked()
+            this.presenter.onCloseClicked()
         }
         (findViewById<TextView>(R.id.search_criteria_start_date)).setOnClickListener {
             this.presenter.onPickupClicked()
@@ -78,13 +78,13 @@ class SearchCriteriaView(activity: Activity, presenter: SearchCriteriaPresenter,
         (findViewById<TextView>(R.id.search_criteria_end_date)).setDateText(R.string.search_criteria_end_date, endDate, simpleDateFormat)
     }
 
-    override fun showDateRange(minDate: Calendar, maxDate: Calendar, defaultDate: Calendar, timeZone: TimeZone) {
+    override fun showStartDatePicker(minDate: Calendar, maxDate: Calendar, defaultDate: Calendar, timeZone: TimeZone) {
         // This picker's selection becomes the start date.
         showDateTimePicker(minDate, maxDate, defaultDate, timeZone, R.string.date_time_picker_title_start_date,
                 rx.functions.Action1<Calendar> { presenter.setStartDate(it) })
     }
 
-    override fun showDateRangeSummary(minDate: Calendar, maxDate: Calendar, defaultDate: Calendar, timeZone: TimeZone) {
+    override fun showEndDatePicker(minDate: Calendar, maxDate: Calendar, defaultDate: Calendar, timeZone: TimeZone) {
         // This picker's selection becomes the end date.
         showDateTimePicker(minDate, maxDate, defaultDate, timeZone, R.string.date_time_picker_title_end_date,
                 rx.functions.Action1<Calendar> { presenter.setEndDate(it) })
@@ -104,15 +104,15 @@ class SearchCriteriaView(activity: Activity, presenter: SearchCriteriaPresenter,
      * setSearchCriteriaModuleHandler must have been called first, otherwise the lateinit read
      * throws UninitializedPropertyAccessException.
      */
-    override fun hideSearchLocation() {
+    override fun dismiss() {
         searchCriteriaHandler.dismiss()
     }
 
-    override fun setSearchLocationTitle(titleRes: Int) {
+    override fun showToast(titleRes: Int) {
         ToastUtils.show(context, titleRes)
     }
 
-    override fun showSearchLocation() {
+    override fun showPlacePicker() {
         // The subscriber forwards each picked place to the current presenter.
         placePicker.show(this, PlaceSubscriber())
     }

@@ -109,7 +109,7 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
     @Override
     public void showTosDialog(ExternalAuthAccount.Provider provider) {
         new SignupTosAcceptanceDialog(this,
-                () -> ((RegisterContract.RegisterContractView) getPresenter()).onSignupConfirmed(),
+                () -> ((RegisterContract.RegisterContractView) getPresenter()).onTosLinkClicked(),
                 view -> ((RegisterContract.RegisterContractView) getPresenter()).onExternalAccountSelected(provider))
             .show();
     }
@@ -127,17 +127,17 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
      * throws NullPointerException.
      */
     @Override
-    public boolean isStepOneValid() {
+    public boolean isTosAccepted() {
         return pagerAdapter.getFormFragment().isTosAccepted();
     }
 
     @Override
-    public void onStepOneSubmit() {
+    public void enableSubmit() {
         pagerAdapter.getFormFragment().enableSubmit();
     }
 
     @Override
-    public void onStepTwoSubmit() {
+    public void disableSubmit() {
         pagerAdapter.getFormFragment().disableSubmit();
     }
 
@@ -163,22 +163,22 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
     }
 
     @Override
-    public void onStepTwoNext() {
+    public void showEmailError() {
         pagerAdapter.getFormFragment().showEmailError();
     }
 
     @Override
-    public void onStepThreeNext() {
+    public void clearEmailError() {
         pagerAdapter.getFormFragment().clearEmailError();
     }
 
     @Override
-    public void onStepFourNext() {
+    public void showPasswordError() {
         pagerAdapter.getFormFragment().showPasswordError();
     }
 
     @Override
-    public void onStepFiveNext() {
+    public void clearPasswordError() {
         pagerAdapter.getFormFragment().clearPasswordError();
     }
 
@@ -201,7 +201,7 @@ public class RegisterActivity extends MelvatiaBaseActivity<RegisterContract.Regi
     }
 
     @Override
-    public boolean isCodeRequested() {
+    public boolean isNewsletterOptedIn() {
         return pagerAdapter.getFormFragment().isNewsletterOptedIn();
     }
 

@@ -16,7 +16,7 @@ public interface RegisterContract {
 
         void onStepTwoNext();
 
-        void onStepThreeNext();
+        void onGoogleRegisterClicked();
 
         void onStepFourNext();
 
@@ -24,31 +24,31 @@ public interface RegisterContract {
 
         void onExternalAccountSelected(ExternalAuthAccount.Provider accountTyle);
 
-        void onSignupCheckChanged(boolean checked);
+        void onPasswordTextChanged(boolean checked);
 
-        void onViewReady();
+        void onDriverTypeSelected();
 
-        void onDialogDismissed();
+        void trackMethodScreen();
 
-        void onSignupConfirmed();
+        void onTosLinkClicked();
 
-        void onTosDialogAccepted();
+        void trackFormScreen();
 
-        void setTosAccepted2(boolean tosAccepted);
+        void onEmailTextChanged(boolean tosAccepted);
 
-        void onTosDialogRejected();
+        void onTosCheckedChanged();
 
-        void onBack();
+        void onFacebookRegisterClicked();
     }
 
     interface RegisterContractPresenter extends MelvatiaView<RegisterContractView> {
-        void onStepTwoNext();
+        void showEmailError();
 
-        void onStepThreeNext();
+        void clearEmailError();
 
-        void onStepFourNext();
+        void showPasswordError();
 
-        void onStepFiveNext();
+        void clearPasswordError();
 
         /**
          * In RegisterActivity this has an effect only above API level 22.
@@ -67,9 +67,9 @@ public interface RegisterContract {
 
         void showAddressExistsDialog();
 
-        boolean isCodeRequested();
+        boolean isNewsletterOptedIn();
 
-        boolean isStepOneValid();
+        boolean isTosAccepted();
 
         /**
          * The provider passed here comes back through onExternalAccountSelected when the dialog's
@@ -79,9 +79,9 @@ public interface RegisterContract {
 
         void openTermsOfService();
 
-        void onStepOneSubmit();
+        void enableSubmit();
 
-        void onStepTwoSubmit();
+        void disableSubmit();
 
         void showPageTwo();
     }

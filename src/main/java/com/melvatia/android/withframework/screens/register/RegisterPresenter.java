@@ -28,8 +28,8 @@ public class RegisterPresenter
     private final RegisterView registerView;
 
     /**
-     * Set to DRIVER in onViewReady and to OWNER in onStepOneNext. It is null until one of those
-     * runs, and every repository and navigator call passes it on unchanged.
+     * Set to DRIVER in onDriverTypeSelected and to OWNER in onStepOneNext. It is null until one of
+     * those runs, and every repository and navigator call passes it on unchanged.
      */
     private User.UserType userType;
 
@@ -46,13 +46,13 @@ public class RegisterPresenter
     }
 
     @Override
-    public void onDialogDismissed() {
-        navigator.showStepOne(userType);
+    public void trackMethodScreen() {
+        navigator.trackChooseType(userType);
     }
 
     @Override
-    public void onTosDialogAccepted() {
-        navigator.showStepTwo(userType);
+    public void trackFormScreen() {
+        navigator.trackLoginDetails(userType);
     }
 
     @Override
@@ -93,20 +93,20 @@ public class RegisterPresenter
     }
 
     /**
-     * All three checks must pass for onStepOneSubmit; a single failure calls onStepTwoSubmit.
+     * All three checks must pass for enableSubmit; a single failure calls disableSubmit.
      */
     private void updateSubmitState() {
         if (Validators.isValidEmail(getView().getEmail())
                 && Validators.isValidPassword(getView().getPassword())
-                && getView().isStepOneValid()) {
-            getView().onStepOneSubmit();
+                && getView().isTosAccepted()) {
+            getView().enableSubmit();
         } else {
-            getView().onStepTwoSubmit();
+            getView().disableSubmit();
         }
     }
 
     @Override
-    public void onViewReady() {
+    public void onDriverTypeSelected() {
         userType = User.UserType.DRIVER;
         getView().showPageOne();
     }
@@ -134,19 +134,19 @@ public class RegisterPresenter
 
         if (!Validators.isValidEmail(email)) {
             isErrorOccurred = true;
-            getView().onStepTwoNext();
+            getView().showEmailError();
         } else {
-            getView().onStepThreeNext();
+            getView().clearEmailError();
         }
 
         if (!Validators.isValidPassword(password)) {
             isErrorOccurred = true;
-            getView().onStepFourNext();
+            getView().showPasswordError();
         } else {
-            getView().onStepFiveNext();
+            getView().clearPasswordError();
         }
 
-        if (!getView().isStepOneValid()) {
+        if (!getView().isTosAccepted()) {
             isErrorOccurred = true;
             getView().showMessage(R.string.register_form_tos_must_be_accepted);
         }
@@ -162,36 +162,36 @@ public class RegisterPresenter
     }
 
     @Override
-    public void setTosAccepted2(final boolean checked) {
+    public void onEmailTextChanged(final boolean checked) {
         if (checked) {
-            getView().onStepThreeNext();
+            getView().clearEmailError();
         }
     }
 
     @Override
-    public void onSignupCheckChanged(boolean checked) {
+    public void onPasswordTextChanged(boolean checked) {
         if (checked) {
-            getView().onStepFiveNext();
+            getView().clearPasswordError();
         }
     }
 
     @Override
-    public void onTosDialogRejected() {
+    public void onTosCheckedChanged() {
         updateSubmitState();
     }
 
     @Override
-    public void onSignupConfirmed() {
+    public void onTosLinkClicked() {
         getView().openTermsOfService();
     }
 
     @Override
-    public void onBack() {
+    public void onFacebookRegisterClicked() {
         requestExternalAuth(ExternalAuthAccount.Provider.FACEBOOK);
     }
 
     @Override
-    public void onStepThreeNext() {
+    public void onGoogleRegisterClicked() {
         requestExternalAuth(ExternalAuthAccount.Provider.GOOGLE);
     }
 
@@ -263,9 +263,9 @@ public class RegisterPresenter
             super.onError(throwable);
             getView().hideLoader();
             if (AuthMethod.GOOGLE.equals(authMethod)) {
-                navigator.showVehicleDetails(userType);
+                navigator.trackGoogleRegistrationFail(userType);
             } else if (AuthMethod.FACEBOOK.equals(authMethod)) {
-                navigator.showPersonalDetails(userType);
+                navigator.trackFacebookRegistrationFail(userType);
             }
         }
     }
@@ -291,7 +291,7 @@ public class RegisterPresenter
         public void onErrorBegin() {
             super.onErrorBegin();
             getView().hideLoader();
-            navigator.showProviderDetails(userType, method);
+            navigator.trackRegistrationFail(userType, method);
         }
 
         @Override
@@ -308,10 +308,10 @@ public class RegisterPresenter
         @Override
         public void onNext(User registeredUser) {
             // Uses the type on the returned user, not the userType field.
-            navigator.showProviderVerification(registeredUser.userType(), method);
+            navigator.trackRegistrationSuccess(registeredUser.userType(), method);
 
-            // The view's isCodeRequested value, read now, is stored as the newsletter choice.
-            boolean isNewsletterOptedIn = getView().isCodeRequested();
+            // The view's isNewsletterOptedIn value, read now, is stored as the newsletter choice.
+            boolean isNewsletterOptedIn = getView().isNewsletterOptedIn();
 
             // store ToS acceptance and the newsletter choice on the new account
             User updatedUser = registeredUser

@@ -54,7 +54,7 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
 
     @Override
     protected void trackScreen() {
-        getPresenter().onTosDialogAccepted();
+        getPresenter().trackFormScreen();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
         SpannableUtils.setClickableText(getContext(), acceptTosCheckBox,
                 getString(R.string.register_accept_tos),
                 getString(R.string.register_tos_link),
-                () -> ((RegisterContract.RegisterContractView) getPresenter()).onSignupConfirmed());
+                () -> ((RegisterContract.RegisterContractView) getPresenter()).onTosLinkClicked());
     }
 
     @Override
@@ -115,13 +115,13 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
     @OnTextChanged(R.id.email)
     public void onEmailTextChanged() {
         // The flag is true while the email field is showing an error.
-        getPresenter().setTosAccepted2(!TextUtils.isEmpty(emailWrapper.getError()));
+        getPresenter().onEmailTextChanged(!TextUtils.isEmpty(emailWrapper.getError()));
     }
 
     @OnTextChanged(R.id.password)
     public void onPasswordTextChanged() {
         // The flag is true while the password field is showing an error.
-        getPresenter().onSignupCheckChanged(!TextUtils.isEmpty(passwordWrapper.getError()));
+        getPresenter().onPasswordTextChanged(!TextUtils.isEmpty(passwordWrapper.getError()));
     }
 
     /**
@@ -129,7 +129,7 @@ public class RegisterFormFragment extends MelvatiaBaseFragment<RegisterContract.
      */
     @OnCheckedChanged(R.id.register_accept_tos_checkbox)
     public void onTosCheckedChanged() {
-        getPresenter().onTosDialogRejected();
+        getPresenter().onTosCheckedChanged();
     }
 
     public boolean isTosAccepted() {

@@ -21,7 +21,7 @@ public class RegisterMethodFragment extends MelvatiaBaseFragment<RegisterContrac
 
     @Override
     protected void trackScreen() {
-        getPresenter().onDialogDismissed();
+        getPresenter().trackMethodScreen();
     }
 
     @Override
@@ -37,11 +37,11 @@ public class RegisterMethodFragment extends MelvatiaBaseFragment<RegisterContrac
 
     @OnClick(R.id.register_choose_method_facebook)
     public void onFacebookRegister() {
-        getPresenter().onBack();
+        getPresenter().onFacebookRegisterClicked();
     }
 
     @OnClick(R.id.register_choose_method_google)
     public void onGoogleRegister() {
-        getPresenter().onStepThreeNext();
+        getPresenter().onGoogleRegisterClicked();
     }
 }

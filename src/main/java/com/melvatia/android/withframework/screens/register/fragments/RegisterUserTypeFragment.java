@@ -7,8 +7,8 @@ import com.melvatia.android.withframework.screens.MelvatiaBaseFragment;
 import com.melvatia.android.withframework.screens.register.RegisterContract;
 
 /**
- * Lets the user choose driver or owner. A driver click calls onViewReady and an owner click calls
- * onStepOneNext, and nothing else happens here.
+ * Lets the user choose driver or owner. A driver click calls onDriverTypeSelected and an owner
+ * click calls onStepOneNext, and nothing else happens here.
  */
 public class RegisterUserTypeFragment extends MelvatiaBaseFragment<RegisterContract.RegisterContractView> {
 
@@ -19,7 +19,7 @@ public class RegisterUserTypeFragment extends MelvatiaBaseFragment<RegisterContr
 
     @OnClick(R.id.register_choose_type_driver)
     public void onDriverTypeClicked() {
-        getPresenter().onViewReady();
+        getPresenter().onDriverTypeSelected();
     }
 
     @OnClick(R.id.register_choose_type_owner)

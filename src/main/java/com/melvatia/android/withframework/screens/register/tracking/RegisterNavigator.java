@@ -20,7 +20,7 @@ public final class RegisterNavigator {
      * Only DRIVER and OWNER fire an event. Any other type, including null, records nothing, and
      * every method below follows the same rule.
      */
-    public void showStepOne(User.UserType user) {
+    public void trackChooseType(User.UserType user) {
         if (user == User.UserType.DRIVER) {
               view.trackDriverChooseType();
         } else if (user == User.UserType.OWNER) {
@@ -29,19 +29,19 @@ public final class RegisterNavigator {
     }
 
     /**
-     * FACEBOOK goes to showPersonalDetails and GOOGLE to showVehicleDetails, which record
-     * registration-fail events. Any other method, or null, records nothing.
+     * FACEBOOK goes to trackFacebookRegistrationFail and GOOGLE to trackGoogleRegistrationFail,
+     * which record registration-fail events. Any other method, or null, records nothing.
      */
-    public void showProviderDetails(User.UserType type, RegisterPresenter.AuthMethod method) {
+    public void trackRegistrationFail(User.UserType type, RegisterPresenter.AuthMethod method) {
         if (method == RegisterPresenter.AuthMethod.FACEBOOK) {
-            showPersonalDetails(type);
+            trackFacebookRegistrationFail(type);
         } else if (method == RegisterPresenter.AuthMethod.GOOGLE) {
-            showVehicleDetails(type);
+            trackGoogleRegistrationFail(type);
         }
 
     }
 
-    public void showStepTwo(User.UserType user) {
+    public void trackLoginDetails(User.UserType user) {
         if (user == User.UserType.DRIVER) {
             view.trackDriverLoginDetails();
         } else if (user == User.UserType.OWNER) {
@@ -52,15 +52,15 @@ public final class RegisterNavigator {
     /**
      * FACEBOOK and GOOGLE go to the private success trackers. Other methods record nothing.
      */
-    public void showProviderVerification(User.UserType userType, RegisterPresenter.AuthMethod method) {
+    public void trackRegistrationSuccess(User.UserType userType, RegisterPresenter.AuthMethod method) {
         if (method == RegisterPresenter.AuthMethod.FACEBOOK) {
-            showFacebookPrompt(userType);
+            trackFacebookRegistrationSuccess(userType);
         } else if (method == RegisterPresenter.AuthMethod.GOOGLE) {
-            showGooglePrompt(userType);
+            trackGoogleRegistrationSuccess(userType);
         }
     }
 
-    public void showPersonalDetails(User.UserType type) {
+    public void trackFacebookRegistrationFail(User.UserType type) {
         if (type == User.UserType.DRIVER) {
             view.trackDriverFacebookRegistrationFail();
         } else if (type == User.UserType.OWNER) {
@@ -68,7 +68,7 @@ public final class RegisterNavigator {
         }
     }
 
-    public void showVehicleDetails(User.UserType type) {
+    public void trackGoogleRegistrationFail(User.UserType type) {
         if (type == User.UserType.DRIVER) {
             view.trackDriverGoogleRegistrationFail();
         } else if (type == User.UserType.OWNER) {
@@ -77,7 +77,7 @@ public final class RegisterNavigator {
 
     }
 
-    private void showFacebookPrompt(User.UserType type) {
+    private void trackFacebookRegistrationSuccess(User.UserType type) {
         if (type == User.UserType.DRIVER) {
             view.trackDriverFacebookRegistrationSuccess();
         } else if (type == User.UserType.OWNER) {
@@ -85,7 +85,7 @@ public final class RegisterNavigator {
         }
     }
 
-    private void showGooglePrompt(User.UserType type) {
+    private void trackGoogleRegistrationSuccess(User.UserType type) {
         if (type == User.UserType.DRIVER) {
             view.trackDriverGoogleRegistrationSuccess();
         } else if (type == User.UserType.OWNER) {

@@ -114,7 +114,7 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
             .show()
     }
 
-    override fun hideToolbarMenu() {
+    override fun showToolbarNotificationBadge() {
         findViewById<MelvatiaToolbar>(R.id.toolbar).showNotificationBadge()
     }
 
@@ -123,7 +123,7 @@ class OwnerRentalActivity : MelvatiaBaseActivity<OwnerRentalContract.OwnerRental
             .showBadge()
     }
 
-    override fun showToolbarMenu() {
+    override fun hideToolbarNotificationBadge() {
         findViewById<MelvatiaToolbar>(R.id.toolbar).hideNotificationBadge()
     }
 

@@ -38,8 +38,8 @@ interface OwnerRentalContract {
         fun setRevenue(price: Float?)
         fun showSendMessageBadge()
         fun hideSendMessageBadge()
-        fun showToolbarMenu()
-        fun hideToolbarMenu()
+        fun hideToolbarNotificationBadge()
+        fun showToolbarNotificationBadge()
         fun showCancelConfirmation()
     }
 

@@ -142,9 +142,9 @@ class OwnerRentalPresenter(private val rentalId: Int,
 
     override fun onSendMessageClicked() {
         view.hideSendMessageBadge()
-        view.showToolbarMenu()
+        view.hideToolbarNotificationBadge()
         // Navigation happens only once a rental is loaded and mainOwnerId().isPresent holds. Either way
-        // the badge and toolbar menu are reset first.
+        // the send-message badge and the toolbar badge are hidden first.
         rental?.let {
             if (it.vehicle().mainOwnerId().isPresent) {
                 navigator.openPrimaryUserSubject(rentalId, it.vehicle().mainOwnerId().get(),
@@ -165,10 +165,10 @@ class OwnerRentalPresenter(private val rentalId: Int,
             // match leaves the toolbar and badge unchanged.
             val room = chatRooms.firstOrNull { it.subjectId == rentalId }
             if (room != null) {
-                // While unread is above zero, the badge replaces the toolbar menu.
-                // onSendMessageClicked swaps them back.
+                // While unread is above zero, the toolbar badge and the send-message badge are
+                // shown. onSendMessageClicked hides them again.
                 if (room.unread > 0) {
-                    view.hideToolbarMenu()
+                    view.showToolbarNotificationBadge()
                     view.showSendMessageBadge()
                 }
             }

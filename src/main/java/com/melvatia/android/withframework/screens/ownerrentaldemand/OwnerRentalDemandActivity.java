@@ -257,7 +257,7 @@ public class OwnerRentalDemandActivity extends MelvatiaBaseActivity<OwnerRentalD
     }
 
     @Override
-    public void showToolbarLoading() {
+    public void showToolbarNotificationBadge() {
         // The toolbar badge and the send-message badge are shown together when a chat room for
         // this demand has unread messages. Both are hidden together when messages are opened.
         toolbar.showNotificationBadge();
@@ -269,7 +269,7 @@ public class OwnerRentalDemandActivity extends MelvatiaBaseActivity<OwnerRentalD
     }
 
     @Override
-    public void hideToolbarLoading() {
+    public void hideToolbarNotificationBadge() {
         toolbar.hideNotificationBadge();
     }
 

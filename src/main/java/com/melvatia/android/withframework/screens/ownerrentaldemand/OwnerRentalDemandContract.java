@@ -73,11 +73,12 @@ interface OwnerRentalDemandContract {
         void showProfileLink();
 
         /**
-         * Implemented by showing the toolbar notification badge; hideToolbarLoading hides it.
+         * Implemented by showing the toolbar notification badge; hideToolbarNotificationBadge hides
+         * it.
          */
-        void showToolbarLoading();
+        void showToolbarNotificationBadge();
 
-        void hideToolbarLoading();
+        void hideToolbarNotificationBadge();
 
         void showSendMessageBadge();
 

@@ -112,7 +112,7 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
     public void openMessages() {
         // The badges are cleared even when the navigation below does not happen.
         getView().hideSendMessageBadge();
-        getView().hideToolbarLoading();
+        getView().hideToolbarNotificationBadge();
         // Navigation happens only after the demand has loaded and its vehicle's
         // mainOwnerId().isPresent() holds.
         if(rentalDemand != null && rentalDemand.vehicle().mainOwnerId().isPresent()) {
@@ -164,7 +164,7 @@ class OwnerRentalDemandPresenter extends MelvatiaPresenter<OwnerRentalDemandCont
                 // no room has unread messages.
                 if (chatRoom.getSubjectId() == rentalDemandId) {
                     if (chatRoom.getUnread() > 0) {
-                        getView().showToolbarLoading();
+                        getView().showToolbarNotificationBadge();
                         getView().showSendMessageBadge();
                         break;
                     }

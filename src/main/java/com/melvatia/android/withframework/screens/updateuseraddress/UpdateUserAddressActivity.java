@@ -204,7 +204,7 @@ public class UpdateUserAddressActivity extends MelvatiaBaseActivity<UpdateUserAd
     }
 
     @Override
-    public void loadVehicle(Integer vehicleId) {
+    public void openVehicleLicensePlate(Integer vehicleId) {
         // Passes the same vehicle id on. The target screen's required extra makes a null here fail
         // on arrival.
         navigateTo(henson -> henson.vehicleLicensePlate().vehicleId(vehicleId).build());

@@ -58,6 +58,6 @@ interface UpdateUserAddressContract {
         /**
          * Leaves this step with the given vehicle id.
          */
-        void loadVehicle(Integer vehicleId);
+        void openVehicleLicensePlate(Integer vehicleId);
     }
 }

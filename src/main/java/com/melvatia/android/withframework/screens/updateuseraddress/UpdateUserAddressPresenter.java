@@ -140,7 +140,7 @@ class UpdateUserAddressPresenter extends MelvatiaPresenter<UpdateUserAddressCont
             super.onNext(user);
 
             // Navigation happens in onNext, before onCompleted hides the loader.
-            getView().loadVehicle(vehicleId);
+            getView().openVehicleLicensePlate(vehicleId);
         }
 
         @Override

@@ -273,7 +273,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
     }
 
     @Override
-    public void scrollListToTop() {
+    public void showConfirmButton() {
         // The fragment is fetched now, not when the runnable fires after the system's long
         // animation time.
         Handler handler = new Handler();
@@ -282,7 +282,7 @@ public class VehicleCalendarActivity extends MelvatiaBaseActivity<VehicleCalenda
     }
 
     @Override
-    public void resetAvailabilityList() {
+    public void hideConfirmButton() {
         pagerAdapter.getAvailabilityListFragment().fadeOutConfirmButton();
     }
 

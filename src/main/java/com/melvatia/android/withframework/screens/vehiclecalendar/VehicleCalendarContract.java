@@ -45,9 +45,9 @@ public interface VehicleCalendarContract {
 
         void showDiscardConfirmation();
 
-        void scrollListToTop();
+        void showConfirmButton();
 
-        void resetAvailabilityList();
+        void hideConfirmButton();
 
         void goToFirstPage();
 
@@ -61,21 +61,21 @@ public interface VehicleCalendarContract {
     }
 
     interface Presenter extends com.meldeno.android.framework.Presenter<View> {
-        void onViewAttached();
+        void onMonthsHelpClicked();
 
-        void onTypeChooserDismissed();
+        void onDayHelpClicked();
 
         void onDateSelected(Calendar selectedDay);
 
-        void onRefresh();
+        void onAddClicked();
 
         void onAvailabilitySelected(Availability availability);
 
-        void onAddAvailabilityClicked();
+        void onNotAvailableClicked();
 
-        void onSaveClicked();
+        void onAutomaticRentalClicked();
 
-        void onAddressClicked();
+        void onSubmitClicked();
 
         /**
          * Back navigation checks this on page 1; true keeps the user on that page.
@@ -89,6 +89,6 @@ public interface VehicleCalendarContract {
 
         void onDayViewClosed();
 
-        void onRetry();
+        void onOnDemandRentalClicked();
     }
 }

@@ -189,10 +189,10 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
             // While saves are pending, the fetched list is shown but not kept. The field keeps the
             // state from before the first save, so discardChanges can restore it.
             if (hasPendingSave) {
-                getView().scrollListToTop();
+                getView().showConfirmButton();
             } else {
                 VehicleCalendarPresenter.this.availabilities = availabilities;
-                getView().resetAvailabilityList();
+                getView().hideConfirmButton();
             }
 
             if (calendarState.isFirstDailyView()) {
@@ -260,23 +260,23 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     }
 
     @Override
-    public void onRefresh() {
+    public void onAddClicked() {
         getView().showAvailabilityTypeChooser(vehicle.boxBehaviorOptional().isPresent()
                && vehicle.boxBehaviorOptional().get() == BoxBehavior.CLASSIC);
     }
 
     @Override
-    public void onSaveClicked() {
+    public void onAutomaticRentalClicked() {
         applyAvailabilityType(Availability.Type.AUTOMATIC);
     }
 
     @Override
-    public void onRetry() {
+    public void onOnDemandRentalClicked() {
         applyAvailabilityType(Availability.Type.ON_DEMAND);
     }
 
     @Override
-    public void onAddAvailabilityClicked() {
+    public void onNotAvailableClicked() {
         applyAvailabilityType(Availability.Type.NONE);
     }
 
@@ -289,7 +289,7 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     }
 
     @Override
-    public void onAddressClicked() {
+    public void onSubmitClicked() {
         Set<Integer> hours = getView().getSelectedHours();
         editor.setHours(hours);
 
@@ -525,12 +525,12 @@ public class VehicleCalendarPresenter extends MelvatiaPresenter<VehicleCalendarC
     }
 
     @Override
-    public void onTypeChooserDismissed() {
+    public void onDayHelpClicked() {
         getView().showDayHowToDialog();
     }
 
     @Override
-    public void onViewAttached() {
+    public void onMonthsHelpClicked() {
         getView().showHowToDialog();
     }
 }

@@ -59,17 +59,17 @@ public class AvailabilityTypeChooserDialog extends BottomSheetDialogFragment {
      */
     @OnClick(R.id.button_automatic_rental)
     public void onAutomaticRentalButtonClicked() {
-        listener.onSaveClicked();
+        listener.onAutomaticRentalClicked();
     }
 
     @OnClick(R.id.button_on_demand_rental)
     public void onOnDemandRentalButtonClicked() {
-        listener.onRetry();
+        listener.onOnDemandRentalClicked();
     }
 
     @OnClick(R.id.button_not_available)
     public void onNotAvailableButtonClicked() {
-        listener.onAddAvailabilityClicked();
+        listener.onNotAvailableClicked();
     }
 
     /**

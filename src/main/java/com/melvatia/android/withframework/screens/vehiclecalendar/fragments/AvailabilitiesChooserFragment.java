@@ -230,7 +230,7 @@ public class AvailabilitiesChooserFragment
 
         // Submit is consumed here. Other items go to the superclass.
         if (item.getItemId() == R.id.menu_action_submit) {
-            getPresenter().onAddressClicked();
+            getPresenter().onSubmitClicked();
             return true;
         }
 

@@ -82,10 +82,10 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The update action asks the presenter to reload. Returning true marks the item as
-        // handled.
+        // The update action asks the presenter to open the type chooser. Returning true marks the
+        // item as handled.
         if (item.getItemId() == R.id.menu_action_update) {
-            getPresenter().onRefresh();
+            getPresenter().onAddClicked();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -130,7 +130,7 @@ public class AvailabilityListFragment extends MenuFragment<VehicleCalendarContra
     }
     @OnClick(R.id.help)
     public void onHelpClicked() {
-        getPresenter().onTypeChooserDismissed();
+        getPresenter().onDayHelpClicked();
     }
 
     @Override

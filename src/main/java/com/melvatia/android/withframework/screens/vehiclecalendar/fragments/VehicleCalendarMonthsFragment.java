@@ -50,7 +50,7 @@ public class VehicleCalendarMonthsFragment
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_action_help) {
-            getPresenter().onViewAttached();
+            getPresenter().onMonthsHelpClicked();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -307,11 +307,11 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	/**
-	 * Nothing is hidden here; the method only wires the listener. The presenter receives pin
-	 * indices, not the displayed values.
+	 * The method only wires the listener. The presenter receives pin indices, not the displayed
+	 * values.
 	 */
 	@Override
-	public void hideRentalDurationProgress() {
+	public void attachRentalDurationListener() {
 		rentalSettingsRangeBar.setOnRangeBarChangeListener((rangeBar, leftPinIndex, rightPinIndex, leftPinValue, rightPinValue)
 				-> presenter.onRentalDurationRangeChanged(leftPinIndex, rightPinIndex));
 	}
@@ -356,11 +356,11 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	/**
-	 * Only the right pin index is forwarded, because setMinimumRentalDuration always places the
+	 * Only the right pin index is forwarded, because setPreparationTimePin always places the
 	 * left pin at 0.
 	 */
 	@Override
-	public void showPreparationTimeInput() {
+	public void attachPreparationTimeListener() {
 		preparationTimeSeekBar.setOnRangeBarChangeListener((rangeBar, leftPinIndex, rightPinIndex, leftPinValue, rightPinValue)
 				-> presenter.onPreparationTimeChanged(rightPinIndex));
 	}
@@ -370,7 +370,7 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * example, 2 shows the third entry, and an index past the end leaves the value empty.
 	 */
 	@Override
-	public void setMaximumRentalDuration(int maxPreparation) {
+	public void setPreparationTimeText(int maxPreparation) {
 		if (preparationTimeValues == null) {
 			preparationTimeValues = getResources().getStringArray(R.array.owner_preparation_time_values_text);
 		}
@@ -384,7 +384,7 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * Only the title text changes here; the bar keeps its current visibility.
 	 */
 	@Override
-	public void hidePreparationTimeInput() {
+	public void setNoPreparationTimeText() {
 		preparationTimeTextView.setText(R.string.owner_vehicle_details_no_preparation_time_text);
 	}
 
@@ -392,7 +392,7 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * The left pin is fixed at index 0, and the argument sets the right pin.
 	 */
 	@Override
-	public void setMinimumRentalDuration(int minDuration) {
+	public void setPreparationTimePin(int minDuration) {
 		preparationTimeSeekBar.setRangePinsByIndices(0, minDuration);
 	}
 
@@ -656,7 +656,7 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * Only dismisses the selector, and only if one was ever created.
 	 */
 	@Override
-	public void showInternalStateProgress() {
+	public void hideInternalStateSelector() {
 		if (internalStateDialog != null) {
 			internalStateDialog.dismiss();
 		}
@@ -671,20 +671,20 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	@Override
-	public void showExternalStateProgress() {
+	public void hideExternalStateSelector() {
 		if (externalStateDialog != null) {
 			externalStateDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void showMinimumRentalDurationInput() {
+	public void showPreparationTimeSection() {
 		ViewVisibilityAnimator.showIfHidden(preparationTimeTextView);
 		ViewVisibilityAnimator.showIfHidden(preparationTimeSeekBar);
 	}
 
 	@Override
-	public void hideMinimumRentalDurationInput() {
+	public void hidePreparationTimeSection() {
 		ViewVisibilityAnimator.hideIfVisible(preparationTimeTextView);
 		ViewVisibilityAnimator.hideIfVisible(preparationTimeSeekBar);
 	}
@@ -698,8 +698,8 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	/**
-	 * If refreshTrustMode has attached the listener, a change of state here also calls
-	 * presenter.onTrustModeToggled. showTrustModeProgress detaches it.
+	 * If attachTrustModeListener has attached the listener, a change of state here also calls
+	 * presenter.onTrustModeToggled. detachTrustModeListener detaches it.
 	 */
 	@Override
 	public void setTrustModeChecked(boolean trustModeChecked) {
@@ -718,11 +718,11 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	/**
-	 * Kept in alertDialog so isTrustModeChecked can tell whether a confirmation is on screen.
-	 * Cancel has no action of its own; the dismiss listener calls refreshTrustModeView.
+	 * Kept in alertDialog so isTrustModeConfirmationShowing can tell whether a confirmation is on
+	 * screen. Cancel has no action of its own; the dismiss listener calls refreshTrustModeView.
 	 */
 	@Override
-	public void showTrustModeDisabled() {
+	public void showActivationConfirmation() {
 		alertDialog = new MelvatiaAlertDialog.Builder(this)
 				.setMessage(R.string.owner_vehicle_details_activation_confirmation_message)
 				.setPrimaryButton(R.string.confirm, v -> presenter.onTrustModeActivated())
@@ -734,7 +734,7 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	}
 
 	@Override
-	public void showTrustModeActive() {
+	public void showDeactivationConfirmation() {
 		alertDialog = new MelvatiaAlertDialog.Builder(this)
 				.setTitle(R.string.owner_vehicle_details_deactivation_confirmation_title)
 				.setMessage(R.string.owner_vehicle_details_deactivation_confirmation_message)
@@ -748,20 +748,20 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 
 	/**
 	 * Detaching the listener keeps setChecked calls made meanwhile from reaching
-	 * presenter.onTrustModeToggled. refreshTrustMode attaches it again.
+	 * presenter.onTrustModeToggled. attachTrustModeListener attaches it again.
 	 */
 	@Override
-	public void showTrustModeProgress() {
+	public void detachTrustModeListener() {
 		activationSwitch.setOnCheckedChangeListener(null);
 	}
 
 	/**
-	 * Created once, so repeated refreshTrustMode calls attach the same instance.
+	 * Created once, so repeated attachTrustModeListener calls attach the same instance.
 	 */
 	private CompoundButton.OnCheckedChangeListener activationSwitchListener = null;
 
 	@Override
-	public void refreshTrustMode() {
+	public void attachTrustModeListener() {
 
 		if (activationSwitchListener == null) {
 			activationSwitchListener = (buttonView, isChecked) -> presenter.onTrustModeToggled(isChecked);
@@ -775,12 +775,12 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * been built.
 	 */
 	@Override
-	public boolean isTrustModeChecked() {
+	public boolean isTrustModeConfirmationShowing() {
 		return this.alertDialog != null && this.alertDialog.isShowing();
 	}
 
 	@Override
-	public void finishVehicleLoading() {
+	public void startBadgeRefresh() {
 		startService(new Intent(this, RefreshBottomNavBarBadgesService.class));
 	}
 

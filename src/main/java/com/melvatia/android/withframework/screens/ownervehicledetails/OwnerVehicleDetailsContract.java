@@ -14,23 +14,23 @@ public interface OwnerVehicleDetailsContract {
 
 		void showVehicleName(String name);
 
-		void hideMinimumRentalDurationInput();
+		void hidePreparationTimeSection();
 
-		void showMinimumRentalDurationInput();
+		void showPreparationTimeSection();
 
-		void hidePreparationTimeInput();
+		void setNoPreparationTimeText();
 
-		void showPreparationTimeInput();
+		void attachPreparationTimeListener();
 
 		/**
 		 * Receives an index into the presenter's PREPARATION_HOURS table, not a duration. The same
-		 * goes for setMinimumRentalDuration.
+		 * goes for setPreparationTimePin.
 		 */
-		void setMaximumRentalDuration(int maximumRentalDurationIndex);
+		void setPreparationTimeText(int maximumRentalDurationIndex);
 
-		void setMinimumRentalDuration(int minimumRentalDurationIndex);
+		void setPreparationTimePin(int minimumRentalDurationIndex);
 
-		void refreshTrustMode();
+		void attachTrustModeListener();
 
 		void setTrustModeEnabled(boolean enabled);
 
@@ -39,16 +39,16 @@ public interface OwnerVehicleDetailsContract {
 		void setTrustModeChecked(boolean checked);
 
 		/**
-		 * Read right after setTrustModeChecked while binding, so it must report the last value
-		 * set.
+		 * Read right after setTrustModeChecked while binding. It reports whether a trust mode
+		 * confirmation dialog is showing, not the switch state.
 		 */
-		boolean isTrustModeChecked();
+		boolean isTrustModeConfirmationShowing();
 
-		void showTrustModeProgress();
+		void detachTrustModeListener();
 
-		void showTrustModeActive();
+		void showDeactivationConfirmation();
 
-		void showTrustModeDisabled();
+		void showActivationConfirmation();
 
 		void setDescription(com.google.common.base.Optional<String> description);
 
@@ -77,13 +77,13 @@ public interface OwnerVehicleDetailsContract {
 
 		void showInternalStateSelector();
 
-		void showInternalStateProgress();
+		void hideInternalStateSelector();
 
 		void showExternalStateSelector();
 
-		void showExternalStateProgress();
+		void hideExternalStateSelector();
 
-		void hideRentalDurationProgress();
+		void attachRentalDurationListener();
 
 		/**
 		 * min and max are indices into the presenter's RENTAL_DURATION_HOURS table, not hours or
@@ -104,7 +104,7 @@ public interface OwnerVehicleDetailsContract {
 		/**
 		 * Called from the load subscriber's onCompleted, after any onNext binding.
 		 */
-		void finishVehicleLoading();
+		void startBadgeRefresh();
 
 		void hideVehicleTitle();
 		void hideBottomNavigationBar();

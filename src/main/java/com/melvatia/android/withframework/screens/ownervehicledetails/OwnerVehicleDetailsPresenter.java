@@ -107,42 +107,42 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
             getView().setRentalDurationRange(min, max);
             getView().showRentalDurationRange(min, max);
         }
-        getView().hideRentalDurationProgress();
+        getView().attachRentalDurationListener();
     }
 
     private void bindPreparationTime(com.google.common.base.Optional<Integer> preparationTime) {
-        bindMinimumRentalDuration(preparationTime);
+        bindPreparationTimeValue(preparationTime);
         if (preparationTime.isPresent()) {
-            getView().showPreparationTimeInput();
+            getView().attachPreparationTimeListener();
         }
     }
 
-    private void bindMinimumRentalDuration(com.google.common.base.Optional<Integer> minimumRentalDuration) {
+    private void bindPreparationTimeValue(com.google.common.base.Optional<Integer> minimumRentalDuration) {
         if (minimumRentalDuration.isPresent()) {
-            getView().showMinimumRentalDurationInput();
-            final int index = findMinimumDurationIndex(minimumRentalDuration.get());
-            getView().setMinimumRentalDuration(index);
+            getView().showPreparationTimeSection();
+            final int index = findPreparationTimeIndex(minimumRentalDuration.get());
+            getView().setPreparationTimePin(index);
 
-            bindRentalDurationIndex(index);
+            bindPreparationTimeText(index);
         } else {
-            getView().hideMinimumRentalDurationInput();
+            getView().hidePreparationTimeSection();
         }
     }
 
-    private void bindRentalDurationIndex(int minimum) {
-        // An index of 0 or below hides the preparation time input. Any other index is passed on
+    private void bindPreparationTimeText(int minimum) {
+        // An index of 0 or below shows the no-preparation-time text. Any other index is passed on
         // unchanged.
         if (minimum <= 0) {
-            getView().hidePreparationTimeInput();
+            getView().setNoPreparationTimeText();
         } else {
-            getView().setMaximumRentalDuration(minimum);
+            getView().setPreparationTimeText(minimum);
         }
     }
 
     private void bindTrustMode(com.google.common.base.Optional<Vehicle.TrustMode> trustMode) {
         if (trustMode.isPresent()) {
-            // Any value other than TRUST unchecks and disables the switch. The refresh below then
-            // runs whenever the view reports the switch unchecked.
+            // Any value other than TRUST unchecks and disables the switch. The listener below is
+            // then attached whenever the view reports no confirmation dialog showing.
             if (trustMode.get() == Vehicle.TrustMode.TRUST) {
                 getView().setTrustModeChecked(true);
                 getView().setTrustModeEnabled(true);
@@ -150,8 +150,8 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
                 getView().setTrustModeChecked(false);
                 getView().setTrustModeEnabled(false);
             }
-            if (!getView().isTrustModeChecked()) {
-                getView().refreshTrustMode();
+            if (!getView().isTrustModeConfirmationShowing()) {
+                getView().attachTrustModeListener();
             }
         } else {
             getView().hideTrustMode();
@@ -165,7 +165,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
 
     @Override
     public void onInternalStateSelected(Vehicle.InternalState state) {
-        getView().showInternalStateProgress();
+        getView().hideInternalStateSelector();
         // The view shows the choice before the save. If the save fails, VehicleSubscriber rebinds
         // the stored vehicle.
         getView().setInternalState(com.google.common.base.Optional.of(state));
@@ -179,7 +179,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
 
     @Override
     public void onExternalStateSelected(Vehicle.ExternalState state) {
-        getView().showExternalStateProgress();
+        getView().hideExternalStateSelector();
         // The view is updated before saving, as for the internal state.
         getView().setExternalState(com.google.common.base.Optional.of(state));
         saveExternalState(state);
@@ -205,16 +205,16 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     }
 
     public void onTrustModeToggled(boolean enabled) {
-        getView().showTrustModeProgress();
+        getView().detachTrustModeListener();
 
         // The switch is set opposite to enabled here. A trust mode is saved only by
         // onTrustModeActivated and onTrustModeDeactivated.
         if (enabled) {
             getView().setTrustModeChecked(false);
-            getView().showTrustModeDisabled();
+            getView().showActivationConfirmation();
         } else {
             getView().setTrustModeChecked(true);
-            getView().showTrustModeActive();
+            getView().showDeactivationConfirmation();
         }
     }
 
@@ -256,7 +256,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     }
 
     public void refreshTrustModeView() {
-        getView().refreshTrustMode();
+        getView().attachTrustModeListener();
     }
 
     /**
@@ -319,9 +319,9 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
     }
 
     public void onPreparationTimeChanged(int preparationHoursIndex) {
-        // The chosen index also drives bindRentalDurationIndex, so index 0 hides the preparation
-        // time input.
-        bindRentalDurationIndex(preparationHoursIndex);
+        // The chosen index also drives bindPreparationTimeText, so index 0 shows the
+        // no-preparation-time text.
+        bindPreparationTimeText(preparationHoursIndex);
         final int preparationSeconds = preparationSecondsAt(preparationHoursIndex);
         if (hasVehicle()) {
             final Vehicle newVehicle = Vehicle.builder()
@@ -381,7 +381,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
      * Maps seconds to the PREPARATION_HOURS index of the bracket's lower end. For example, 10800 s
      * (3 h) gives 1. Anything at or below 0 gives 0, and 604800 s (168 h) or more gives 6.
      */
-    private int findMinimumDurationIndex(int preparationTimeInSeconds) {
+    private int findPreparationTimeIndex(int preparationTimeInSeconds) {
         final int length = PREPARATION_HOURS.length;
         if (PREPARATION_HOURS[0] * 3600 >= preparationTimeInSeconds) {
             return 0;
@@ -424,7 +424,7 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         @Override
         public void onCompleted() {
             super.onCompleted();
-            getView().finishVehicleLoading();
+            getView().startBadgeRefresh();
         }
 
         @Override

@@ -122,10 +122,10 @@ public class OwnerDashboardActivity extends MelvatiaBaseActivity<OwnerDashboardC
 		// The presenter is fetched on every click rather than captured, so it is whatever
 		// setPresenter last stored.
 		rentalsAdapter.itemClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalDetailsClicked(rental));
-		rentalsAdapter.startClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalCallClicked(rental));
-		rentalsAdapter.endClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalMapClicked(rental));
-		rentalsAdapter.refuseClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalMessageClicked(rental));
-		rentalsAdapter.acceptClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalReviewClicked(rental));
+		rentalsAdapter.startClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalStartClicked(rental));
+		rentalsAdapter.endClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalEndClicked(rental));
+		rentalsAdapter.refuseClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalRefuseClicked(rental));
+		rentalsAdapter.acceptClicks().subscribe(rental -> ((OwnerDashboardContract.Presenter) getPresenter()).onRentalAcceptClicked(rental));
 	}
 
 	/**

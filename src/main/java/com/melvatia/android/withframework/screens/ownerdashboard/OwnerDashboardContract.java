@@ -81,13 +81,13 @@ interface OwnerDashboardContract {
 		 */
 		void onDialogDismissed();
 
-		void onRentalCallClicked(OwnerDashboardRental rental);
+		void onRentalStartClicked(OwnerDashboardRental rental);
 
-		void onRentalMapClicked(OwnerDashboardRental rental);
+		void onRentalEndClicked(OwnerDashboardRental rental);
 
-		void onRentalMessageClicked(OwnerDashboardRental rental);
+		void onRentalRefuseClicked(OwnerDashboardRental rental);
 
-		void onRentalReviewClicked(OwnerDashboardRental rental);
+		void onRentalAcceptClicked(OwnerDashboardRental rental);
 
 		void onRefuseConfirmed(OwnerDashboardRental rental);
 

@@ -105,7 +105,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
             selectHomeOwnerTab();
         // Historic rentals have no section badge, so there is nothing to clear.
         if (rental.getSection() != OwnerDashboardRental.RentalSection.HISTORIC)
-            showRentalStatusBadge(rental);
+            hideSectionBadge(rental);
         // Demands open by id. Other types open history when in CONFIRMED, and otherwise get the
         // legacy dialog built from the converted type and status.
         if (rental.getType() == OwnerDashboardRental.RentalType.RENTAL_DEMAND) {
@@ -119,30 +119,30 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
     }
 
     @Override
-    public void onRentalCallClicked(OwnerDashboardRental rental) {
-        hideRental(rental);
+    public void onRentalStartClicked(OwnerDashboardRental rental) {
+        openRentalDetails(rental);
     }
 
     @Override
-    public void onRentalMapClicked(OwnerDashboardRental rental) {
-        hideRental(rental);
+    public void onRentalEndClicked(OwnerDashboardRental rental) {
+        openRentalDetails(rental);
     }
 
     /**
-     * Call and map clicks both end here and open the rental details by id.
+     * Start and end clicks both end here and open the rental details by id.
      */
-    private void hideRental(OwnerDashboardRental rental) {
+    private void openRentalDetails(OwnerDashboardRental rental) {
         rentalNavigator.openRentalDetails(rental.getId());
     }
 
     @Override
-    public void onRentalMessageClicked(OwnerDashboardRental rental) {
+    public void onRentalRefuseClicked(OwnerDashboardRental rental) {
         selectHomeOwnerTab();
         getView().showRefuseConfirmation(rental);
     }
 
     @Override
-    public void onRentalReviewClicked(OwnerDashboardRental rental) {
+    public void onRentalAcceptClicked(OwnerDashboardRental rental) {
         selectHomeOwnerTab();
         getView().showAcceptConfirmation(rental);
     }
@@ -215,7 +215,7 @@ class OwnerDashboardPresenter extends MelvatiaPresenter<OwnerDashboardContract.V
      * if other rentals in that section still have some. The next load recomputes it. Sections
      * without a case here are left as they are.
      */
-    private void showRentalStatusBadge(OwnerDashboardRental rental) {
+    private void hideSectionBadge(OwnerDashboardRental rental) {
         if (rental.getUnReadMessages() > 0) {
             switch (rental.getSection()) {
                 case IN_PROGRESS:

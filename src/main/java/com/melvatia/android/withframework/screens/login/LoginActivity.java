@@ -68,11 +68,11 @@ public class LoginActivity extends MelvatiaBaseActivity<LoginContract.Presenter,
             contentView.getWindowVisibleDisplayFrame(r);
             // Example: a 1920 px root and a 1100 px visible frame give 820 px, which is above 390.
             keyboardHeight = contentView.getRootView().getHeight() - r.height();
-            // onViewAttached fires on every layout pass while the gap stays above 390.
+            // onKeyboardShown fires on every layout pass while the gap stays above 390.
             // onKeyboardHidden fires once, on the first pass that falls to 390 or below after
             // being above it.
             if (keyboardHeight > 390) {
-                ((LoginContract.Presenter) getPresenter()).onViewAttached();
+                ((LoginContract.Presenter) getPresenter()).onKeyboardShown();
             } else if (oldHeight != keyboardHeight && oldHeight > 390) {
                 ((LoginContract.Presenter) getPresenter()).onKeyboardHidden();
             }

@@ -14,7 +14,7 @@ interface LoginContract {
          * LoginActivity calls this on every layout pass while the keyboard gap exceeds 390 px, so
          * it can run many times in a row.
          */
-        void onViewAttached();
+        void onKeyboardShown();
         void onKeyboardHidden();
         void onFormFieldChanged();
         void onEditorDone();

@@ -43,9 +43,9 @@ class LoginPresenter extends MelvatiaPresenter<LoginContract.View2> implements L
 //region Lifecycle
 
     @Override
-    public void onViewAttached() {
-        // This runs on every attach, so the title is hidden before the social buttons are
-        // hidden.
+    public void onKeyboardShown() {
+        // This runs on every layout pass while the keyboard is open, so the title is hidden
+        // before the social buttons are hidden.
         getView().hideTitle();
         getView().hideSocialButtons();
     }

@@ -17,15 +17,15 @@ interface EligibilityContract {
 
         void showIneligibleAge(String age);
 
-        void setSubmitEnabled(boolean isEnabled);
+        void setMileageSectionEnabled(boolean isEnabled);
 
-        void showAge(int age);
+        void openUpdateUserAddress(int age);
 
         void showMonthSection();
 
         void hideMonthSection();
 
-        void resetMileageSelection();
+        void resetMonthSelection();
 
         void showIneligibleMileage(String mileage);
 
@@ -39,7 +39,7 @@ interface EligibilityContract {
      * submit() starts the check only when the form is complete.
      */
     interface EligibilityPresenter extends Presenter<EligibilityView> {
-        void onBackPressed();
+        void onChangeVehicleClicked();
 
         void setBirthYear(Integer birthYear);
 

@@ -4,8 +4,8 @@ import com.melvatia.android.dialogs.CustomAlertDialog;
 import com.melvatia.android.withframework.screens.vehicleeligibility.EligibilityContract.EligibilityPresenter;
 
 /**
- * Forwards the alert's primary button to the presenter, which then shows the age stored from the
- * last vehicle check.
+ * Forwards the alert's primary button to the presenter, which then opens the address screen with
+ * the age stored from the last vehicle check.
  */
 final class EligibilityDismissListener implements CustomAlertDialog.PrimaryClickListener {
 

@@ -22,7 +22,7 @@ class EligibilityPresenterImpl extends MelvatiaPresenter<EligibilityView> implem
     private final EligibilityForm form;
     private final EligibilityChecker checker;
     /**
-     * Set by EligibilityCheckSubscriber.onNext and shown when the alert is confirmed. Until a
+     * Set by EligibilityCheckSubscriber.onNext and passed on when the alert is confirmed. Until a
      * check succeeds it stays 0.
      */
     private int age;
@@ -50,22 +50,22 @@ class EligibilityPresenterImpl extends MelvatiaPresenter<EligibilityView> implem
         } else {
             getView().showMonthSection();
         }
-        getView().setSubmitEnabled(isComplete);
+        getView().setMileageSectionEnabled(isComplete);
     }
 
     @Override
-    public void onBackPressed() {
+    public void onChangeVehicleClicked() {
         getView().showEligibilityDetails();
     }
 
     @Override
     public void setBirthYear(Integer year) {
         // A null or unchanged year leaves the form as it is. A new year drops the license year and
-        // the mileage selection, because which fields are needed depends on the age.
+        // the month selection, because which fields are needed depends on the age.
         if (year != null && !year.equals(form.getBirthYear())) {
             form.setBirthYear(year);
             form.setLicenseYear(null);
-            getView().resetMileageSelection();
+            getView().resetMonthSelection();
         }
         refreshState();
     }
@@ -115,7 +115,7 @@ class EligibilityPresenterImpl extends MelvatiaPresenter<EligibilityView> implem
 
     @Override
     public void onAlertConfirmed() {
-        getView().showAge(age);
+        getView().openUpdateUserAddress(age);
     }
 
     /**

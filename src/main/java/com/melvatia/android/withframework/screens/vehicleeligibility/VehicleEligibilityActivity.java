@@ -251,7 +251,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
                 new ClickableSpan() {
                     @Override
                     public void onClick( View widget ) {
-                        ((EligibilityContract.EligibilityPresenter) getPresenter()).onBackPressed();
+                        ((EligibilityContract.EligibilityPresenter) getPresenter()).onChangeVehicleClicked();
                     }
                     },
                 1,
@@ -301,7 +301,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
     }
 
     @Override
-    public void setSubmitEnabled( boolean enabled ) {
+    public void setMileageSectionEnabled( boolean enabled ) {
         // Enables or disables the mileage layout and spinner together.
         mileageLayout.setEnabled( enabled );
         mileageSpinner.setEnabled( enabled );
@@ -320,7 +320,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
     }
 
     @Override
-    public void resetMileageSelection() {
+    public void resetMonthSelection() {
         // Moving to position 0 fires the month listener when the selection changes, which then
         // updates the presenter from that item's value.
         monthSpinner.setSelection( 0 );
@@ -340,7 +340,7 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
     }
 
     @Override
-    public void showAge( int age )
+    public void openUpdateUserAddress( int age )
     {
         // The age argument is passed to the next screen as vehicleId. finish() removes this screen
         // so Back does not return here.

@@ -202,7 +202,7 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalContract.Presenter
     /**
      * Shows the notification badge on the toolbar, looked up by R.id.toolbar on each call.
      */
-    override fun showToolbarMenu() {
+    override fun showToolbarBadge() {
         findViewById<MelvatiaToolbar>(R.id.toolbar).showNotificationBadge()
     }
 
@@ -210,7 +210,7 @@ class DriverRentalActivity : MelvatiaBaseActivity<DriverRentalContract.Presenter
         driver_rental_send_message_button.showBadge()
     }
 
-    override fun hideToolbarMenu() {
+    override fun hideToolbarBadge() {
         findViewById<MelvatiaToolbar>(R.id.toolbar).hideNotificationBadge()
     }
 

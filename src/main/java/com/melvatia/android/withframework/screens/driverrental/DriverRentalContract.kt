@@ -70,11 +70,11 @@ interface DriverRentalContract {
          */
         fun showRentalDialog(rentalType: RentalPriceDialog.PriceType, startDate: Calendar, endDate: Calendar, days: Int?, discountApplied: Boolean?, dailyRate: Float?, weeklyRate: Float?, deposit: Float?, totalPrice: Float?)
 
-        fun showToolbarMenu()
+        fun showToolbarBadge()
 
         fun showSendMessageBadge()
 
-        fun hideToolbarMenu()
+        fun hideToolbarBadge()
 
         fun hideSendMessageBadge()
 

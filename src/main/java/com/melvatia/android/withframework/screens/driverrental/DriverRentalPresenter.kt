@@ -79,7 +79,7 @@ class DriverRentalPresenter(private val rentalId: Int,
      */
     override fun onSendMessageClicked() {
         view.hideSendMessageBadge()
-        view.hideToolbarMenu()
+        view.hideToolbarBadge()
         rental?.let {
             navigator.openPrimaryUserSubject(rentalId, it.driverId(), ChatMessage.MessageSubjectType.RENTAL)
         }
@@ -206,7 +206,7 @@ class DriverRentalPresenter(private val rentalId: Int,
             // both the toolbar badge and the send-message badge show.
             val room = chatRooms.firstOrNull { it.subjectId == rentalId }
             if (room != null && room.unread > 0) {
-                view.showToolbarMenu()
+                view.showToolbarBadge()
                 view.showSendMessageBadge()
             }
         }

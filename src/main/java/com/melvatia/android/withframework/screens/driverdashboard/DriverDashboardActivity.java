@@ -142,9 +142,9 @@ public class DriverDashboardActivity extends MelvatiaBaseActivity<DriverDashboar
         // while onInitialize runs.
         adapter.getRentalClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalDetailsRequested(driverDashboardRental));
 
-        adapter.getStartClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalChatRequested(driverDashboardRental));
+        adapter.getStartClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalStartRequested(driverDashboardRental));
 
-        adapter.getEndClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalCallRequested(driverDashboardRental));
+        adapter.getEndClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalEndRequested(driverDashboardRental));
 
         adapter.getAcceptClicks().subscribe(driverDashboardRental -> ((DriverDashboardPresenter) getPresenter()).onRentalAcceptRequested(driverDashboardRental));
 

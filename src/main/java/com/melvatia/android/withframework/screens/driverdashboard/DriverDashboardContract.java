@@ -72,9 +72,9 @@ class DriverDashboardContract {
 
         void onRentalDetailsRequested(DriverDashboardRental rental);
 
-        void onRentalChatRequested(DriverDashboardRental rental);
+        void onRentalStartRequested(DriverDashboardRental rental);
 
-        void onRentalCallRequested(DriverDashboardRental rental);
+        void onRentalEndRequested(DriverDashboardRental rental);
 
         void onRentalAcceptRequested(DriverDashboardRental rental);
 

@@ -130,13 +130,13 @@ class DriverDashboardPresenter
     }
 
     @Override
-    public void onRentalChatRequested(DriverDashboardRental rental) {
-        // Chat and call reach the same screen choice, and the action itself is not passed on.
+    public void onRentalStartRequested(DriverDashboardRental rental) {
+        // Start and end reach the same screen choice, and the action itself is not passed on.
         openRentalDetails(rental);
     }
 
     @Override
-    public void onRentalCallRequested(DriverDashboardRental rental) {
+    public void onRentalEndRequested(DriverDashboardRental rental) {
         openRentalDetails(rental);
     }
 
@@ -203,7 +203,7 @@ class DriverDashboardPresenter
         return indexes;
     }
 
-    private void showRequests(List<DriverDashboardRental> rentals) {
+    private void updateInProgressSection(List<DriverDashboardRental> rentals) {
         // Unlike the other sections, an empty list hides this whole section instead of showing an
         // empty state.
         if (rentals.isEmpty()) {
@@ -218,7 +218,7 @@ class DriverDashboardPresenter
         }
     }
 
-    private void showActiveRentals(List<DriverDashboardRental> rentals) {
+    private void updatePendingSection(List<DriverDashboardRental> rentals) {
         // The badge is hidden here too, so a badge from an earlier load does not stay on an empty
         // section.
         if (rentals.isEmpty()) {
@@ -234,7 +234,7 @@ class DriverDashboardPresenter
         }
     }
 
-    private void showPastRentals(List<DriverDashboardRental> rentals) {
+    private void updateConfirmedSection(List<DriverDashboardRental> rentals) {
         if (rentals.isEmpty()) {
             getView().showNoConfirmedRentals();
             getView().hideConfirmedBadge();
@@ -248,7 +248,7 @@ class DriverDashboardPresenter
         }
     }
 
-    private void showDrafts(List<DriverDashboardRental> rentals) {
+    private void updateRefusedSection(List<DriverDashboardRental> rentals) {
         // This section has no badge to update.
         if (rentals.isEmpty()) {
             getView().showNoRefusedRentals();
@@ -282,10 +282,10 @@ class DriverDashboardPresenter
                     && dashboard.getRefusedRentals().isEmpty()) {
                 DriverDashboardPresenter.this.getView().showNoRentals();
             } else {
-                DriverDashboardPresenter.this.showRequests(dashboard.getInProgressRentals());
-                DriverDashboardPresenter.this.showActiveRentals(dashboard.getPendingRentals());
-                DriverDashboardPresenter.this.showPastRentals(dashboard.getConfirmedRentals());
-                DriverDashboardPresenter.this.showDrafts(dashboard.getRefusedRentals());
+                DriverDashboardPresenter.this.updateInProgressSection(dashboard.getInProgressRentals());
+                DriverDashboardPresenter.this.updatePendingSection(dashboard.getPendingRentals());
+                DriverDashboardPresenter.this.updateConfirmedSection(dashboard.getConfirmedRentals());
+                DriverDashboardPresenter.this.updateRefusedSection(dashboard.getRefusedRentals());
                 DriverDashboardPresenter.this.getView().hideNoRentals();
             }
         }

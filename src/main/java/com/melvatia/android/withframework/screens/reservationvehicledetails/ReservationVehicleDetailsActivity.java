@@ -223,7 +223,7 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         priceEstimateGasTextView.setText(getString(R.string.reservation_details_price_estimate_gas_included));
     }
 
-    @Override public void hideCarsharing() {
+    @Override public void showGasNotIncluded() {
         priceEstimateGasTextView.setText(getString(R.string.reservation_details_price_estimate_gas_not_included));
     }
 
@@ -419,14 +419,14 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
 
     /**
      * Each of these replaces the reserve button's only click listener, so whichever of
-     * showActionControls and goBackToSearch ran last decides what a tap does.
+     * bindReserveClick and bindGoBackToSearchClick ran last decides what a tap does.
      */
-    @Override public void showActionControls() {
+    @Override public void bindReserveClick() {
         reserveButton.setOnClickListener(v -> presenter.onReserveClicked());
     }
 
-    @Override public void goBackToSearch() {
-        reserveButton.setOnClickListener(v -> presenter.onClosed());
+    @Override public void bindGoBackToSearchClick() {
+        reserveButton.setOnClickListener(v -> presenter.onGoBackToSearchClicked());
     }
 
     /**
@@ -487,12 +487,12 @@ public class ReservationVehicleDetailsActivity extends MelvatiaBaseActivity<Rese
         new MelvatiaAlertDialog.Builder(this)
                 .setTitle(R.string.dialog_info_required_connection_title)
                 .setMessage(R.string.dialog_info_required_connection_message)
-                .setPrimaryButton(R.string.dialog_info_required_connection_button, view -> presenter.onPoliciesClicked())
+                .setPrimaryButton(R.string.dialog_info_required_connection_button, view -> presenter.onLogInClicked())
                 .build()
                 .show();
     }
 
-    @Override public void showPolicies() {
+    @Override public void showLoginOrSignupDialog() {
         SignupSigninDialog.create(this, onDestroy2(), null)
                 .show();
     }

@@ -78,14 +78,14 @@ public interface ReservationVehicleDetailsContract
 
         void setInternalState(Vehicle.InternalState internalState);
 
-        void goBackToSearch();
+        void bindGoBackToSearchClick();
 
         /**
          * Decides what the action button does; see ReservationAction for the values.
          */
         void setAction(ReservationVehiclePresenter.ReservationAction reservationaction);
 
-        void showActionControls();
+        void bindReserveClick();
 
         void showActionButton();
 
@@ -99,12 +99,12 @@ public interface ReservationVehicleDetailsContract
 
         void showLoginRequired();
 
-        void showPolicies();
+        void showLoginOrSignupDialog();
 
         void showCarsharingInfo();
 
         void showCarsharing();
 
-        void hideCarsharing();
+        void showGasNotIncluded();
     }
 }

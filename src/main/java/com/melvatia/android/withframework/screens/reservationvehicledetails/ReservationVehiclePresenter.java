@@ -132,12 +132,12 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
         return reservationDetails.getVehicleAddress() != null && reservationDetails.getVehicleAddress().id() != null;
     }
 
-    public void onPoliciesClicked()
+    public void onLogInClicked()
     {
-        ((ReservationVehicleDetailsContract.View)getView()).showPolicies();
+        ((ReservationVehicleDetailsContract.View)getView()).showLoginOrSignupDialog();
     }
 
-    public void onClosed()
+    public void onGoBackToSearchClicked()
     {
         navigator.openSearch();
     }
@@ -175,15 +175,15 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
             ((ReservationVehicleDetailsContract.View)getView()).setRentalAmount(estimation.getAmount());
             ((ReservationVehicleDetailsContract.View)getView()).setKmPackage(estimation.getKmPackage());
             ((ReservationVehicleDetailsContract.View)getView()).setOverrunPricePerKm(Float.valueOf(estimation.getOverrunPricePerKm()));
-            // Carsharing is shown or hidden on every price result, so a later result overrides an
-            // earlier one.
+            // The gas text is set on every price result, so a later result overrides an earlier
+            // one.
             if(estimation.isCarsharing())
             {
                 ((ReservationVehicleDetailsContract.View)getView()).showCarsharingInfo();
                 ((ReservationVehicleDetailsContract.View)getView()).showCarsharing();
             } else
             {
-                ((ReservationVehicleDetailsContract.View)getView()).hideCarsharing();
+                ((ReservationVehicleDetailsContract.View)getView()).showGasNotIncluded();
             }
         }
     }
@@ -380,7 +380,7 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
                             ((ReservationVehicleDetailsContract.View)getView()).setAction(ReservationAction.ON_DEMAND);
                     else
                         ((ReservationVehicleDetailsContract.View)getView()).setAction(ReservationAction.RESERVE);
-                    ((ReservationVehicleDetailsContract.View)getView()).showActionControls();
+                    ((ReservationVehicleDetailsContract.View)getView()).bindReserveClick();
                     ((ReservationVehicleDetailsContract.View)getView()).showActionButton();
                 }
             }
@@ -438,16 +438,16 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
         public void onNetworkError(FrameworkException e)
         {
             super.onNetworkError(e);
-            // Only these two exception types send the user back to search with a message. Other
-            // network errors are only passed to super.
+            // Only these two exception types turn the button into a way back to search and show a
+            // message. Other network errors are only passed to super.
             if(e instanceof RentalLockVehicleUnavailableException)
             {
-                goBackToSearch();
+                offerGoBackToSearch();
                 ((ReservationVehicleDetailsContract.View)getView()).showMessage(R.string.reservation_vehicle_details_error_vehicle_unavailable);
             }
             if(e instanceof RentalLockExistingRentalsSameTimeException)
             {
-                goBackToSearch();
+                offerGoBackToSearch();
                 ((ReservationVehicleDetailsContract.View)getView()).showMessage(R.string.reservation_vehicle_details_error_existing_rental_same_time);
             }
         }
@@ -459,13 +459,13 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
         }
 
         /**
-         * The action is set to GO_BACK_TO_SEARCH before the view navigates, so the button state
-         * matches if the view stays visible.
+         * The action is set to GO_BACK_TO_SEARCH before the click is bound, so the button's label
+         * matches what a tap does.
          */
-        private void goBackToSearch()
+        private void offerGoBackToSearch()
         {
             ((ReservationVehicleDetailsContract.View)getView()).setAction(ReservationAction.GO_BACK_TO_SEARCH);
-            ((ReservationVehicleDetailsContract.View)getView()).goBackToSearch();
+            ((ReservationVehicleDetailsContract.View)getView()).bindGoBackToSearchClick();
         }
 
         RentalLockSubscriber()
@@ -497,7 +497,7 @@ class ReservationVehiclePresenter extends MelvatiaPresenter<ReservationVehicleDe
                 if(vehicle != null && hasVehicleAddressId())
                 {
                     ((ReservationVehicleDetailsContract.View)getView()).setAction(ReservationAction.RESERVE);
-                    ((ReservationVehicleDetailsContract.View)getView()).showActionControls();
+                    ((ReservationVehicleDetailsContract.View)getView()).bindReserveClick();
                     ((ReservationVehicleDetailsContract.View)getView()).showActionButton();
                 }
             }

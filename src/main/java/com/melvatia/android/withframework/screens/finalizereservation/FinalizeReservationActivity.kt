@@ -44,9 +44,9 @@ class FinalizeReservationActivity : MelvatiaBaseActivity<FinalizeReservationCont
      */
     override fun buildComponent(applicationComponent: AppComponent, activityModule: ActivityHolder): FinalizeReservationComponent {
         return DaggerFinalizeReservationComponent.builder()
-                .setGoogleApiModule(activityModule)
+                .setActivityHolder(activityModule)
                 .setPresenterModule(FinalizeReservationArgs(vehicle, reservationDetails, rentalLock))
-                .setRentalApiModule(applicationComponent)
+                .setAppComponent(applicationComponent)
                 .build()
     }
 

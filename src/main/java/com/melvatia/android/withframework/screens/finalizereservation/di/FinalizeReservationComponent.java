@@ -153,7 +153,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
      * Sets the ActivityHolder. A null is rejected here with NullPointerException rather than later
      * in build().
      */
-    public Builder setGoogleApiModule(ActivityHolder activity) {
+    public Builder setActivityHolder(ActivityHolder activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
@@ -161,7 +161,7 @@ public final class FinalizeReservationComponent implements FinalizeReservationCo
     /**
      * Sets the AppComponent that supplies the APIs, the preferences and the Tracker client.
      */
-    public Builder setRentalApiModule(AppComponent component) {
+    public Builder setAppComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -86,7 +86,7 @@ public class DriverProfileActivity extends MelvatiaBaseActivity<DriverProfileAct
         // Each listener calls getPresenter() at click time, so clicks only work after
         // setUpPresenter has run. The certified layout and the activate badge row map to different
         // presenter actions.
-        setClickListener(R.id.driver_profile_get_certified_layout, () -> ((DriverProfileActions) getPresenter()).onActivateBadgeClicked());
+        setClickListener(R.id.driver_profile_get_certified_layout, () -> ((DriverProfileActions) getPresenter()).onGetCertifiedLayoutClicked());
         setClickListener(R.id.driver_profile_activate_badge, () -> ((DriverProfileActions) getPresenter()).onActivateBadgeViewClicked());
         setClickListener(R.id.driver_profile_my_personal_info, () -> ((DriverProfileActions) getPresenter()).onPersonalInfoClicked());
         setClickListener(R.id.driver_profile_my_statement, () -> ((DriverProfileActions) getPresenter()).onStatementClicked());

@@ -10,7 +10,7 @@ import com.meldeno.android.framework.Presenter;
  */
 interface DriverProfileContract {
     interface DriverProfileActions extends Presenter<DriverProfileView> {
-        void onActivateBadgeClicked();
+        void onGetCertifiedLayoutClicked();
         void onGetCertifiedClicked();
         void onActivateBadgeViewClicked();
         void onPersonalInfoClicked();

@@ -60,7 +60,7 @@ class DriverProfilePresenter extends MelvatiaPresenter<DriverProfileView> implem
     }
 
     @Override
-    public void onActivateBadgeClicked() {
+    public void onGetCertifiedLayoutClicked() {
         getView().showGetCertifiedDialog();
     }
 

@@ -47,8 +47,8 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
      */
     Integer rentalId;
     /**
-     * Both stay 0 until navigateTo runs. showConfirmationDialog resolves them, so it depends on
-     * navigateTo having been called first.
+     * Both stay 0 until setUiContext runs. showConfirmationDialog resolves them, so it depends on
+     * setUiContext having been called first.
      */
     int titleRes;
     int contentRes;
@@ -126,7 +126,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void showQrCodeWithId(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId) {
+    public void showQrCodeWithOdometer(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId) {
         hideKeyboard(true);
         startSlideAnimations(url, vehicleBrand, vehicleModel, registrationCard, rentalId);
     }
@@ -135,7 +135,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     public void showQrCode(String url, String vehicleBrand, String vehicleModel,  String registrationCard) {
         hideKeyboard(true);
         // Passing null here means the odometer is always hidden on this path.
-        showQrCodeWithId(url, vehicleBrand, vehicleModel, registrationCard, null);
+        showQrCodeWithOdometer(url, vehicleBrand, vehicleModel, registrationCard, null);
     }
 
     private ViewPropertyAnimator codeViewerSlideIn() {
@@ -211,7 +211,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void navigateTo(UiContext uiContext) {
+    public void setUiContext(UiContext uiContext) {
         rentalHandshakeOwnerForm.setUIContext(uiContext);
         rentalHandshakeOwnerCodeViewer.setUIContext(uiContext);
         // Any value other than START, null included, selects the close texts.
@@ -225,7 +225,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void hideQrCode() {
+    public void showSmsConfirmation() {
         rentalHandshakeOwnerCodeViewer.animateSmsConfirmation();
     }
 
@@ -291,12 +291,12 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void showSubmitting() {
+    public void enableSubmit() {
         rentalHandshakeOwnerForm.enableSubmit();
     }
 
     @Override
-    public void hideSubmitting() {
+    public void disableSubmit() {
         rentalHandshakeOwnerForm.disableSubmit();
     }
 

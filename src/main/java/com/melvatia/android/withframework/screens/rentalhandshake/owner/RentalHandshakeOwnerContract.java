@@ -10,7 +10,7 @@ public interface RentalHandshakeOwnerContract {
 
         void showAccessForm();
 
-        void showQrCodeWithId(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId);
+        void showQrCodeWithOdometer(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId);
 
         void showQrCode(String url, String vehicleBrand, String vehicleModel, String registrationCard);
 
@@ -18,9 +18,9 @@ public interface RentalHandshakeOwnerContract {
 
         void showOdometerError();
 
-        void navigateTo(UiContext uiContext);
+        void setUiContext(UiContext uiContext);
 
-        void hideQrCode();
+        void showSmsConfirmation();
 
         void disableForm();
 
@@ -28,9 +28,9 @@ public interface RentalHandshakeOwnerContract {
 
         Integer getOdometer();
 
-        void showSubmitting();
+        void enableSubmit();
 
-        void hideSubmitting();
+        void disableSubmit();
 
         /**
          * The activity shows the confirmation footer immediately and waits this many milliseconds
@@ -57,16 +57,16 @@ public interface RentalHandshakeOwnerContract {
          */
         void onRentalIdReceived(Integer rentalId);
 
-        void onStart();
+        void onOdometerChanged();
 
         void onFormSubmitted();
 
-        void onCodeRequested();
+        void onStatusCheckRequested();
 
-        void onResumed();
+        void onContactUsRequested();
 
-        void onCloseRequested();
+        void onSmsRequested();
 
-        void onStartRequested();
+        void onBackToFormRequested();
     }
 }

@@ -133,14 +133,14 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     }
 
     @Override
-    public void onStart()
+    public void onOdometerChanged()
     {
         Integer odometer = getView().getOdometer();
-        // Submitting is shown only for a positive reading, so null and 0 both hide it.
+        // Submit is enabled only for a positive reading, so null and 0 both disable it.
         if (odometer != null && odometer > 0) {
-            getView().showSubmitting();
+            getView().enableSubmit();
         } else {
-            getView().hideSubmitting();
+            getView().disableSubmit();
         }
     }
 
@@ -151,7 +151,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         // IllegalRentalIdException.
         if (rental.id().equals(id)) {
             handshakeHelper.runStepOne();
-            showOdometerError();
+            showConfirmation();
         } else {
             // Locale.US keeps the digits ASCII. For example, id 7 against rental 5 gives
             // "Confirmed rental has [id=7] instead of [id=5]".
@@ -161,7 +161,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     }
 
     @Override
-    public void onCodeRequested()
+    public void onStatusCheckRequested()
     {
         getView().showLoader();
         // Reloads the rental so that RentalUpdateSubscriber can compare its new status with the
@@ -170,7 +170,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     }
 
     @Override
-    public void onCloseRequested()
+    public void onSmsRequested()
     {
         getView().showLoader();
         // Close when in progress; every other status sends a start request.
@@ -182,13 +182,13 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
     }
 
     @Override
-    public void onStartRequested()
+    public void onBackToFormRequested()
     {
         updateActionButtons();
     }
 
     @Override
-    public void onResumed()
+    public void onContactUsRequested()
     {
         getView().callCustomerService();
     }
@@ -225,7 +225,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
         getView().showBoxlessForm();
     }
 
-    private void showOdometerError()
+    private void showConfirmation()
     {
         handshakeHelper.runStepNine();
         // The helper records that the confirmation was shown before the dialog opens.
@@ -245,15 +245,15 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             handshakeHelper = new HandshakeActions(appSchedulers, rental);
             RentalHandshakeOwnerPresenter.this.vehicle = rental.vehicle();
             if (isInProgress()) {
-                getView().navigateTo(UiContext.CLOSE);
+                getView().setUiContext(UiContext.CLOSE);
             } else {
-                getView().navigateTo(UiContext.START);
+                getView().setUiContext(UiContext.START);
             }
             updateActionButtons();
-            // For rentals without ACCESS, submitting stays hidden until onStart sees a positive
-            // odometer.
+            // For rentals without ACCESS, submit stays disabled until onOdometerChanged sees a
+            // positive odometer.
             if (!hasAccessBox()) {
-                getView().hideSubmitting();
+                getView().disableSubmit();
             }
         }
 
@@ -284,7 +284,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             // from the last full load.
             if (isStartFlow || isCloseFlow) {
                 handshakeHelper.runStepSeven();
-                showOdometerError();
+                showConfirmation();
             } else {
                 handshakeHelper.runStepEight();
             }
@@ -313,7 +313,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             // disabled.
             handshakeHelper.runStepFive();
             getView().enableForm();
-            getView().showSubmitting();
+            getView().enableSubmit();
             showVehicleDetails(code);
         }
 
@@ -364,7 +364,7 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
                     vehicle.licensePlateOptional().orNull()
                 );
             } else {
-                getView().showQrCodeWithId(
+                getView().showQrCodeWithOdometer(
                     code,
                     vehicle.brandOptional().orNull(),
                     vehicle.modelOptional().orNull(),
@@ -386,8 +386,8 @@ public final class RentalHandshakeOwnerPresenter extends MelvatiaPresenter<Renta
             super.onCompleted();
             getView().hideLoader();
             handshakeHelper.runStepThree();
-            // The QR code is hidden only after the SMS succeeds; on failure it stays visible.
-            getView().hideQrCode();
+            // The SMS confirmation is shown only after the SMS succeeds; on failure it is not.
+            getView().showSmsConfirmation();
         }
 
         @Override

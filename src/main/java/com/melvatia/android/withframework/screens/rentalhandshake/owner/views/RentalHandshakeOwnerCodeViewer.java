@@ -102,22 +102,22 @@ public final class RentalHandshakeOwnerCodeViewer extends RelativeLayout {
 
     @OnClick(R.id.rental_handshake_code_viewer_footer)
     public void onFooterViewClick() {
-        presenter.onCodeRequested();
+        presenter.onStatusCheckRequested();
     }
 
     @OnClick(R.id.rental_handshake_send_sms_button_layout)
     public void onSendSmsButtonClick() {
-        presenter.onCloseRequested();
+        presenter.onSmsRequested();
     }
 
     @OnClick(R.id.rental_handshake_top_left_button)
     public void onTopLeftButtonClick() {
-        presenter.onStartRequested();
+        presenter.onBackToFormRequested();
     }
 
     @OnClick(R.id.rental_handshake_code_viewer_problem_contact_us)
     public void onContactUsClick() {
-        presenter.onResumed();
+        presenter.onContactUsRequested();
     }
 
     /**

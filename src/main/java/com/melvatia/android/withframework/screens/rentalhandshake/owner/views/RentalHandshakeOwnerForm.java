@@ -159,7 +159,7 @@ public final class RentalHandshakeOwnerForm extends RelativeLayout {
 
     @OnTextChanged(R.id.odometer)
     public void onOdometerValueChanged() {
-        presenter.onStart();
+        presenter.onOdometerChanged();
     }
 
     @OnEditorAction(R.id.odometer)

@@ -101,7 +101,7 @@ public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRenta
         setClickListener(R.id.driver_rental_demand_accept_button, this::showAcceptConfirmationDialog);
 
         setClickListener(R.id.driver_rental_demand_send_message_button,
-                () -> ((DriverRentalDemandContract.DriverRentalDemandPresenter) getPresenter()).onDetailsClicked());
+                () -> ((DriverRentalDemandContract.DriverRentalDemandPresenter) getPresenter()).onSendMessageClicked());
     }
 
     /**
@@ -142,7 +142,7 @@ public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRenta
      * Hides the unread badge of the send-message button once the chat is opened.
      */
     @Override
-    public void hideProgress() {
+    public void hideChatUnreadBadge() {
         sendMessageButton.hideBadge();
     }
 
@@ -150,7 +150,7 @@ public class DriverRentalDemandActivity extends MelvatiaBaseActivity<DriverRenta
      * Hides the toolbar's unread badge once the chat is opened.
      */
     @Override
-    public void hideRefreshing() {
+    public void hideChatNotification() {
         toolbar.hideNotificationBadge();
     }
 

@@ -20,7 +20,7 @@ interface DriverRentalDemandContract {
 
         fun showCancelled()
 
-        fun hideProgress()
+        fun hideChatUnreadBadge()
 
         fun showVehicleName(name: String?)
 
@@ -60,7 +60,7 @@ interface DriverRentalDemandContract {
 
         fun showWaitingForCertification()
 
-        fun hideRefreshing()
+        fun hideChatNotification()
     }
 
 
@@ -76,7 +76,7 @@ interface DriverRentalDemandContract {
 
         fun onAcceptConfirmed()
 
-        fun onDetailsClicked()
+        fun onSendMessageClicked()
 
         fun onSummaryRequested()
     }

@@ -90,9 +90,9 @@ class DriverRentalDemandPresenterImpl(
      * The indicators are hidden even when no demand is loaded yet. In that case no navigation
      * happens.
      */
-    override fun onDetailsClicked() {
-        view.hideProgress()
-        view.hideRefreshing()
+    override fun onSendMessageClicked() {
+        view.hideChatUnreadBadge()
+        view.hideChatNotification()
 
         if (rentalDemand != null)
             navigator.openPrimaryUserSubject(rentalDemandId, rentalDemand!!.driverId(),
@@ -121,8 +121,8 @@ class DriverRentalDemandPresenterImpl(
         }
 
         private fun bindRentalDemand(rentalDemand: RentalDemand) {
-            // Stored for the summary and details actions, which skip their work while this is
-            // still null.
+            // Stored for the summary and send-message actions, which skip their work while this
+            // is still null.
             this@DriverRentalDemandPresenterImpl.rentalDemand = rentalDemand
 
             val startDate = rentalDemand.startDate()

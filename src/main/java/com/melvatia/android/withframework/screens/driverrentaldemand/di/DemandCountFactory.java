@@ -13,7 +13,7 @@ public final class DemandCountFactory implements dagger.internal.Factory<Integer
 
   @Override
   public Integer get() {  
-    return inject();
+    return provideRentalDemandId();
   }
 
   public static dagger.internal.Factory<Integer> create(RentalDemandIdModule module) {  
@@ -23,7 +23,7 @@ public final class DemandCountFactory implements dagger.internal.Factory<Integer
   /**
    * Asks the module again on every call. Nothing is cached here.
    */
-  public Integer inject() {  
+  public Integer provideRentalDemandId() {  
     return dagger.internal.Preconditions.checkNotNull(module.getRentalDemandId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

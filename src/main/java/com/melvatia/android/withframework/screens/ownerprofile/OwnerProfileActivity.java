@@ -65,7 +65,7 @@ public class OwnerProfileActivity extends MelvatiaBaseActivity<OwnerProfileContr
                 ((OwnerProfileContract.OwnerProfilePresenterContract)getPresenter()).logout());
 
         setClickListener(R.id.owner_profile_feedback, () ->
-                ((OwnerProfileContract.OwnerProfilePresenterContract)getPresenter()).submitFeedback());
+                ((OwnerProfileContract.OwnerProfilePresenterContract)getPresenter()).openFeedback());
     }
 
     @Override

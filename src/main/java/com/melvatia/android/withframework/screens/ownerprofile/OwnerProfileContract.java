@@ -14,7 +14,7 @@ interface OwnerProfileContract {
         void openStatement();
         void openContactUs();
         void logout();
-        void submitFeedback();
+        void openFeedback();
         void openAboutUs();
     }
 

@@ -67,7 +67,7 @@ class OwnerProfilePresenter extends MelvatiaPresenter<OwnerProfileContract.Owner
     }
 
     @Override
-    public void submitFeedback() {
+    public void openFeedback() {
         eventTracker.startFeedback(FeedbackPresenter.FeedbackSource.OWNER_PROFILE);
     }
 

@@ -56,7 +56,7 @@ class ReservationOptionsPresenter(
         navigator.openVehicleRentalLock(vehicle, reservationDetails, rentalLock)
     }
 
-    private fun navigateToRentalStart() {
+    private fun navigateToFinalizeReservation() {
         eventTracker.trackGoToPaymentStep()
         navigator.openRentalLockSummary(vehicle, reservationDetails, rentalLock)
     }
@@ -87,7 +87,7 @@ class ReservationOptionsPresenter(
         override fun onNext(userCard: UserCard) {
             // Only a valid card lets the user go on, otherwise he is sent to add one.
             if (userCard.status == UserCard.CardStatus.VALID) {
-                navigateToRentalStart()
+                navigateToFinalizeReservation()
             } else {
                 navigateToAddCard()
             }

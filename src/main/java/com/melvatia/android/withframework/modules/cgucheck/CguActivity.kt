@@ -77,10 +77,10 @@ class CguActivity : MelvatiaBaseActivity<CguContract.Presenter, AppComponentScop
      * The cast holds for components from buildComponent, which always returns a CguComponent.
      */
     override fun injectComponent(component: AppComponentScope) {
-        navigateTo(component as CguComponent)
+        injectCguComponent(component as CguComponent)
     }
 
-    protected fun navigateTo(component: CguComponent) {
+    protected fun injectCguComponent(component: CguComponent) {
         component.inject(this)
     }
 

@@ -193,10 +193,10 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
 
     @Override
     public Object get() {
-      return provideClient();
+      return provideIoSchedulerProvider();
     }
 
-    public IoSchedulerProvider provideClient() {
+    public IoSchedulerProvider provideIoSchedulerProvider() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.ioSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
@@ -211,10 +211,10 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
 
     @Override
     public Object get() {
-      return provideRepository();
+      return provideMainThreadSchedulerProvider();
     }
 
-    public MainThreadSchedulerProvider provideRepository() {
+    public MainThreadSchedulerProvider provideMainThreadSchedulerProvider() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.mainThreadSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
@@ -229,10 +229,10 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
 
     @Override
     public Object get() {
-      return provideFilter();
+      return provideAnalyticsTracker();
     }
 
-    public AnalyticsTracker provideFilter() {
+    public AnalyticsTracker provideAnalyticsTracker() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method");
     }
@@ -247,10 +247,10 @@ public final class DaggerOnboardingRentalDemandComponent implements OnboardingRe
 
     @Override
     public Object get() {
-      return provideStorefront();
+      return provideComputationSchedulerProvider();
     }
 
-    public ComputationSchedulerProvider provideStorefront() {
+    public ComputationSchedulerProvider provideComputationSchedulerProvider() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.computationSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }

@@ -271,8 +271,8 @@ public class SearchTest extends AppTest {
     @Test public void theFiltersPanelOpensAgainWhileItIsStillClosing() {
         Activity search = openSearchAsDriver();
         click(search.findViewById(R.id.search_results_filters));
-        click(search.findViewById(R.id.search_filters_close));
-        click(search.findViewById(R.id.search_results_filters));
+        search.findViewById(R.id.search_filters_close).performClick();
+        search.findViewById(R.id.search_results_filters).performClick(); // before the panel has slid out
         waitFor(500);
         assertShows(visibleTexts(search), "Direct hand-over", "Key exchange");
     }

@@ -115,8 +115,8 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
                 ?: return
     }
 
-    override fun setFilterUpdateSuggestionVisible(isLoading: Boolean) {
-        resultsListView?.setFilterUpdateSuggestionMessageVisible(isLoading)
+    override fun setFilterUpdateSuggestionVisible(visible: Boolean) {
+        resultsListView?.setFilterUpdateSuggestionMessageVisible(visible)
                 ?: return
     }
 
@@ -234,8 +234,8 @@ class SearchActivity : MelvatiaBaseActivity<SearchContract.Presenter, SearchComp
         alertDialog?.hide()
     }
 
-    override fun setSearchHereButtonVisible(refreshing: Boolean) {
-        resultsMapView?.setSearchHereButtonVisibility(refreshing) ?: return
+    override fun setSearchHereButtonVisible(visible: Boolean) {
+        resultsMapView?.setSearchHereButtonVisibility(visible) ?: return
     }
 
     // SearchModule receives this activity so that the graph can provide it as the view.

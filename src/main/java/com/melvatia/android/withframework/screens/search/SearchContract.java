@@ -26,17 +26,17 @@ public interface SearchContract {
         void showNotCertifiedDialog();
         void checkForUpdates();
 
-        void showWarningDialog(int start, int end);
+        void showWarningDialog(int title, int message);
 
-        void setEndDateText(String title);
+        void setEndDateText(String endDate);
 
-        void setListResults(List<RecyclerViewItem> suggestions);
+        void setListResults(List<RecyclerViewItem> results);
 
-        void setLoadingMore(boolean visible);
+        void setLoadingMore(boolean loadingMore);
 
-        void setAllResultsLoaded(boolean mapVisible);
+        void setAllResultsLoaded(boolean allResultsLoaded);
 
-        void setSearchHereButtonVisible(boolean refreshing);
+        void setSearchHereButtonVisible(boolean visible);
 
         void showResults(List<RecyclerViewItem> results);
 
@@ -44,21 +44,21 @@ public interface SearchContract {
          * Takes the current criteria plus a separate Subscriber of the criteria. showSearchFilters
          * below has the same shape for the filters.
          */
-        void showSearchCriteria(SearchCriteriaViewModel currentRecord, Subscriber<SearchCriteriaViewModel> vehicleAddress);
+        void showSearchCriteria(SearchCriteriaViewModel currentRecord, Subscriber<SearchCriteriaViewModel> subscriber);
 
-        void showSearchFilters(SearchFiltersViewModel returnVehicleAddress, Subscriber<SearchFiltersViewModel> locationData);
+        void showSearchFilters(SearchFiltersViewModel initialSearchFilters, Subscriber<SearchFiltersViewModel> subscriber);
 
-        void setMapResults(List<RecyclerViewItem> recentAddresses);
+        void setMapResults(List<RecyclerViewItem> results);
 
-        void setStartDateText(String textAddress);
+        void setStartDateText(String startDate);
 
         void setPickupText(String textAddress);
 
         void setEmptyState(boolean show);
 
-        void setFilterUpdateSuggestionVisible(boolean loading);
+        void setFilterUpdateSuggestionVisible(boolean visible);
 
-        void setResultsContainerVisible(boolean enabled);
+        void setResultsContainerVisible(boolean visible);
 
         void navigateTo(GeoLocation event);
 

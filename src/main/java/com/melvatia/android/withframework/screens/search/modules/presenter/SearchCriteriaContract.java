@@ -20,14 +20,14 @@ public interface SearchCriteriaContract {
         void showPlacePicker();
         void dismiss();
 
-        void showStartDatePicker(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
+        void showStartDatePicker(Calendar minDate, Calendar maxDate, Calendar defaultDate, TimeZone timezone);
         void showEndDatePicker(Calendar minDate, Calendar maxDate, Calendar endDate, TimeZone timezone);
 
         void showStartDate(Calendar startDate, SimpleDateFormat dateFormat);
         void showEndDate(Calendar endDate, SimpleDateFormat dateFormat);
 
         void setSearchLocationLabel(String label);
-        void showToast(int titleResid);
+        void showToast(int messageResid);
 
         /**
          * Same purpose as the String overload, but takes a resource id instead of literal text.

@@ -108,8 +108,8 @@ class SearchCriteriaView(activity: Activity, presenter: SearchCriteriaPresenter,
         searchCriteriaHandler.dismiss()
     }
 
-    override fun showToast(titleRes: Int) {
-        ToastUtils.show(context, titleRes)
+    override fun showToast(messageRes: Int) {
+        ToastUtils.show(context, messageRes)
     }
 
     override fun showPlacePicker() {

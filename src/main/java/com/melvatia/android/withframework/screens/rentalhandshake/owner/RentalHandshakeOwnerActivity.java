@@ -126,9 +126,9 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     }
 
     @Override
-    public void showQrCodeWithOdometer(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId) {
+    public void showQrCodeWithOdometer(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer odometer) {
         hideKeyboard(true);
-        startSlideAnimations(url, vehicleBrand, vehicleModel, registrationCard, rentalId);
+        startSlideAnimations(url, vehicleBrand, vehicleModel, registrationCard, odometer);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
             final String vehicleBrand,
             final String vehicleModel,
             final String registrationCard,
-            final Integer rentalId
+            final Integer odometer
     ) {
         // The viewer is filled at the start of the slide so its content moves in with it. If any
         // of these calls throws WriterException, the remaining calls are skipped, the error is logged and
@@ -171,8 +171,8 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
                     rentalHandshakeOwnerCodeViewer.showQrCode(url);
                     rentalHandshakeOwnerCodeViewer.setVehicleBrandAndModel(vehicleBrand, vehicleModel);
                     rentalHandshakeOwnerCodeViewer.setRegistrationCard(registrationCard);
-                    if (rentalId != null) {
-                        rentalHandshakeOwnerCodeViewer.setOdometer(rentalId);
+                    if (odometer != null) {
+                        rentalHandshakeOwnerCodeViewer.setOdometer(odometer);
                     } else {
                         rentalHandshakeOwnerCodeViewer.hideOdometer();
                     }
@@ -265,12 +265,12 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
             String vehicleBrand,
             String vehicleModel,
             String registrationCard,
-            Integer rentalId
+            Integer odometer
     ) {
         // ViewPropertyAnimator starts both slides on its own, so no explicit start() call is
         // needed.
         codeViewerSlideIn()
-                .setListener(createCodeViewerListener(qrCode, vehicleBrand, vehicleModel, registrationCard, rentalId));
+                .setListener(createCodeViewerListener(qrCode, vehicleBrand, vehicleModel, registrationCard, odometer));
         formSlideOut()
                 .setListener(createFormHideListener());
     }

@@ -10,7 +10,7 @@ public interface RentalHandshakeOwnerContract {
 
         void showAccessForm();
 
-        void showQrCodeWithOdometer(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer rentalId);
+        void showQrCodeWithOdometer(String url, String vehicleBrand, String vehicleModel, String registrationCard, Integer odometer);
 
         void showQrCode(String url, String vehicleBrand, String vehicleModel, String registrationCard);
 

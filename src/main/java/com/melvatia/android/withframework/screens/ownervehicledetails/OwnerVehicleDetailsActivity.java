@@ -370,11 +370,11 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * example, 2 shows the third entry, and an index past the end leaves the value empty.
 	 */
 	@Override
-	public void setPreparationTimeText(int maxPreparation) {
+	public void setPreparationTimeText(int preparationHoursIndex) {
 		if (preparationTimeValues == null) {
 			preparationTimeValues = getResources().getStringArray(R.array.owner_preparation_time_values_text);
 		}
-		String durationText = preparationTimeValues.length > maxPreparation ? preparationTimeValues[maxPreparation]
+		String durationText = preparationTimeValues.length > preparationHoursIndex ? preparationTimeValues[preparationHoursIndex]
 				: "";
 		String preparationTimeTitle = getString(R.string.owner_vehicle_details_preparation_time_text, durationText);
 		preparationTimeTextView.setText(preparationTimeTitle);
@@ -392,8 +392,8 @@ public class OwnerVehicleDetailsActivity extends MelvatiaBaseActivity<OwnerVehic
 	 * The left pin is fixed at index 0, and the argument sets the right pin.
 	 */
 	@Override
-	public void setPreparationTimePin(int minDuration) {
-		preparationTimeSeekBar.setRangePinsByIndices(0, minDuration);
+	public void setPreparationTimePin(int preparationHoursIndex) {
+		preparationTimeSeekBar.setRangePinsByIndices(0, preparationHoursIndex);
 	}
 
 	/**

@@ -26,9 +26,9 @@ public interface OwnerVehicleDetailsContract {
 		 * Receives an index into the presenter's PREPARATION_HOURS table, not a duration. The same
 		 * goes for setPreparationTimePin.
 		 */
-		void setPreparationTimeText(int maximumRentalDurationIndex);
+		void setPreparationTimeText(int preparationHoursIndex);
 
-		void setPreparationTimePin(int minimumRentalDurationIndex);
+		void setPreparationTimePin(int preparationHoursIndex);
 
 		void attachTrustModeListener();
 

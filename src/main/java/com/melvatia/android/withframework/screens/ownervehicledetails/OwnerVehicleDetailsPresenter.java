@@ -117,10 +117,10 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         }
     }
 
-    private void bindPreparationTimeValue(com.google.common.base.Optional<Integer> minimumRentalDuration) {
-        if (minimumRentalDuration.isPresent()) {
+    private void bindPreparationTimeValue(com.google.common.base.Optional<Integer> preparationTime) {
+        if (preparationTime.isPresent()) {
             getView().showPreparationTimeSection();
-            final int index = findPreparationTimeIndex(minimumRentalDuration.get());
+            final int index = findPreparationTimeIndex(preparationTime.get());
             getView().setPreparationTimePin(index);
 
             bindPreparationTimeText(index);
@@ -129,13 +129,13 @@ public class OwnerVehicleDetailsPresenter extends MelvatiaPresenter<OwnerVehicle
         }
     }
 
-    private void bindPreparationTimeText(int minimum) {
+    private void bindPreparationTimeText(int preparationHoursIndex) {
         // An index of 0 or below shows the no-preparation-time text. Any other index is passed on
         // unchanged.
-        if (minimum <= 0) {
+        if (preparationHoursIndex <= 0) {
             getView().setNoPreparationTimeText();
         } else {
-            getView().setPreparationTimeText(minimum);
+            getView().setPreparationTimeText(preparationHoursIndex);
         }
     }
 

@@ -24,7 +24,7 @@ public interface RegisterContract {
 
         void onExternalAccountSelected(ExternalAuthAccount.Provider accountTyle);
 
-        void onPasswordTextChanged(boolean checked);
+        void onPasswordTextChanged(boolean hasPasswordError);
 
         void onDriverTypeSelected();
 
@@ -34,7 +34,7 @@ public interface RegisterContract {
 
         void trackFormScreen();
 
-        void onEmailTextChanged(boolean tosAccepted);
+        void onEmailTextChanged(boolean hasEmailError);
 
         void onTosCheckedChanged();
 

@@ -162,15 +162,15 @@ public class RegisterPresenter
     }
 
     @Override
-    public void onEmailTextChanged(final boolean checked) {
-        if (checked) {
+    public void onEmailTextChanged(final boolean hasEmailError) {
+        if (hasEmailError) {
             getView().clearEmailError();
         }
     }
 
     @Override
-    public void onPasswordTextChanged(boolean checked) {
-        if (checked) {
+    public void onPasswordTextChanged(boolean hasPasswordError) {
+        if (hasPasswordError) {
             getView().clearPasswordError();
         }
     }

@@ -19,7 +19,7 @@ interface EligibilityContract {
 
         void setMileageSectionEnabled(boolean isEnabled);
 
-        void openUpdateUserAddress(int age);
+        void openUpdateUserAddress(int vehicleId);
 
         void showMonthSection();
 

@@ -340,11 +340,11 @@ public class VehicleEligibilityActivity extends MelvatiaBaseActivity<Eligibility
     }
 
     @Override
-    public void openUpdateUserAddress( int age )
+    public void openUpdateUserAddress( int vehicleId )
     {
-        // The age argument is passed to the next screen as vehicleId. finish() removes this screen
+        // The vehicleId argument is passed on to the next screen. finish() removes this screen
         // so Back does not return here.
-        navigateTo( henson -> henson.updateUserAddress().vehicleId( age ).build() );
+        navigateTo( henson -> henson.updateUserAddress().vehicleId( vehicleId ).build() );
         finish();
     }
 

@@ -67,14 +67,14 @@ class RentalMapper {
     }
 
     /**
-     * Absent only when both first and last name are null. Otherwise the two parts are joined with
-     * a single space.
+     * Absent only when both first and last name are null. Otherwise the parts present are joined
+     * with a single space.
      */
     private fun ownerName(reservation: Reservation): Optional<String> {
         return if (null == reservation.ownerFirstName() && null == reservation.ownerLastName()) {
             Optional.absent()
         } else {
-            Optional.of(reservation.ownerFirstName() + " " + reservation.ownerLastName())
+            Optional.of(listOfNotNull(reservation.ownerFirstName(), reservation.ownerLastName()).joinToString(" "))
         }
     }
 
@@ -82,7 +82,7 @@ class RentalMapper {
         return if (null == reservation.driverFirstName() && null == reservation.driverLastName()) {
             Optional.absent()
         } else {
-            Optional.of(reservation.driverFirstName() + " " + reservation.driverLastName())
+            Optional.of(listOfNotNull(reservation.driverFirstName(), reservation.driverLastName()).joinToString(" "))
         }
     }
 

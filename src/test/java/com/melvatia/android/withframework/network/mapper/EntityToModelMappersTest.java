@@ -115,6 +115,14 @@ public class EntityToModelMappersTest {
                         r.cancellationFee().get(), r.driverId()));
     }
 
+    @Test public void anOwnerOrDriverWithOneNameIsShownByThatNameAlone() {
+        Rental r = new RentalMapper().map(GSON.fromJson("{'id':4,'reservation_start_time':'2018-05-04T10:00:00.000+0200',"
+                + "'reservation_end_time':'2018-05-05T10:00:00.000+0200','start_address':{'address':'1 rue A','latitude':48.5,'longitude':2.25},"
+                + "'status':'in_progress','vehicle':" + VEHICLE + ",'pricing_type':'minored','owner_last_name':'Lee','driver_first_name':'Bob',"
+                + "'driver_id':8}", Reservation.class));
+        assertEquals(values("Lee", "Bob"), values(r.ownerName().get(), r.driverName().get()));
+    }
+
     @Test public void rentalDemand() {
         RentalDemand d = RentalDemandMapper.toRentalDemand(GSON.fromJson("{'id':6,'driver_id':8,'start_time':'2018-05-04T10:00:00.000+0200',"
                 + "'end_time':'2018-05-05T10:00:00.000+0200','expiration_time':'2018-05-03T10:00:00.000+0200','start_address':'1 rue A',"

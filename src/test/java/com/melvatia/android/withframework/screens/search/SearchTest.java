@@ -245,6 +245,23 @@ public class SearchTest extends AppTest {
         waitUntil(() -> results(list).getItemCount() == 14);
     }
 
+    @Test public void theLoadingFooterIsReportedRemovedFromItsOwnRowAndOnlyOnce() {
+        Activity search = openSearchAsDriver();
+        RecyclerView.Adapter<?> rows = results(list(search));
+        int shown = rows.getItemCount();
+        List<Integer> removed = new ArrayList<>();
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart);
+            }
+        });
+        ((SearchActivity) search).setLoadingMore(true);
+        // a next page that failed, then one whose results already replaced the list
+        ((SearchActivity) search).setLoadingMore(false);
+        ((SearchActivity) search).setLoadingMore(false);
+        assertEquals(Arrays.asList(shown), removed);
+    }
+
     @Test public void theFiltersPanelNarrowsTheResults() {
         Activity search = openSearchAsDriver();
         click(search.findViewById(R.id.search_results_filters));

@@ -90,12 +90,14 @@ public class SearchResultsListAdapter extends AbstractSearchResultsListAdapter<A
 
     /**
      * List.remove(Object) drops only the first null entry and leaves the list unchanged when none
-     * is present.
+     * is present; only a removed footer is notified, at the position it had.
      */
     void removeLoadingFooter() {
         List<RecyclerViewItem> items = getMutableItems();
-        items.remove(null);
-        notifyItemRemoved(items.size() - 1);
+        int footerPosition = items.indexOf(null);
+        if (items.remove(null)) {
+            notifyItemRemoved(footerPosition);
+        }
     }
 
     static class SearchResultsListAdapterViewHolder extends AbstractSearchResultsListAdapter.SearchResultsListAdapterViewHolder {

@@ -53,6 +53,8 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     int titleRes;
     int contentRes;
     private RentalIdReceiver rentalIdReceiver;
+    private final Handler handler = new Handler();
+    private Runnable pendingConfirmationDialog;
 
     @Override
     protected RentalHandshakeOwnerComponent buildComponent(AppComponent appComponent, ActivityHolder activityHolder) {
@@ -101,6 +103,9 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     protected void onResume() {
         super.onResume();
         registerReceiver(rentalIdReceiver, RentalActionIntents.confirmationFilter());
+        if (pendingConfirmationDialog != null) {
+            handler.post(pendingConfirmationDialog);
+        }
     }
 
     @Override
@@ -109,6 +114,9 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
         // This must pair with the registration in onResume, because unregistering a receiver that
         // is not registered throws IllegalArgumentException.
         unregisterReceiver(rentalIdReceiver);
+        // A dialog still waiting for its delay is shown on the next resume instead of after the
+        // state is saved.
+        handler.removeCallbacks(pendingConfirmationDialog);
     }
 
     @Override
@@ -304,15 +312,16 @@ public final class RentalHandshakeOwnerActivity extends MelvatiaBaseActivity<Ren
     public void showConfirmationDialog(int delay) {
         rentalHandshakeOwnerCodeViewer.showConfirmationFooter();
         // The footer shows at once and the dialog appears after the given delay in milliseconds.
-        // new Handler() uses the calling thread's Looper, so this must be called from a thread
-        // that has one.
-        new Handler().postDelayed(() -> {
+        // The handler uses the Looper of the thread that created the activity.
+        pendingConfirmationDialog = () -> {
+            pendingConfirmationDialog = null;
             ConfirmationMessageDialog dialog = ConfirmationMessageDialog.newInstance(getString(titleRes), getString(contentRes));
             // The contract's Presenter extends ConfirmationListener, so this cast holds for that
             // presenter.
             dialog.setListener((ConfirmationContract.ConfirmationListener) getPresenter());
             dialog.show(getSupportFragmentManager(), dialog.getTag());
-        }, delay);
+        };
+        handler.postDelayed(pendingConfirmationDialog, delay);
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import com.melvatia.android.withframework.storage.RentalActionIntents;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
@@ -66,6 +69,26 @@ public class RentalHandshakeOwnerTest extends AppTest {
         Dialog dialog = confirmation(a);
         assertShows(visibleTexts(dialog.getWindow().getDecorView()), "The rental has started");
         click(dialog.findViewById(R.id.rental_handshake_confirmation_button));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test public void aConfirmationDueWhileTheScreenIsAwayShowsWhenItReturns() {
+        signIn("olivia.owner@example.com");
+        ActivityController<RentalHandshakeOwnerActivity> screen = Robolectric.buildActivity(RentalHandshakeOwnerActivity.class,
+                Henson.with(app()).rentalHandshakeOwner().rentalId(304).build()).setup();
+        Activity a = screen.get();
+        waitUntil(() -> a.findViewById(R.id.rental_handshake_send_button).isShown());
+        ((EditText) a.findViewById(R.id.odometer)).setText("42300");
+        click(a.findViewById(R.id.rental_handshake_send_button));
+        waitUntil(() -> visibleTexts(a).contains("42300 km"));
+        a.sendBroadcast(RentalActionIntents.createIntent(304));
+        idle();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        waitFor(2100);
+        assertNull(confirmation(a));
+        screen.restart().resume();
+        idle();
+        click(confirmation(a).findViewById(R.id.rental_handshake_confirmation_button));
         assertTrue(a.isFinishing());
     }
 
